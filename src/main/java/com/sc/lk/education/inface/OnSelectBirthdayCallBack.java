@@ -1,0 +1,8 @@
+package com.sc.lk.education.inface;
+
+/**
+ * Returns the chosen birthday as a string.
+ */
+public interface OnSelectBirthdayCallBack {
+    void onSelectBirthdayCallBackResult(String birthday);
+}

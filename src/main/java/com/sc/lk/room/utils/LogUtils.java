@@ -1,0 +1,7 @@
+package com.sc.lk.room.utils;
+
+/**
+ * Holds no members.
+ */
+public class LogUtils {
+}

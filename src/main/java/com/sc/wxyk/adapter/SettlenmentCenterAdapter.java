@@ -1,0 +1,32 @@
+package com.sc.wxyk.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sc.wxyk.R;
+import com.sc.wxyk.entity.SettlementListEntity;
+
+import java.util.List;
+
+public class SettlenmentCenterAdapter extends BaseQuickAdapter<SettlementListEntity.EntityBean.SettlementListBean, BaseViewHolder> {
+
+    public SettlenmentCenterAdapter(int layoutResId, List<SettlementListEntity.EntityBean.SettlementListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SettlementListEntity.EntityBean.SettlementListBean item) {
+        // Both branches call setGone with false, so the under review marker is hidden whatever the
+        // status.
+        if(item.getStatus()==1){
+            helper.setGone(R.id.under_review,false);
+        }else{
+            helper.setGone(R.id.under_review,false);
+        }
+
+        // Cycle number is wrapped in the period prefix and suffix, so 3 shows "第3期".
+        helper.setText(R.id.agent_name,"第"+item.getCycleNum()+"期")
+                .setText(R.id.income_date, item.getCreateTime())
+                .setText(R.id.income_price, "+" + item.getBalancePrice());
+
+    }
+}

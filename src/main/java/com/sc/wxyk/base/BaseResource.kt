@@ -1,0 +1,27 @@
+package com.sc.wxyk.base
+
+import com.sc.wxyk.http.Status
+
+data class BaseResource<out T>(val status: Status, val data: T?, val message: String?) {
+
+    companion object {
+        /**
+         * Only success carries data; error and loading always leave data null.
+         */
+        fun <T> success(data: T?): BaseResource<T> {
+            return BaseResource(Status.SUCCESS, data, null)
+        }
+
+        /**
+         * Typed as BaseResource<Any>, so callers expecting a specific T must cast or widen.
+         */
+        fun error(message: String?): BaseResource<Any> {
+            return BaseResource(Status.ERROR, null, message)
+        }
+
+
+        fun loading(): BaseResource<Any> {
+            return BaseResource(Status.LOADING, null, null)
+        }
+    }
+}

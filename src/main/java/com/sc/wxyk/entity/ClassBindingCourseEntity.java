@@ -1,0 +1,5 @@
+package com.sc.wxyk.entity;
+
+//班级绑定的班课列表
+public class ClassBindingCourseEntity {
+}
