@@ -177,11 +177,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
+        if (mHeaderLayout == null) {
             return;
         }
+        boolean shown = getHeaderLayoutCount() == 1;
         mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
+        if (shown && mHeaderLayout.getChildCount() == 0) {
             notifyItemRemoved(0);
         }
     }
