@@ -1,0 +1,64 @@
+// Stand-in for LiveEventBus: named event channels on android.arch LiveData. An observer bound to a
+// lifecycle gets the events posted after it subscribed, while its owner is active; post works from any
+// thread.
+package com.jeremyliao.liveeventbus;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LiveEventBus {
+
+    private static final Map<String, Channel<Object>> CHANNELS = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> Channel<T> get(String key, Class<T> type) {
+        Channel<Object> channel = CHANNELS.get(key);
+        if (channel == null) {
+            channel = new Channel<>();
+            CHANNELS.put(key, channel);
+        }
+        return (Channel<T>) (Channel<?>) channel;
+    }
+
+    public static final class Channel<T> {
+        private final MutableLiveData<T> liveData = new MutableLiveData<>();
+        private final Map<Observer<T>, Observer<T>> wrappers = new HashMap<>();
+        private volatile int version;
+
+        public void post(T value) {
+            version++;
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                liveData.setValue(value);
+            } else {
+                liveData.postValue(value);
+            }
+        }
+
+        public void observe(LifecycleOwner owner, final Observer<T> observer) {
+            final int startVersion = version;
+            Observer<T> wrapper = new Observer<T>() {
+                @Override
+                public void onChanged(T value) {
+                    // the value held when subscribing is an old event, not one for this observer
+                    if (version > startVersion) {
+                        observer.onChanged(value);
+                    }
+                }
+            };
+            wrappers.put(observer, wrapper);
+            liveData.observe(owner, wrapper);
+        }
+
+        public void removeObserver(Observer<T> observer) {
+            Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper != null) {
+                liveData.removeObserver(wrapper);
+            }
+        }
+    }
+}
