@@ -3,9 +3,12 @@
 // thread.
 package com.jeremyliao.liveeventbus;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.os.Looper;
 
 import java.util.HashMap;
@@ -52,6 +55,12 @@ public final class LiveEventBus {
             };
             wrappers.put(observer, wrapper);
             liveData.observe(owner, wrapper);
+            owner.getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                void onDestroy() {
+                    wrappers.remove(observer);
+                }
+            });
         }
 
         public void removeObserver(Observer<T> observer) {
