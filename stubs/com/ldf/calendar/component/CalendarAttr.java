@@ -1,0 +1,8 @@
+// Stand-in for ldf calendar's CalendarAttr: the kind of calendar page (a month).
+package com.ldf.calendar.component;
+
+public class CalendarAttr {
+    public enum CalendayType {
+        MONTH
+    }
+}
