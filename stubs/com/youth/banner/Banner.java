@@ -131,6 +131,12 @@ public class Banner extends FrameLayout {
         removeCallbacks(nextPage);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+
     private void updateIndicator(int position) {
         for (int i = 0; i < indicator.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
