@@ -1,0 +1,11 @@
+// Stand-in for kaola qrcodescanner's DensityUtil: dp to px.
+package com.kaola.qrcodescanner.qrcode.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
