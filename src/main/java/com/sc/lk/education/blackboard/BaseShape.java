@@ -3,6 +3,7 @@ package com.sc.lk.education.blackboard;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.view.View;
 
 /**

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sc.lk.education.jni.FloatMedia;
+import com.sc.lk.education.jni.LocalMcu;
 import com.sc.lk.education.jni.NativeMethod;
 import com.sc.lk.education.jni.NativieMethod;
 import com.sc.lk.education.jni.UserMedia;
@@ -39,7 +40,8 @@ public class JniManager implements Handler.Callback {
     private Handler handler;
 
     private JniManager() {
-        nativeMethod = new NativieMethod();
+        // no native library exists: the stand-in engine (stubs/) answers in its place
+        nativeMethod = new LocalMcu();
         cutMethod = new NativeMethod();
         workThread = new HandlerThread("JniManagerWorkThread");
 
