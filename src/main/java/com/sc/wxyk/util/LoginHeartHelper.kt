@@ -22,7 +22,7 @@ class LoginHeartHelper {
                 disposable.add(
                         RetrofitUtil.getDemoApi()
                                 .loginHeart(PreferencesUtils.getInt(DemoApplication.getAppContext(), Constant.USERIDKEY))
-                                .compose(RxTool.schedulerTransformer)
+                                .compose(RxTool.getSchedulerTransformer())
                                 .subscribe({
                                 }
                                         , {

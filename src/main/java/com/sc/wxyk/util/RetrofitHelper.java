@@ -57,7 +57,9 @@ public class RetrofitHelper {
                     .create();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(AppConfig.getBaseHost())
+                    // The system property "wxyk.baseHost" points the school lookup at another
+                    // server (e.g. a local stand-in); by default it is AppConfig.baseHost.
+                    .baseUrl(System.getProperty("wxyk.baseHost", AppConfig.getBaseHost()))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -63,7 +63,9 @@ public class ImplPreferencesHelper implements PreferencesHelper {
     public String getChat_Service() {
         // Default chat server address used until setChat_Service stores another, given as
         // host:port.
-        return mSPrefs.getString("chat_service", "203.0.113.10:7000");
+        // The system property "lk.chatServer" (host:port) stands in for the default on a machine
+        // that runs the app against local servers.
+        return mSPrefs.getString("chat_service", System.getProperty("lk.chatServer", "203.0.113.10:7000"));
     }
 
     @Override

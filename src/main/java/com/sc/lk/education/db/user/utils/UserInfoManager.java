@@ -535,9 +535,9 @@ public class UserInfoManager {
                 cursor.close();
             if (null != db)
                 db.close();
-            return TextUtils.isEmpty(file_service) ? "203.0.113.10:1901" : file_service;
+            return TextUtils.isEmpty(file_service) ? System.getProperty("lk.fileServer", "203.0.113.10:1901") : file_service;
         }
-        return TextUtils.isEmpty(file_service) ? "203.0.113.10:1901" : file_service;
+        return TextUtils.isEmpty(file_service) ? System.getProperty("lk.fileServer", "203.0.113.10:1901") : file_service;
     }
 
 

@@ -1,0 +1,90 @@
+package com.sc.wxyk.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.sc.lk.education.App;
+import com.sc.wxyk.activity.LoginActivity;
+import com.sc.wxyk.base.CrashHandler;
+import com.sc.wxyk.util.Constant;
+import com.sc.wxyk.util.LoginHeartHelper;
+import com.sc.wxyk.util.PreferencesUtils;
+import com.zaltavex.easyconvey.MyEventBusIndex;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.LinkedList;
+
+/**
+ * The app's Application (it is also the live-classroom module's App). At start it installs the
+ * EventBus index, Fresco and the crash handler, and restores the stored login token.
+ */
+public class DemoApplication extends App {
+
+    private static final String TAG = "DemoApplication";
+    private static DemoApplication demoApplication;
+
+    /** The logged-in user's token (sessionId), sent with the requests; empty when logged out. */
+    public static String userLoginToken = "";
+
+    /** The school's membership switch from the server ("1" or "2"). */
+    public static String sealSwitch = "";
+
+    /** Sends the login heartbeat while a user is logged in. */
+    public LoginHeartHelper loginHeartHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        demoApplication = this;
+        EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
+        initFresco();
+        CrashHandler.register(this);
+        loginHeartHelper = new LoginHeartHelper();
+        String token = PreferencesUtils.getString(this, Constant.USER_LOGIN_TOKEN);
+        userLoginToken = token == null ? "" : token;
+    }
+
+    /**
+     * Fresco's image pipeline needs its native libraries; where they cannot be loaded (a JVM
+     * without them) the drawee views are still set up so that they inflate and show their
+     * placeholders.
+     */
+    private void initFresco() {
+        try {
+            Fresco.initialize(this);
+        } catch (UnsatisfiedLinkError | RuntimeException e) {
+            Log.w(TAG, "Fresco without its image pipeline: " + e);
+        }
+    }
+
+    public static Context getAppContext() {
+        return demoApplication;
+    }
+
+    public static DemoApplication getInstance() {
+        return demoApplication;
+    }
+
+    public static DemoApplication getDemoApplication() {
+        return demoApplication;
+    }
+
+    /** Closes every open screen. */
+    public static void exitApp() {
+        for (Activity activity : new LinkedList<>(activityLinkedList)) {
+            activity.finish();
+        }
+    }
+
+    /** Closes every open screen but the login screen. */
+    public static void exitAppExceptLogin() {
+        for (Activity activity : new LinkedList<>(activityLinkedList)) {
+            if (!(activity instanceof LoginActivity)) {
+                activity.finish();
+            }
+        }
+    }
+}
