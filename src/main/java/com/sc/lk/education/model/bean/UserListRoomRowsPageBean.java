@@ -1,0 +1,5 @@
+package com.sc.lk.education.model.bean;
+
+public class UserListRoomRowsPageBean {
+
+}

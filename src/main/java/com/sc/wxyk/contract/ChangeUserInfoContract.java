@@ -1,0 +1,13 @@
+package com.sc.wxyk.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.PublicEntity;
+
+public interface ChangeUserInfoContract {
+
+  interface View extends BaseViewI<PublicEntity> {
+  }
+
+  interface Presenter {
+  }
+}

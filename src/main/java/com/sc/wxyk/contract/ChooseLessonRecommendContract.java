@@ -1,0 +1,10 @@
+package com.sc.wxyk.contract;
+
+public interface ChooseLessonRecommendContract {
+
+  interface View {
+  }
+
+  interface Presenter {
+  }
+}

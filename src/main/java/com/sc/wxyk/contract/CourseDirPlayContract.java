@@ -1,0 +1,13 @@
+package com.sc.wxyk.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.CourseDetailEntity;
+
+public interface CourseDirPlayContract {
+
+  interface View extends BaseViewI<CourseDetailEntity> {
+  }
+
+  interface Presenter {
+  }
+}

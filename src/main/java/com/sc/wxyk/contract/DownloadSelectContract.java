@@ -1,0 +1,10 @@
+package com.sc.wxyk.contract;
+
+public interface DownloadSelectContract {
+
+  interface View {
+  }
+
+  interface Presenter {
+  }
+}

@@ -1,0 +1,10 @@
+package com.sc.wxyk.contract;
+
+public interface LiveCourseDetailContract {
+
+  interface View {
+  }
+
+  interface Presenter {
+  }
+}

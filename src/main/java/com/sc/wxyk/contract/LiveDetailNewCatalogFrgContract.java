@@ -1,0 +1,13 @@
+package com.sc.wxyk.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.LiveCourseDetailCatalogEntity;
+
+public interface LiveDetailNewCatalogFrgContract {
+
+  interface View extends BaseViewI<LiveCourseDetailCatalogEntity> {
+  }
+
+  interface Presenter {
+  }
+}

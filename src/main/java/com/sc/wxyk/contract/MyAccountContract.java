@@ -1,0 +1,13 @@
+package com.sc.wxyk.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.MyAccountDataEntity;
+
+public interface MyAccountContract {
+
+  interface View extends BaseViewI<MyAccountDataEntity> {
+  }
+
+  interface Presenter {
+  }
+}

@@ -1,0 +1,13 @@
+package com.sc.wxyk.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.ProtocolEntity;
+
+public interface ProtocolContract {
+
+  interface View extends BaseViewI<ProtocolEntity> {
+  }
+
+  interface Presenter {
+  }
+}

@@ -1,0 +1,5 @@
+package com.sc.wxyk.entity;
+
+public class AdvisoryEntity {
+
+}

@@ -1,0 +1,7 @@
+package com.sc.wxyk.entity;
+
+import java.io.Serializable;
+
+public class DownloadingNewEntity implements Serializable {
+
+}

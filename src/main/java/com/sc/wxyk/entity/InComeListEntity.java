@@ -1,0 +1,7 @@
+package com.sc.wxyk.entity;
+
+public class InComeListEntity {
+
+    public static class EntityBean {
+    }
+}

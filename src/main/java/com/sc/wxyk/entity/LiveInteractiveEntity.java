@@ -1,0 +1,89 @@
+package com.sc.wxyk.entity;
+
+public class LiveInteractiveEntity {
+
+    private boolean success;
+    private EntityBean entity;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public void setEntity(EntityBean entity) {
+        this.entity = entity;
+    }
+
+    public static class EntityBean {
+
+        private String id;
+        private String name;
+        private ImageMapBean imageMap;
+        private String topicCount;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public ImageMapBean getImageMap() {
+            return imageMap;
+        }
+
+        public void setImageMap(ImageMapBean imageMap) {
+            this.imageMap = imageMap;
+        }
+
+        public String getTopicCount() {
+            return topicCount;
+        }
+
+        public void setTopicCount(String topicCount) {
+            this.topicCount = topicCount;
+        }
+
+        public static class ImageMapBean {
+
+            private MobileUrlMapBean mobileUrlMap;
+
+            public MobileUrlMapBean getMobileUrlMap() {
+                return mobileUrlMap;
+            }
+
+            public void setMobileUrlMap(MobileUrlMapBean mobileUrlMap) {
+                this.mobileUrlMap = mobileUrlMap;
+            }
+
+            public static class MobileUrlMapBean {
+
+                private String small;
+
+                public String getSmall() {
+                    return small;
+                }
+
+                public void setSmall(String small) {
+                    this.small = small;
+                }
+            }
+        }
+    }
+}

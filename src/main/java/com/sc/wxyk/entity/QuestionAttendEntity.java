@@ -1,0 +1,45 @@
+package com.sc.wxyk.entity;
+
+public class QuestionAttendEntity {
+
+    private EntityBean entity;
+    private boolean success;
+    private String message;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public void setEntity(EntityBean entity) {
+        this.entity = entity;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class EntityBean {
+
+        private String attendList;
+
+        public String getAttendList() {
+            return attendList;
+        }
+
+        public void setAttendList(String attendList) {
+            this.attendList = attendList;
+        }
+    }
+}

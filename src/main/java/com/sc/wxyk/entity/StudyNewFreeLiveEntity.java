@@ -1,0 +1,65 @@
+package com.sc.wxyk.entity;
+
+import java.util.List;
+
+public class StudyNewFreeLiveEntity {
+
+    private List<EntityBean> entity;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
+
+    public static class EntityBean {
+
+        private String openTime;
+        private String endTime;
+        private String courseName;
+        private String openNum;
+        private String liveUrl;
+
+        public String getOpenTime() {
+            return openTime;
+        }
+
+        public void setOpenTime(String openTime) {
+            this.openTime = openTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public void setCourseName(String courseName) {
+            this.courseName = courseName;
+        }
+
+        public String getOpenNum() {
+            return openNum;
+        }
+
+        public void setOpenNum(String openNum) {
+            this.openNum = openNum;
+        }
+
+        public String getLiveUrl() {
+            return liveUrl;
+        }
+
+        public void setLiveUrl(String liveUrl) {
+            this.liveUrl = liveUrl;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.sc.wxyk.exam.contract;
+
+public interface ErrorCorrectionContract {
+
+  interface View {
+  }
+
+  interface Presenter {
+  }
+}

@@ -1,0 +1,13 @@
+package com.sc.wxyk.exam.contract;
+
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.exam.entity.ExamMainEntity;
+
+public interface ExamMainContract {
+
+  interface View extends BaseViewI<ExamMainEntity> {
+  }
+
+  interface Presenter {
+  }
+}

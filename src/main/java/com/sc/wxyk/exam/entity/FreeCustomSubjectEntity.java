@@ -1,0 +1,5 @@
+package com.sc.wxyk.exam.entity;
+
+public class FreeCustomSubjectEntity {
+
+}

@@ -1,0 +1,5 @@
+package com.sc.wxyk.nxk.download.entity;
+
+public class OwnDownloadInfo {
+
+}
