@@ -230,7 +230,7 @@ public class PowerPointView extends FrameLayout implements Handler.Callback {
             transition = slideShowTransition.getTransitionType();
         }
         //开启翻页动画
-        int transitionDelay = 0;
+        long transitionDelay = 0;
         AnimController.performPageAnim(
                 null, pageTo, transition,
                 transitionDuration, transitionDelay);
