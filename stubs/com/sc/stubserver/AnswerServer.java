@@ -24,7 +24,8 @@ import java.util.Map;
  * own servers), which cannot be had here. A plain HTTP server on this machine (127.0.0.1): it
  * answers each request with the file that whoever runs it put in its answers folder for that
  * request path — "api/user/login" is answered with answers/api/user/login.json (or the file
- * without ".json") — and with 404 where there is none. It makes up no answers. Each request is
+ * without ".json"; a request with the parameters service and method is first looked for under
+ * PATH/SERVICE/METHOD) — and with 404 where there is none. It makes up no answers. Each request is
  * logged with its parameters (query and form body).
  *
  * Run: java com.sc.stubserver.AnswerServer FOLDER [PORT]
@@ -78,7 +79,13 @@ public class AnswerServer {
         String line = exchange.getRequestMethod() + " /" + path + " " + params;
         requests.add(line);
 
-        File file = answerFile(path);
+        // one path with the service and method as parameters ("rms/sys/execute") is answered
+        // per method: answers/rms/sys/execute/SERVICE/METHOD.json
+        File file = params.containsKey("service") && params.containsKey("method")
+                ? answerFile(path + "/" + params.get("service") + "/" + params.get("method")) : null;
+        if (file == null) {
+            file = answerFile(path);
+        }
         if (file == null) {
             log.println(line + " -> 404");
             exchange.sendResponseHeaders(404, -1);
