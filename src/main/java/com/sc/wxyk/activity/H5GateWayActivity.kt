@@ -57,8 +57,8 @@ class H5GateWayActivity : AppCompatActivity() {
             }
             val liveData = viewModel.findDomainByAppId(
                 appId,
-                isNeedUpdatePrefAppId = true,
-                isNeedUpdateAppSubDomain = false,
+                switchHost = false,
+                needSave = true,
             )
 
 
@@ -88,11 +88,7 @@ class H5GateWayActivity : AppCompatActivity() {
             return
         }
         disposable.add(
-            LikeApiModel.joinClass(
-                cpId = cpiId,
-                uiId = uiId,
-                appId = appId,
-            ).subscribe({ entity ->
+            LikeApiModel.joinClass(cpiId, uiId, appId).subscribe({ entity ->
                 Log.d(TAG, "joinClass:entity.body=${JSONObject.toJSONString(entity.body)}")
                 val errCode = entity.errcode
                 if (errCode==null) {
