@@ -1,16 +1,11 @@
 package com.sc.lk.activity;
 
-public class StudyRoomBrand {
+import com.sc.lk.education.model.http.response.base.BaseResponse;
 
-    private BodyBean body;
-
-    public BodyBean getBody() {
-        return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
+/**
+ * A course notice from the live-classroom API; the notice is the envelope's body.
+ */
+public class StudyRoomBrand extends BaseResponse<StudyRoomBrand.BodyBean> {
 
     public static class BodyBean {
 

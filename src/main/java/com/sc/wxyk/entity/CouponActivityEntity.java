@@ -1,10 +1,20 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class CouponActivityEntity {
 
+    private List<EntityBean> entity;
     private boolean success;
-    private EntityBean entity;
     private String message;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
 
     public boolean isSuccess() {
         return success;
@@ -12,14 +22,6 @@ public class CouponActivityEntity {
 
     public void setSuccess(boolean success) {
         this.success = success;
-    }
-
-    public EntityBean getEntity() {
-        return entity;
-    }
-
-    public void setEntity(EntityBean entity) {
-        this.entity = entity;
     }
 
     public String getMessage() {

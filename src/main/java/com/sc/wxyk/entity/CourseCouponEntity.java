@@ -1,10 +1,20 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class CourseCouponEntity {
 
+    private List<EntityBean> entity;
     private boolean success;
     private String message;
-    private EntityBean entity;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
 
     public boolean isSuccess() {
         return success;
@@ -20,14 +30,6 @@ public class CourseCouponEntity {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public EntityBean getEntity() {
-        return entity;
-    }
-
-    public void setEntity(EntityBean entity) {
-        this.entity = entity;
     }
 
     public static class EntityBean {

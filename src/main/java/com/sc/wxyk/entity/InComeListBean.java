@@ -4,13 +4,13 @@ import java.util.List;
 
 public class InComeListBean {
 
-    private List<String> list;
+    private List<InComeListEntity.EntityBean> list;
 
-    public List<String> getList() {
+    public List<InComeListEntity.EntityBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<InComeListEntity.EntityBean> list) {
         this.list = list;
     }
 }

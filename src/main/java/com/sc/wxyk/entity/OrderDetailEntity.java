@@ -1,5 +1,7 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class OrderDetailEntity {
 
     private boolean success;
@@ -23,22 +25,22 @@ public class OrderDetailEntity {
 
     public static class EntityBean {
 
-        private String coupon;
-        private String course;
+        private List<NameBean> coupon;
+        private List<NameBean> course;
 
-        public String getCoupon() {
+        public List<NameBean> getCoupon() {
             return coupon;
         }
 
-        public void setCoupon(String coupon) {
+        public void setCoupon(List<NameBean> coupon) {
             this.coupon = coupon;
         }
 
-        public String getCourse() {
+        public List<NameBean> getCourse() {
             return course;
         }
 
-        public void setCourse(String course) {
+        public void setCourse(List<NameBean> course) {
             this.course = course;
         }
 

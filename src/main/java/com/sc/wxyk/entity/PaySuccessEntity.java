@@ -1,5 +1,4 @@
 package com.sc.wxyk.entity;
 
 public class PaySuccessEntity {
-
 }

@@ -21,6 +21,8 @@ public class StudyNewFreeLiveEntity {
         private String courseName;
         private String openNum;
         private String liveUrl;
+        public String cpiId;
+        private int playStatus;
 
         public String getOpenTime() {
             return openTime;
@@ -60,6 +62,14 @@ public class StudyNewFreeLiveEntity {
 
         public void setLiveUrl(String liveUrl) {
             this.liveUrl = liveUrl;
+        }
+
+        public int getPlayStatus() {
+            return playStatus;
+        }
+
+        public void setPlayStatus(int playStatus) {
+            this.playStatus = playStatus;
         }
     }
 }

@@ -113,6 +113,50 @@ public class TopicDetailsEntity {
                     this.avatar = avatar;
                 }
             }
+
+            public static class LeafListBean {
+
+                private UserBean user;
+                private TargetUserBean targetUser;
+                private String content;
+
+                public UserBean getUser() {
+                    return user;
+                }
+
+                public void setUser(UserBean user) {
+                    this.user = user;
+                }
+
+                public TargetUserBean getTargetUser() {
+                    return targetUser;
+                }
+
+                public void setTargetUser(TargetUserBean targetUser) {
+                    this.targetUser = targetUser;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public static class TargetUserBean {
+
+                    private String nickname;
+
+                    public String getNickname() {
+                        return nickname;
+                    }
+
+                    public void setNickname(String nickname) {
+                        this.nickname = nickname;
+                    }
+                }
+            }
         }
     }
 }

@@ -1,5 +1,4 @@
 package com.sc.wxyk.exam.entity;
 
 public class FreeCustomSubjectEntity {
-
 }

@@ -1,5 +1,4 @@
 package com.sc.lk.education.model.bean;
 
 public class UserListRoomRowsPageBean {
-
 }

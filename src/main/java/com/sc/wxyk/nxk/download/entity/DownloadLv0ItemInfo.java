@@ -1,13 +1,16 @@
 package com.sc.wxyk.nxk.download.entity;
 
-import java.util.List;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class DownloadLv0ItemInfo {
+/**
+ * A downloaded course folder in the downloads list; its files are the sub items.
+ */
+public class DownloadLv0ItemInfo extends AbstractExpandableItem<DownloadLv1ItemInfo> implements MultiItemEntity {
 
     private String name;
     private String type;
     private String id;
-    private List<DownloadLv1ItemInfo> subItems;
 
     public String getName() {
         return name;
@@ -33,11 +36,13 @@ public class DownloadLv0ItemInfo {
         this.id = id;
     }
 
-    public List<DownloadLv1ItemInfo> getSubItems() {
-        return subItems;
+    @Override
+    public int getItemType() {
+        return 0;
     }
 
-    public void setSubItems(List<DownloadLv1ItemInfo> subItems) {
-        this.subItems = subItems;
+    @Override
+    public int getLevel() {
+        return 0;
     }
 }

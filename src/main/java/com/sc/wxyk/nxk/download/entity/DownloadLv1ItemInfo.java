@@ -1,6 +1,11 @@
 package com.sc.wxyk.nxk.download.entity;
 
-public class DownloadLv1ItemInfo {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * A downloaded file in the downloads list.
+ */
+public class DownloadLv1ItemInfo implements MultiItemEntity {
 
     private String name;
     private String type;
@@ -28,5 +33,10 @@ public class DownloadLv1ItemInfo {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }
