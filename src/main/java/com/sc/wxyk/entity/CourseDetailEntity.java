@@ -566,14 +566,14 @@ public class CourseDetailEntity {
 
         public static class EntityBean {
 
-            private DirectoryEntity.EntityBean.CourseBean course;
+            private CourseBean course;
             private int id;
 
-            public DirectoryEntity.EntityBean.CourseBean getCourse() {
+            public CourseBean getCourse() {
                 return course;
             }
 
-            public void setCourse(DirectoryEntity.EntityBean.CourseBean course) {
+            public void setCourse(CourseBean course) {
                 this.course = course;
             }
 
@@ -592,7 +592,7 @@ public class CourseDetailEntity {
                 private List<CatalogListBean> catalogList;
                 private String courseName;
                 private String courseTypeKey;
-                private List<DirectoryEntity.EntityBean.CourseBean> packageCourseList;
+                private List<CourseBean> packageCourseList;
 
                 public CourseBean getCourse() {
                     return course;
@@ -634,11 +634,11 @@ public class CourseDetailEntity {
                     this.courseTypeKey = courseTypeKey;
                 }
 
-                public List<DirectoryEntity.EntityBean.CourseBean> getPackageCourseList() {
+                public List<CourseBean> getPackageCourseList() {
                     return packageCourseList;
                 }
 
-                public void setPackageCourseList(List<DirectoryEntity.EntityBean.CourseBean> packageCourseList) {
+                public void setPackageCourseList(List<CourseBean> packageCourseList) {
                     this.packageCourseList = packageCourseList;
                 }
 
@@ -1000,28 +1000,6 @@ public class CourseDetailEntity {
 
         public void setMessage(String message) {
             this.message = message;
-        }
-
-        public static class EntityBean {
-
-            private String courseTypeKey;
-            private List<DirectoryEntity.EntityBean.CourseBean> packageCourseList;
-
-            public String getCourseTypeKey() {
-                return courseTypeKey;
-            }
-
-            public void setCourseTypeKey(String courseTypeKey) {
-                this.courseTypeKey = courseTypeKey;
-            }
-
-            public List<DirectoryEntity.EntityBean.CourseBean> getPackageCourseList() {
-                return packageCourseList;
-            }
-
-            public void setPackageCourseList(List<DirectoryEntity.EntityBean.CourseBean> packageCourseList) {
-                this.packageCourseList = packageCourseList;
-            }
         }
     }
 

@@ -1,9 +1,19 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class TopicTypeEntity {
 
+    private List<EntityBean> entity;
     private boolean success;
-    private EntityBean entity;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
 
     public boolean isSuccess() {
         return success;
@@ -11,14 +21,6 @@ public class TopicTypeEntity {
 
     public void setSuccess(boolean success) {
         this.success = success;
-    }
-
-    public EntityBean getEntity() {
-        return entity;
-    }
-
-    public void setEntity(EntityBean entity) {
-        this.entity = entity;
     }
 
     public static class EntityBean {

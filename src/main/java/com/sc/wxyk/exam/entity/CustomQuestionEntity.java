@@ -55,7 +55,7 @@ public class CustomQuestionEntity implements Serializable {
 
         private String value;
         private String number;
-        private List<ComposeBean.TypeBean> type;
+        private List<TypeBean> type;
 
         public String getValue() {
             return value;
@@ -73,11 +73,11 @@ public class CustomQuestionEntity implements Serializable {
             this.number = number;
         }
 
-        public List<ComposeBean.TypeBean> getType() {
+        public List<TypeBean> getType() {
             return type;
         }
 
-        public void setType(List<ComposeBean.TypeBean> type) {
+        public void setType(List<TypeBean> type) {
             this.type = type;
         }
 

@@ -478,6 +478,9 @@ public class ExamQuestionEntity implements Serializable {
                                 this.answerOptList = answerOptList;
                             }
                         }
+
+                        public static class OptionContextListBean implements Serializable {
+                        }
                     }
                 }
             }
