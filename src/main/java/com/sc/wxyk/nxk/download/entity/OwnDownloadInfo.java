@@ -4,17 +4,24 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
 /**
- * A downloaded file kept in the local database; downloads are looked up by course name.
+ * 本地下载记录（greenDAO 实体，表 OWN_DOWNLOAD_INFO）
  */
 @Entity
 public class OwnDownloadInfo {
-
-    @Id
+    @Id(autoincrement = true)
     private Long id;
     private String courseName;
 
+    public OwnDownloadInfo(Long id, String courseName) {
+        this.id = id;
+        this.courseName = courseName;
+    }
+
+    public OwnDownloadInfo() {
+    }
+
     public Long getId() {
-        return id;
+        return this.id;
     }
 
     public void setId(Long id) {
@@ -22,7 +29,7 @@ public class OwnDownloadInfo {
     }
 
     public String getCourseName() {
-        return courseName;
+        return this.courseName;
     }
 
     public void setCourseName(String courseName) {
