@@ -1,0 +1,4 @@
+package com.sc.wxyk.entity;
+
+public class CourserDownListEntity {
+}
