@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,6 +115,14 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
 
     public T getPresenter() {
         return mPresenter;
+    }
+
+    public void showShortToast(String str) {
+        ToastUtil.showShort(str);
+    }
+
+    public void showShortToast(int res) {
+        ToastUtil.showShort(res);
     }
 
     @Override

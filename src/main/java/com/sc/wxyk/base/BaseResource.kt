@@ -12,15 +12,12 @@ data class BaseResource<out T>(val status: Status, val data: T?, val message: St
             return BaseResource(Status.SUCCESS, data, null)
         }
 
-        /**
-         * Typed as BaseResource<Any>, so callers expecting a specific T must cast or widen.
-         */
-        fun error(message: String?): BaseResource<Any> {
+        fun <T> error(message: String?): BaseResource<T> {
             return BaseResource(Status.ERROR, null, message)
         }
 
 
-        fun loading(): BaseResource<Any> {
+        fun <T> loading(): BaseResource<T> {
             return BaseResource(Status.LOADING, null, null)
         }
     }

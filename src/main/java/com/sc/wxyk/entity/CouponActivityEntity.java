@@ -1,9 +1,11 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class CouponActivityEntity {
 
     private boolean success;
-    private EntityBean entity;
+    private List<EntityBean> entity;
     private String message;
 
     public boolean isSuccess() {
@@ -14,11 +16,11 @@ public class CouponActivityEntity {
         this.success = success;
     }
 
-    public EntityBean getEntity() {
+    public List<EntityBean> getEntity() {
         return entity;
     }
 
-    public void setEntity(EntityBean entity) {
+    public void setEntity(List<EntityBean> entity) {
         this.entity = entity;
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.sc.wxyk.base.BasePresenter;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.contract.MeFragmentContract;
+import com.sc.wxyk.entity.BaseBean;
 import com.sc.wxyk.entity.CourseCouponEntity;
 import com.sc.wxyk.entity.IntegralNameEntity;
 import com.sc.wxyk.entity.PublicEntity;
@@ -77,7 +78,7 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View> 
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", String.valueOf(PreferencesUtils.getInt(mContext, Constant.USERIDKEY)));
         TreeMap<String, String> paramsMap = ParameterUtils.getParamsMap();
-        Observable<PublicEntity> checkAgentUser = meFragmentModel.checkAgentUser(Address.AUTHORIZATION_CODE,
+        Observable<BaseBean<Integer>> checkAgentUser = meFragmentModel.checkAgentUser(Address.AUTHORIZATION_CODE,
                 ParameterUtils.getSign(paramsMap),
                 paramsMap.get(Constant.TIME_STAMP),
                 String.valueOf(PreferencesUtils.getInt(mContext, Constant.USERIDKEY)));

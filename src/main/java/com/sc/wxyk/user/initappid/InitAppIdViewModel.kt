@@ -114,6 +114,7 @@ class InitAppIdViewModel : BaseAndroidViewModel(DemoApplication.getInstance()) {
                         listener.onSuccess()
                     }
                     Status.ERROR -> ToastUtil.showShort(it.message)
+                    else -> {}
                 }
             })
         }
