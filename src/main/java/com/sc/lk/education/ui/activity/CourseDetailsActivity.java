@@ -124,7 +124,7 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
 
     @Override
     protected int getLayout() {
-        return com.sc.lk.education.R.layout.activity_course_detail;
+        return com.sc.lk.education.R.layout.activity_course_details_;
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ApiChange {
         position = preferences.getInt("type", 0);
     }
 
-    public static String BASE_URL = mUrl[position][1];
+    public static String BASE_URL = System.getProperty("lk.baseUrl", mUrl[position][1]);
     public static String IMAGE_APPEN = mUrl[position][2];
     public static String SUPPORT_URL = mUrl[position][3];
     public static String SERVICE_URL = mUrl[position][4];

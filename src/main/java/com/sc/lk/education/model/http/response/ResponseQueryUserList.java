@@ -18,6 +18,21 @@ public class ResponseQueryUserList {
 
         private String headimg;
         private String nickName;
+        private String uiId;
+        private String niId;
+        private String isEvaluateStudent;
+
+        public String getUiId() {
+            return uiId;
+        }
+
+        public String getNiId() {
+            return niId;
+        }
+
+        public String getIsEvaluateStudent() {
+            return isEvaluateStudent;
+        }
 
         public String getHeadimg() {
             return headimg;
