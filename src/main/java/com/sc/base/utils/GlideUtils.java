@@ -10,24 +10,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
- * Image loading helpers on Glide.
+ * Glide加载图片的常用方式。
  */
 public class GlideUtils {
 
     /**
-     * Loads url into imageView as a circle, showing placeholder while loading and when it fails.
+     * 圆形图片；加载中和失败时显示placeholder。
      */
-    public static void loadCirclePic(final Context context, String url, int placeholder, final ImageView imageView) {
-        Glide.with(context)
-                .load(url)
-                .asBitmap()
-                .placeholder(placeholder)
-                .error(placeholder)
-                .centerCrop()
+    public static void loadCirclePic(Context context, String url, int placeholder, final ImageView imageView) {
+        Glide.with(context).load(url).asBitmap().centerCrop()
+                .placeholder(placeholder).error(placeholder)
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(imageView.getResources(), resource);
                         circle.setCircular(true);
                         imageView.setImageDrawable(circle);
                     }
