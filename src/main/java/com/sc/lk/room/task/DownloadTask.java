@@ -32,6 +32,14 @@ public class DownloadTask {
     public void download(String url, final boolean isClean) {
         Downloader.getInstance().download(url, DIR, new Downloader.Callback() {
             @Override
+            public void onContentLength(long contentLength) {
+            }
+
+            @Override
+            public void onSpeed(long speed) {
+            }
+
+            @Override
             public void onProgress(long progress, long total) {
             }
 

@@ -27,6 +27,11 @@ public class Downloader {
     public static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/lk/download";
 
     public interface Callback {
+        void onContentLength(long contentLength);
+
+        /** Bytes a second over the last second. */
+        void onSpeed(long speed);
+
         void onProgress(long progress, long total);
 
         void onCompleted(File file);
@@ -93,7 +98,12 @@ public class Downloader {
                 throw new IOException("HTTP " + response.code());
             }
             long total = body.contentLength();
+            if (callback != null) {
+                callback.onContentLength(total);
+            }
             long progress = 0;
+            long second = System.currentTimeMillis();
+            long secondStart = 0;
             byte[] buffer = new byte[8192];
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                 int read;
@@ -101,6 +111,12 @@ public class Downloader {
                     out.write(buffer, 0, read);
                     progress += read;
                     if (callback != null) {
+                        long now = System.currentTimeMillis();
+                        if (now - second >= 1000) {
+                            callback.onSpeed((progress - secondStart) * 1000 / (now - second));
+                            second = now;
+                            secondStart = progress;
+                        }
                         callback.onProgress(progress, total);
                     }
                 }

@@ -180,7 +180,7 @@ public class RoomVideoView extends BaseFloatWindowView implements View.OnClickLi
         }
         int id = v.getId();
         if (id == R.id.closeView) {
-            LocalEvent.sendMessage(new EventInfo<Integer>(7, msg.viewLevel));
+            LocalEvent.sendMessage(new EventInfo<String>(7, msg.viewLevel));
         } else if (id == R.id.maxView) {
             LocalEvent.sendMessage(new EventInfo<Boolean>(4, !isMax()));
         } else if (id == R.id.minView) {

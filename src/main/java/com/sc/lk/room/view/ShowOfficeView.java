@@ -204,7 +204,7 @@ public class ShowOfficeView extends BaseFloatWindowView implements View.OnClickL
         docDataEntity.fileName = fileName;
         docDataEntity.fileAddress = fileAddress;
         docDataEntity.viewType = "8";
-        docDataEntity.scrollY = 0;
+        docDataEntity.scrollY = 0d;
         showDynamicDoc(docDataEntity);
     }
 

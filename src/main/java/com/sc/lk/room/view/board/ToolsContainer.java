@@ -445,7 +445,7 @@ public class ToolsContainer extends FrameLayout implements YunFileView.OnOpenFil
                 docEntity.width = DEFAULT_SIZE_CAMERA_VID_DOC[0];
                 docEntity.height = DEFAULT_SIZE_CAMERA_VID_DOC[1];
                 docEntity.fileAddress = fileAddress;
-                docEntity.scrollY = 0L;
+                docEntity.scrollY = 0d;
                 docEntity.x = x;
                 docEntity.y = y;
                 entity = docEntity;
