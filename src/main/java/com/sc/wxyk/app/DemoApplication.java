@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.sc.lk.education.App;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.base.CrashHandler;
@@ -48,15 +51,18 @@ public class DemoApplication extends App {
     }
 
     /**
-     * Fresco's image pipeline needs its native libraries; where they cannot be loaded (a JVM
-     * without them) the drawee views are still set up so that they inflate and show their
+     * Fresco first sets up SoLoader for its native libraries. Where the app has no native library
+     * folder (a plain JVM) that step fails; the image pipeline and the drawee views are then set
+     * up without it, as Fresco would after it, so that SimpleDraweeView inflates and shows its
      * placeholders.
      */
     private void initFresco() {
         try {
             Fresco.initialize(this);
-        } catch (UnsatisfiedLinkError | RuntimeException e) {
-            Log.w(TAG, "Fresco without its image pipeline: " + e);
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            Log.w(TAG, "Fresco without its native libraries: " + e);
+            ImagePipelineFactory.initialize(this);
+            SimpleDraweeView.initialize(new PipelineDraweeControllerBuilderSupplier(this));
         }
     }
 
