@@ -110,12 +110,18 @@ public final class AppRunner {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** Starts the screen the app last asked for, or null when it asked for none. */
+    /**
+     * Starts the next of the app's own screens that it asked for, or null when it asked for none
+     * (requests without a screen class, such as the system's permission dialog, are passed over).
+     */
     public static Activity startNext() {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null) {
-            return null;
-        }
+        Intent next;
+        do {
+            next = shadowOf(app()).getNextStartedActivity();
+            if (next == null) {
+                return null;
+            }
+        } while (next.getComponent() == null);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
