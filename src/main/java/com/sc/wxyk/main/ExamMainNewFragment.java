@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.gelitenight.waveview.library.WaveView;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.LoginActivity;
@@ -37,8 +40,11 @@ import com.sc.wxyk.widget.WaveHelper;
 public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, ExamMajorTvEntity> implements ExamMainNewContract.View {
 
     private static final int MAJOR = 1;
+    @BindView(R.id.circleWaveView)
     WaveView circleWaveView;
+    @BindView(R.id.rankingText)
     TextView rankingText;
+    @BindView(R.id.subjectMajor)
     TextView subjectMajor;
     private WaveHelper waveHelper;
 
@@ -124,6 +130,7 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
     }
 
 
+    @OnClick({R.id.examHistoryBtn, R.id.freeGroup, R.id.realTest, R.id.subjectMajorLayout, R.id.testPractice, R.id.wrongPractice})
     public void onViewClicked(View view) {
 
         // The user id is read again on every click, so a login or logout made elsewhere takes
