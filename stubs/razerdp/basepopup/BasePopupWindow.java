@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -91,6 +92,11 @@ public abstract class BasePopupWindow {
 
     public Context getContext() {
         return mContext;
+    }
+
+    /** Inflates the given layout as the popup's content, without a parent. */
+    public View createPopupById(int layoutId) {
+        return LayoutInflater.from(mContext).inflate(layoutId, null);
     }
 
     public View getPopupWindowView() {

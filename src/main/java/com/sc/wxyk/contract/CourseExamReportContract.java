@@ -9,5 +9,6 @@ public interface CourseExamReportContract {
   }
 
   interface Presenter {
+    void getExamReport(String examRecordId);
   }
 }

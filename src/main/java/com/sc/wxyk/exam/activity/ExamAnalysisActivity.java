@@ -332,7 +332,7 @@ public class ExamAnalysisActivity extends BaseActivityAutoSize<ExamSelfEvalPrese
                 int questionId = datas.get(currentItem).getQuestionId();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt(Constant.EXAM_QUESTION_ID_KEY,questionId);
-                startActivity(ErrorCorrectionActivity.class,bundle2);
+                startActivity(ExamErrorCorrectionActoivity.class,bundle2);
                 break;
             case R.id.analysis_to_report:
 

@@ -688,7 +688,7 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
                 // The pager position is used to index questionsList, which is filled in the same
                 // order as the pages.
                 bundle.putInt(Constant.EXAM_QUESTION_ID_KEY, questionsList.get(currentItem).getQuestionId());
-                startActivity(ErrorCorrectionActivity.class, bundle);
+                startActivity(ExamErrorCorrectionActoivity.class, bundle);
                 break;
         }
 

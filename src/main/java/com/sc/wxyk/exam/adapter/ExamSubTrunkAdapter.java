@@ -203,7 +203,7 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
 
                 // Item touch listener on the RecyclerView, not an adapter click listener. It
                 // reports a tap on an option row by its position.
-                subRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                subRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         ExamOptionAdapter optionAdapter = (ExamOptionAdapter) subRecyclerView.getTag();
@@ -301,7 +301,7 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
                 final ExamOptionAdapter examMulOptionAdapter = new ExamOptionAdapter(R.layout.item_exam_begin_tab, list2, mContext);
                 subMulRecyclerView.setTag(examMulOptionAdapter);
                 // A tap toggles that option, then the whole current selection is sent.
-                subMulRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                subMulRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                                                               @Override
                                                               public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                                   ExamOptionAdapter optionAdapter = (ExamOptionAdapter) subMulRecyclerView.getTag();
@@ -415,7 +415,7 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
                 // The tag carries the adapter, so the listener reads it back from the view.
                 subJudRecyclerView.setTag(examJudOptionAdapter);
 
-                subJudRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                subJudRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         ExamOptionAdapter optionAdapter = (ExamOptionAdapter) subJudRecyclerView.getTag();

@@ -1,10 +1,19 @@
 package com.sc.wxyk.exam.contract;
 
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.ImgEntity;
+import com.sc.wxyk.entity.PublicEntity;
+import java.io.File;
+import java.util.ArrayList;
+
 public interface ErrorCorrectionContract {
 
-  interface View {
+  interface View extends BaseViewI<PublicEntity> {
+    void updateImg(ImgEntity imgEntity);
   }
 
   interface Presenter {
+    void errorCurrection(String questionId, String content, String images);
+    void updateImg(ArrayList<File> list);
   }
 }

@@ -9,5 +9,6 @@ public interface ExamMainContract {
   }
 
   interface Presenter {
+    void getExamData();
   }
 }

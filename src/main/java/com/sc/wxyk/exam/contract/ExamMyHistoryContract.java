@@ -1,10 +1,21 @@
 package com.sc.wxyk.exam.contract;
 
+import com.sc.wxyk.exam.entity.CreateCustomExamEntity;
+import com.sc.wxyk.exam.entity.ExamQuestionEntity;
+import com.sc.wxyk.exam.entity.SelfEvaluationEntity;
+
 public interface ExamMyHistoryContract {
 
   interface View {
+    void setExamQuestion(ExamQuestionEntity examQuestionEntity);
+    void showExam(CreateCustomExamEntity examPracticeEntity);
+    void showExamAnalysisData(SelfEvaluationEntity questionContentEntity);
   }
 
   interface Presenter {
+    void getExamHistory(String page, int order, int type);
+    void getExamReport(String recordId);
+    void startAgainExam(String recordId);
+    void getExamQuestion(int type, int examRecordId, int currentPage);
   }
 }

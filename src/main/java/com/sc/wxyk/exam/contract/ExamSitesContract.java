@@ -6,8 +6,11 @@ import com.sc.wxyk.exam.entity.ExamSelectSubject;
 public interface ExamSitesContract {
 
   interface View extends BaseViewI<ExamSelectSubject> {
+    void showSetSubjectSuccess(ExamSelectSubject data);
   }
 
   interface Presenter {
+    void getExamSubject();
+    void setSubject(String fatherId, String subjectIds);
   }
 }
