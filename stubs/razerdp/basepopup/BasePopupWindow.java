@@ -103,8 +103,9 @@ public abstract class BasePopupWindow {
         return mPopupView;
     }
 
-    public View findViewById(int id) {
-        return mPopupView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return (T) mPopupView.findViewById(id);
     }
 
     public boolean isShowing() {

@@ -22,4 +22,9 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends BaseActi
     public void updateUserInfoLoginAfter(Message message) {
         super.updateUserInfoLoginAfter(message);
     }
+
+    /** CourseExamActivity, built on this older base, has no result step of its own. */
+    @Override
+    public void applyResult() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.sc.wxyk.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,6 +35,7 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     protected View rootView;
     private StateView mStateView;
     private Unbinder unbinder;
+    public Bundle bundleHere;//默认的请登陆的消息传递
 
     @Nullable
     @Override
@@ -40,6 +43,8 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         mContext = getActivity();
         rootView = inflater.inflate(getLayoutResource(), container, false);
         localUserId = PreferencesUtils.getInt(getActivity(), Constant.USERIDKEY);
+        bundleHere = new Bundle();
+        bundleHere.putInt(Constant.TO_LOGIN_TYPE, 2);
         unbinder = ButterKnife.bind(this, rootView);
         initStateLayout();
         if (getPresenter() != null) {
@@ -181,6 +186,23 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     }
 
     public void unRegisterSomething() {
+    }
+
+    // 不带参数的跳转
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    // 带参数的跳转
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null)
+            intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public void showShortToast(String str) {
+        ToastUtil.showShort(str);
     }
 
     protected abstract int getLayoutResource();

@@ -6,6 +6,7 @@ import com.sc.wxyk.exam.entity.SelfEvaluationEntity;
 public interface CourseExamReportContract {
 
   interface View extends BaseViewI<SelfEvaluationEntity> {
+    void setExamReport();
   }
 
   interface Presenter {

@@ -1,15 +1,18 @@
 package com.sc.wxyk.exam.contract;
 
+import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.exam.entity.CreateCustomExamEntity;
+import com.sc.wxyk.exam.entity.ExamMyHistoryEntity;
 import com.sc.wxyk.exam.entity.ExamQuestionEntity;
 import com.sc.wxyk.exam.entity.SelfEvaluationEntity;
 
 public interface ExamMyHistoryContract {
 
-  interface View {
+  interface View extends BaseViewI<ExamMyHistoryEntity> {
     void setExamQuestion(ExamQuestionEntity examQuestionEntity);
     void showExam(CreateCustomExamEntity examPracticeEntity);
     void showExamAnalysisData(SelfEvaluationEntity questionContentEntity);
+    void showShortToast(String str);
   }
 
   interface Presenter {
