@@ -121,6 +121,14 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         return mPresenter;
     }
 
+    public void showShortToast(String str) {
+        ToastUtil.showShort(str);
+    }
+
+    public void showShortToast(int res) {
+        ToastUtil.showShort(res);
+    }
+
     @Override
     public void showEmptyView(String message) {
         if (null != mStateView) {
