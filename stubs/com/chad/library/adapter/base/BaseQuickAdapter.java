@@ -26,6 +26,8 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     public static final int ALPHAIN = 1;
     public static final int SCALEIN = 2;
     public static final int SLIDEIN_BOTTOM = 3;

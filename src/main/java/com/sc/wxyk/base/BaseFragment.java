@@ -209,10 +209,6 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         startActivity(intent);
     }
 
-    public void showShortToast(String str) {
-        ToastUtil.showShort(str);
-    }
-
     protected abstract int getLayoutResource();
 
     protected abstract int injectTarget();

@@ -75,6 +75,12 @@ public class ExamSelectSubject {
             return 0;
         }
 
+        /** The subject picker shows each item by its text. */
+        @Override
+        public String toString() {
+            return subjectName;
+        }
+
         public static class ChildSubjectListBean implements MultiItemEntity {
 
             private int parentId;
@@ -108,6 +114,11 @@ public class ExamSelectSubject {
             @Override
             public int getItemType() {
                 return 1;
+            }
+
+            @Override
+            public String toString() {
+                return subjectName;
             }
         }
     }
