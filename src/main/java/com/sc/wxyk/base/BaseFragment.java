@@ -121,14 +121,6 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         return mPresenter;
     }
 
-    public void showShortToast(String str) {
-        ToastUtil.showShort(str);
-    }
-
-    public void showShortToast(int res) {
-        ToastUtil.showShort(res);
-    }
-
     @Override
     public void showEmptyView(String message) {
         if (null != mStateView) {
@@ -207,6 +199,10 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         if (bundle != null)
             intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    public void showShortToast(String str) {
+        ToastUtil.showShort(str);
     }
 
     protected abstract int getLayoutResource();

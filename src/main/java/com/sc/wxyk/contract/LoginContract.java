@@ -4,10 +4,13 @@ import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.JudgeThirdPartySignEntity;
 import com.sc.wxyk.entity.PublicEntity;
 
+/**
+ * Contract between LoginActivity and LoginPresenter.
+ */
 public interface LoginContract {
 
   interface View extends BaseViewI<PublicEntity> {
-    /** A third-party authorisation has come back (completed, failed or cancelled). */
+
     void loginWithCallback();
 
     void thridPartySign(JudgeThirdPartySignEntity judgeThirdPartySign);
@@ -24,6 +27,7 @@ public interface LoginContract {
   }
 
   interface Presenter {
+
     void login(String accountId, String pwd);
 
     void loginWith(String platName);

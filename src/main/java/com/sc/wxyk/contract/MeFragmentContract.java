@@ -8,9 +8,13 @@ import com.sc.wxyk.entity.UserUnreadMsgEntity;
 
 import java.util.List;
 
+/**
+ * Contract between MeFragment and MeFragmentPresenter.
+ */
 public interface MeFragmentContract {
 
   interface View extends BaseViewI<PublicEntity> {
+
     void showIntegralName(String name, boolean liveShow, String context, String type);
 
     void showUserUnReadMsg(UserUnreadMsgEntity userUnreadMsg);
@@ -23,6 +27,7 @@ public interface MeFragmentContract {
   }
 
   interface Presenter {
+
     void getUserInfo();
 
     void checkAgentUser();

@@ -5,16 +5,24 @@ import com.sc.wxyk.exam.entity.CreateCustomExamEntity;
 import com.sc.wxyk.exam.entity.ExamSelectSubject;
 import com.sc.wxyk.exam.entity.GroupExamRecordEntity;
 
+/**
+ * Contract between ExamFreeTestPaperActivity and ExamFreeRecordPresenter.
+ */
 public interface ExamFreeRecordContract {
 
   interface View extends BaseViewI<GroupExamRecordEntity> {
-    void showExam(CreateCustomExamEntity entity);
+
     void showUserCustomSubject(ExamSelectSubject freeCustomSubjectEntity);
+
+    void showExam(CreateCustomExamEntity entity);
   }
 
   interface Presenter {
+
     void getGroupExamRecord();
+
     void getExamFreeCustomSubject();
+
     void startExamFreeCustom(String customId);
   }
 }

@@ -5,17 +5,26 @@ import com.sc.wxyk.exam.entity.CreateCustomExamEntity;
 import com.sc.wxyk.exam.entity.ExamQuestionEntity;
 import com.sc.wxyk.exam.entity.SelfEvaluationEntity;
 
+/**
+ * Contract between SelfEvaluationActivity, ExamExerciseReportActivity and ExamReportPresenter.
+ */
 public interface ExamReportContract {
 
   interface View extends BaseViewI<SelfEvaluationEntity> {
-    void setExamQuestion(ExamQuestionEntity examQuestionEntity);
+
     void showExam(CreateCustomExamEntity entity);
+
+    void setExamQuestion(ExamQuestionEntity examQuestionEntity);
   }
 
   interface Presenter {
+
     void getExamReport(String recordId);
+
     void startAgainExam(String recordId);
+
     void startNumAgainExam(String recordId);
+
     void getExamQuestion(int type, int examRecordId, int currentPage);
   }
 }
