@@ -8,7 +8,7 @@ import com.sc.wxyk.nxk.download.entity.DownloadLv0ItemInfo;
 import com.sc.wxyk.nxk.download.entity.DownloadLv1ItemInfo;
 import com.sc.wxyk.nxk.download.entity.OwnDownloadInfo;
 import com.sc.wxyk.nxk.download.greendao.GreenDaoManager;
-import com.sc.wxyk.nxk.download.greendao.OwnDownloadInfoDao;
+import com.sc.wxyk.greendao.OwnDownloadInfoDao;
 
 import java.util.List;
 
