@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -87,6 +88,11 @@ public abstract class BasePopupWindow {
     /** The field to focus and open the keyboard for when the popup shows; none by default. */
     public EditText getInputView() {
         return null;
+    }
+
+    /** Inflates the popup's layout; the subclass returns it from onCreatePopupView. */
+    public View createPopupById(int resId) {
+        return resId == 0 ? null : LayoutInflater.from(mContext).inflate(resId, null);
     }
 
     public Context getContext() {

@@ -42,7 +42,7 @@ class ShowArticleActivity : AutoSizeActivity(), OnImageClickListener, ImageFixCa
         findViewById<View>(R.id.mainTopBack).setOnClickListener { finish() }
         findViewById<TextView>(R.id.mainTopTitle).text = entity?.catalogName ?: ""
         // The menu helper needs a non-null bean, so this activity cannot open without one.
-        ExpandMenuHelper(findViewById<ViewGroup>(R.id.expandMenuContainer), findViewById<ViewGroup>(R.id.rootView), bean!!).setDirEntity(entity)
+        ExpandMenuHelper(findViewById<ViewGroup>(R.id.expandMenuContainer), findViewById<ViewGroup>(R.id.rootView), bean!!).dirEntity = entity
         // The cache directory is initialised before either RichText.from call.
         RichText.initCacheDir(this)
         RichText.from(entity?.material?.articleSummary ?: "")
@@ -69,7 +69,7 @@ class ShowArticleActivity : AutoSizeActivity(), OnImageClickListener, ImageFixCa
             entity?.let {
                 val timer = PlayerTimeSubmit()
                 val userId = "${PreferencesUtils.getInt(this, Constant.USERIDKEY)}"
-                timer.setRecordParams(PlayRecordParams(userId, "${bean?.id}", it))
+                timer.recordParams = PlayRecordParams(userId, "${bean?.id}", it)
                 lifecycle.addObserver(timer)
                 timer.start()
             }

@@ -55,7 +55,7 @@ class TimerPhotoPreviewActivity : AutoSizeActivity() {
         val expandMenuContainer: ViewGroup = findViewById(R.id.expandMenuContainer)
         val rootView: ViewGroup = findViewById(R.id.rootView)
         val menuHelper = ExpandMenuHelper(expandMenuContainer,rootView,bean!!)
-        menuHelper.setDirEntity(entity)
+        menuHelper.dirEntity = entity
 
 
         //timer

@@ -153,7 +153,7 @@ class MediaPlayerFragment : Fragment(), VideoAllCallBack, LockClickListener {
     fun startBalanceHeart() {
         // The flag is set before the heartbeat starts, so the first beat already counts toward the
         // charging point.
-        timerSubmit?.isSubmitChargingPoint = true
+        timerSubmit?.submitChargingPoint = true
         timerSubmit?.startBalanceHeart()
     }
 
@@ -182,7 +182,7 @@ class MediaPlayerFragment : Fragment(), VideoAllCallBack, LockClickListener {
         Log.e(TAG, "onAutoComplete")
 
         // Marking the record finished before submitting lets the final submit carry completion.
-        timerSubmit?.recordParams?.finish = true
+        timerSubmit?.recordParams?.setFinish(true)
 
         timerSubmit?.submit()
     }

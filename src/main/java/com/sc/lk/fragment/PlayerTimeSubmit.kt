@@ -83,7 +83,7 @@ class PlayerTimeSubmit : PlayerTimer() {
         if (submitChargingPoint) {
             disposable.add(
                 RetrofitUtil.getDemoApi().chargingPoint(recordParams!!.dirEntity.material.id, recordParams!!.userId, timeCount)
-                    .compose(RxTool.schedulerTransformer)
+                    .compose(RxTool.getSchedulerTransformer())
                     .subscribe({
 
                     }, {
@@ -132,7 +132,7 @@ class PlayerTimeSubmit : PlayerTimer() {
         heartDisposable.add(
             RetrofitUtil.getDemoApi()
                 .watchHeart(recordParams!!.dirEntity.material.id, recordParams!!.userId)
-                .compose(RxTool.schedulerTransformer)
+                .compose(RxTool.getSchedulerTransformer())
                 .subscribe({
 
                 }, {

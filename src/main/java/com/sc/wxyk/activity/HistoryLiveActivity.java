@@ -87,7 +87,7 @@ public class HistoryLiveActivity extends BaseActivity<HistoryLiveListPresenter, 
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(() -> {
             currentPage++;
-            presenter.getHistoryList(String.valueOf(mYear), String.valueOf(mMonth), String.valueOf(mDay), String.valueOf(currentPage));
+            presenter.getHistoryList(String.valueOf(mYear), String.valueOf(mDay), String.valueOf(mMonth), String.valueOf(currentPage));
         }, historyRecyclerview);
         adapter.openLoadAnimation(Constant.GLOPBALLANIMA);
         adapter.setEmptyView(View.inflate(this, R.layout.base_empty, null));

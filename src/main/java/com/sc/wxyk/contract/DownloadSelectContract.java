@@ -6,5 +6,7 @@ public interface DownloadSelectContract {
   }
 
   interface Presenter {
+
+    void getResDownloadCode(String courseId, String catalogId, String buyCourseId, String prevCatalogId);
   }
 }

@@ -1,10 +1,15 @@
 package com.sc.wxyk.contract;
 
+import com.sc.wxyk.base.BaseViewI;
+import com.sc.wxyk.entity.CourseDetailEntity;
+
 public interface DownloadedNewContract {
 
-  interface View {
+  interface View extends BaseViewI<CourseDetailEntity.DirectoryEntity> {
   }
 
   interface Presenter {
+
+    void getCourseDirectory(String courseNewId, String buyCourseNewId);
   }
 }

@@ -2,12 +2,19 @@ package com.sc.wxyk.contract;
 
 import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.FreeLiveEntity;
+import com.sc.wxyk.entity.PublicEntity;
 
 public interface HistoryLiveListContract {
 
   interface View extends BaseViewI<FreeLiveEntity> {
+
+    void showReservationSuccess(PublicEntity publicEntity);
   }
 
   interface Presenter {
+
+    void getHistoryList(String year, String date, String month, String page);
+
+    void reservation(String courseId);
   }
 }

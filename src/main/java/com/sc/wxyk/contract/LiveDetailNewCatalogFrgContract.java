@@ -9,5 +9,7 @@ public interface LiveDetailNewCatalogFrgContract {
   }
 
   interface Presenter {
+
+    void getLiveCourseCatalog(int userId, int courseId);
   }
 }

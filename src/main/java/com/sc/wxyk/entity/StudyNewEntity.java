@@ -16,6 +16,31 @@ public class StudyNewEntity {
 
     public static class EntityBean {
 
+        public static class ImageMapBean {
+            private ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean.MobileUrlMapBean mobileUrlMap;
+
+            public ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean.MobileUrlMapBean getMobileUrlMap() {
+                return mobileUrlMap;
+            }
+        }
+
+        public static class CourseProfileBean {
+            private int buyCount;
+
+            public int getBuyCount() {
+                return buyCount;
+            }
+        }
+
+        public static class TeacherBean {
+            private ImageMapBean imageMap;
+
+            public ImageMapBean getImageMap() {
+                return imageMap;
+            }
+        }
+
+
         private List<SmallClassListBean> smallClassList;
         private List<HotLiveCourseListBean> hotLiveCourseList;
         private List<ChoiceCourseListBean> choiceCourseList;
@@ -66,6 +91,47 @@ public class StudyNewEntity {
             }
 
             public static class DataTypeMapBean {
+                private String courseName;
+                private int availableStock;
+                private int nodeNum;
+                private String limitDay;
+                private double realPrice;
+                private double orPrice;
+                private List<TeacherBean> teacherList;
+                private List<TeacherBean> assistantList;
+
+                public String getCourseName() {
+                    return courseName;
+                }
+
+                public int getAvailableStock() {
+                    return availableStock;
+                }
+
+                public int getNodeNum() {
+                    return nodeNum;
+                }
+
+                public String getLimitDay() {
+                    return limitDay;
+                }
+
+                public double getRealPrice() {
+                    return realPrice;
+                }
+
+                public double getOrPrice() {
+                    return orPrice;
+                }
+
+                public List<TeacherBean> getTeacherList() {
+                    return teacherList;
+                }
+
+                public List<TeacherBean> getAssistantList() {
+                    return assistantList;
+                }
+
 
                 private String openTime;
                 private String endTime;
@@ -110,6 +176,37 @@ public class StudyNewEntity {
             }
 
             public static class DataTypeMapBeanXX {
+                private String summary;
+                private double orPrice;
+                private double realPrice;
+                private int memberCourse;
+                private int initBuyNum;
+                private CourseProfileBean courseProfile;
+
+                public String getSummary() {
+                    return summary;
+                }
+
+                public double getOrPrice() {
+                    return orPrice;
+                }
+
+                public double getRealPrice() {
+                    return realPrice;
+                }
+
+                public int getMemberCourse() {
+                    return memberCourse;
+                }
+
+                public int getInitBuyNum() {
+                    return initBuyNum;
+                }
+
+                public CourseProfileBean getCourseProfile() {
+                    return courseProfile;
+                }
+
 
                 private int id;
                 private String courseTypeKey;
@@ -198,6 +295,37 @@ public class StudyNewEntity {
             }
 
             public static class DataTypeMapBean {
+                private String summary;
+                private double orPrice;
+                private double realPrice;
+                private int memberCourse;
+                private int initBuyNum;
+                private CourseProfileBean courseProfile;
+
+                public String getSummary() {
+                    return summary;
+                }
+
+                public double getOrPrice() {
+                    return orPrice;
+                }
+
+                public double getRealPrice() {
+                    return realPrice;
+                }
+
+                public int getMemberCourse() {
+                    return memberCourse;
+                }
+
+                public int getInitBuyNum() {
+                    return initBuyNum;
+                }
+
+                public CourseProfileBean getCourseProfile() {
+                    return courseProfile;
+                }
+
 
                 private int id;
                 private String courseTypeKey;
@@ -277,6 +405,55 @@ public class StudyNewEntity {
             }
 
             public static class DataTypeMapBean {
+                private String courseName;
+                private double realPrice;
+                private int memberCourse;
+                private double orPrice;
+                private int initBuyNum;
+                private CourseProfileBean courseProfile;
+                private LiveCourseCatalogBean liveCourseCatalog;
+                private ImageMapBean imageMap;
+
+                public String getCourseName() {
+                    return courseName;
+                }
+
+                public double getRealPrice() {
+                    return realPrice;
+                }
+
+                public int getMemberCourse() {
+                    return memberCourse;
+                }
+
+                public double getOrPrice() {
+                    return orPrice;
+                }
+
+                public int getInitBuyNum() {
+                    return initBuyNum;
+                }
+
+                public CourseProfileBean getCourseProfile() {
+                    return courseProfile;
+                }
+
+                public LiveCourseCatalogBean getLiveCourseCatalog() {
+                    return liveCourseCatalog;
+                }
+
+                public ImageMapBean getImageMap() {
+                    return imageMap;
+                }
+
+                public static class LiveCourseCatalogBean {
+                    private String lessonStartTime;
+
+                    public String getLessonStartTime() {
+                        return lessonStartTime;
+                    }
+                }
+
 
                 private int id;
 

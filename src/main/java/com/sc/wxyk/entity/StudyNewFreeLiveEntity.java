@@ -15,11 +15,24 @@ public class StudyNewFreeLiveEntity {
     }
 
     public static class EntityBean {
+        private int playStatus;
+        private StudyNewEntity.EntityBean.ImageMapBean imageMap;
+
+        public int getPlayStatus() {
+            return playStatus;
+        }
+
+        public StudyNewEntity.EntityBean.ImageMapBean getImageMap() {
+            return imageMap;
+        }
+
+        public String cpiId;
+
 
         private String openTime;
         private String endTime;
         private String courseName;
-        private String openNum;
+        private int openNum;
         private String liveUrl;
 
         public String getOpenTime() {
@@ -46,11 +59,11 @@ public class StudyNewFreeLiveEntity {
             this.courseName = courseName;
         }
 
-        public String getOpenNum() {
+        public int getOpenNum() {
             return openNum;
         }
 
-        public void setOpenNum(String openNum) {
+        public void setOpenNum(int openNum) {
             this.openNum = openNum;
         }
 
