@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 与 SlidingTabLayout 搭配的 ViewPager 适配器：每页一个 Fragment，标题由 TabLayout 给出
+ * Pages of a tab layout, one fragment a tab, in the given order.
  */
 public class TabLayoutViewPagerAdapter extends FragmentPagerAdapter {
 
