@@ -37,6 +37,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x333;
     public static final int EMPTY_VIEW = 0x555;
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
@@ -489,6 +491,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         notifyDataSetChanged();
+    }
+
+    /** The position of the expandable item whose sub items hold item, or -1. */
+    public int getParentPosition(T item) {
+        for (int i = 0; i < mData.size(); i++) {
+            T candidate = mData.get(i);
+            if (candidate instanceof IExpandable) {
+                List subItems = ((IExpandable) candidate).getSubItems();
+                if (subItems != null && subItems.contains(item)) {
+                    return i + getHeaderLayoutCount();
+                }
+            }
+        }
+        return -1;
     }
 
     private IExpandable getExpandableItem(int dataPos) {

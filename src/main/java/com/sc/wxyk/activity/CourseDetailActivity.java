@@ -54,6 +54,7 @@ import com.sc.wxyk.util.RecordStudyTools;
 import com.sc.wxyk.util.RetrofitUtil;
 import com.sc.wxyk.util.ToastUtil;
 import com.sc.wxyk.widget.GotoCourseExamPop;
+import com.sc.wxyk.widget.OffLineCoursePop;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -372,6 +373,20 @@ public class CourseDetailActivity extends BaseActivityAutoSize<CourseDirPlayPres
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    // 咨询地址与类型（"1" 为网页，其余为电话），由详情页签写入
+    public String webUrl;
+    public String isPhoneCall;
+
+    /**
+     * 课程已下架且未购买时的提示，点继续后关闭本页
+     */
+    public void popOffLine() {
+        OffLineCoursePop offLineCoursePop = new OffLineCoursePop(this);
+        offLineCoursePop.setInfo("该课程已下架");
+        offLineCoursePop.setOnFinishClickListener(this::finish);
+        offLineCoursePop.showPopupWindow();
     }
 
     //在线咨询

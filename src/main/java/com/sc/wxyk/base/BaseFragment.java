@@ -1,6 +1,8 @@
 package com.sc.wxyk.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -31,6 +33,8 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     public T mPresenter;
     public int localUserId;
     protected Context mContext;
+    protected Activity mActivity;
+    public Bundle bundleHere;//默认的请登陆的消息传递
     protected View rootView;
     private StateView mStateView;
     private Unbinder unbinder;
@@ -39,6 +43,9 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        mActivity = getActivity();
+        bundleHere = new Bundle();
+        bundleHere.putInt(Constant.TO_LOGIN_TYPE, 2);
         rootView = inflater.inflate(getLayoutResource(), container, false);
         localUserId = PreferencesUtils.getInt(getActivity(), Constant.USERIDKEY);
         unbinder = ButterKnife.bind(this, rootView);
@@ -115,6 +122,19 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
 
     public T getPresenter() {
         return mPresenter;
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    // 带参数的跳转
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), clz);
+        if (bundle != null)
+            intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     public void showShortToast(String str) {

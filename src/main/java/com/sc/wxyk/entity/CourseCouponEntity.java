@@ -1,10 +1,12 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class CourseCouponEntity {
 
     private boolean success;
     private String message;
-    private EntityBean entity;
+    private List<EntityBean> entity;
 
     public boolean isSuccess() {
         return success;
@@ -22,11 +24,11 @@ public class CourseCouponEntity {
         this.message = message;
     }
 
-    public EntityBean getEntity() {
+    public List<EntityBean> getEntity() {
         return entity;
     }
 
-    public void setEntity(EntityBean entity) {
+    public void setEntity(List<EntityBean> entity) {
         this.entity = entity;
     }
 

@@ -1,9 +1,11 @@
 package com.sc.wxyk.entity;
 
+import java.util.List;
+
 public class LiveInteractiveEntity {
 
     private boolean success;
-    private EntityBean entity;
+    private List<EntityBean> entity;
 
     public boolean isSuccess() {
         return success;
@@ -13,11 +15,11 @@ public class LiveInteractiveEntity {
         this.success = success;
     }
 
-    public EntityBean getEntity() {
+    public List<EntityBean> getEntity() {
         return entity;
     }
 
-    public void setEntity(EntityBean entity) {
+    public void setEntity(List<EntityBean> entity) {
         this.entity = entity;
     }
 
