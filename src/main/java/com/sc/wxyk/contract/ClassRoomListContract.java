@@ -7,13 +7,16 @@ import com.sc.wxyk.entity.VocationNewEntity;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * Contract between ClassRoomLiveListFragment and ClassRoomListPresenter.
+ */
 public interface ClassRoomListContract {
 
   interface View extends BaseViewI<LiveCourseListEntity> {
 
-    void setKindList(HashMap<String, List<VocationNewEntity.chilllBean>> kindList);
-
     void setLiveListError();
+
+    void setKindList(HashMap<String, List<VocationNewEntity.chilllBean>> kindList);
   }
 
   interface Presenter {

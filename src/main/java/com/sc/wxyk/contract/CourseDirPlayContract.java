@@ -2,8 +2,12 @@ package com.sc.wxyk.contract;
 
 import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.CourseDetailEntity;
+import com.sc.wxyk.entity.PlayCodeInfoEntity;
 import com.sc.wxyk.entity.PlayInfoEntity;
 
+/**
+ * Contract between CourseDetailActivity and CourseDirPlayPresenter.
+ */
 public interface CourseDirPlayContract {
 
   interface View extends BaseViewI<CourseDetailEntity> {
@@ -11,6 +15,8 @@ public interface CourseDirPlayContract {
     void showCourseDirData(CourseDetailEntity.DirectoryEntity dirData);
 
     void checkPlaySuccess(PlayInfoEntity playInfoEntity);
+
+    void onPlayCodeSuccess(PlayCodeInfoEntity data);
   }
 
   interface Presenter {

@@ -6,13 +6,17 @@ import com.sc.wxyk.entity.ClassAllEntity;
 import com.sc.wxyk.entity.CourseListEntity;
 import com.sc.wxyk.entity.VocationNewEntity;
 
+/**
+ * Contract between SearchCourseActivity, CourseListFragment and CourseListPresenter,
+ * SearchCoursePresenter.
+ */
 public interface CourseListContract {
 
   interface View extends BaseViewI<CourseListEntity> {
 
     void showVocationData(VocationNewEntity vocationalEntity);
 
-    void showClassListData(ClassAllEntity classAllEntity);
+    void showClassListData(ClassAllEntity data);
 
     void onAddClassSuccess(AddClassEntity data);
   }

@@ -1,5 +1,8 @@
 package com.sc.wxyk.contract;
 
+/**
+ * Contract of DownloadSelectPresenter and the screen it drives.
+ */
 public interface DownloadSelectContract {
 
   interface View {

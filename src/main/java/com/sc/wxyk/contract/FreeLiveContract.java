@@ -4,6 +4,9 @@ import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.FreeLiveEntity;
 import com.sc.wxyk.entity.PublicEntity;
 
+/**
+ * Contract of FreeLivePresenter and the screen it drives.
+ */
 public interface FreeLiveContract {
 
   interface View extends BaseViewI<FreeLiveEntity> {

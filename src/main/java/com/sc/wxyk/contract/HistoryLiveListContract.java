@@ -4,6 +4,9 @@ import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.FreeLiveEntity;
 import com.sc.wxyk.entity.PublicEntity;
 
+/**
+ * Contract between HistoryLiveActivity and HistoryLiveListPresenter.
+ */
 public interface HistoryLiveListContract {
 
   interface View extends BaseViewI<FreeLiveEntity> {

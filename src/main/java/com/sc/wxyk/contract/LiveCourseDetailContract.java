@@ -3,6 +3,9 @@ package com.sc.wxyk.contract;
 import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.LiveCourseDetailEntity;
 
+/**
+ * Contract of LiveCourseDetailPresenter and the screen it drives.
+ */
 public interface LiveCourseDetailContract {
 
   interface View extends BaseViewI<LiveCourseDetailEntity> {

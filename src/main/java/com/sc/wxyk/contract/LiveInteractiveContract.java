@@ -5,6 +5,9 @@ import com.sc.wxyk.entity.LiveInteractiveEntity;
 
 import java.util.List;
 
+/**
+ * Contract between LiveInteractiveFragment and LiveInteractivePresenter.
+ */
 public interface LiveInteractiveContract {
 
   interface View extends BaseViewI<LiveInteractiveEntity> {

@@ -4,6 +4,9 @@ import com.sc.wxyk.base.BaseViewI;
 import com.sc.wxyk.entity.LiveCourseListEntity;
 import com.sc.wxyk.entity.VocationNewEntity;
 
+/**
+ * Contract between LiveListNewFragment and LiveListNewActPresenter.
+ */
 public interface LiveListNewActContract {
 
   interface View extends BaseViewI<LiveCourseListEntity> {

@@ -4,17 +4,9 @@ import java.util.List;
 
 public class CouponActivityEntity {
 
-    private boolean success;
     private List<EntityBean> entity;
+    private boolean success;
     private String message;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
 
     public List<EntityBean> getEntity() {
         return entity;
@@ -22,6 +14,14 @@ public class CouponActivityEntity {
 
     public void setEntity(List<EntityBean> entity) {
         this.entity = entity;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
     public String getMessage() {

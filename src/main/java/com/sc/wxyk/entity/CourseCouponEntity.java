@@ -4,9 +4,17 @@ import java.util.List;
 
 public class CourseCouponEntity {
 
+    private List<EntityBean> entity;
     private boolean success;
     private String message;
-    private List<EntityBean> entity;
+
+    public List<EntityBean> getEntity() {
+        return entity;
+    }
+
+    public void setEntity(List<EntityBean> entity) {
+        this.entity = entity;
+    }
 
     public boolean isSuccess() {
         return success;
@@ -22,14 +30,6 @@ public class CourseCouponEntity {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public List<EntityBean> getEntity() {
-        return entity;
-    }
-
-    public void setEntity(List<EntityBean> entity) {
-        this.entity = entity;
     }
 
     public static class EntityBean {

@@ -4,16 +4,8 @@ import java.util.List;
 
 public class LiveInteractiveEntity {
 
-    private boolean success;
     private List<EntityBean> entity;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
+    private boolean success;
 
     public List<EntityBean> getEntity() {
         return entity;
@@ -21,6 +13,14 @@ public class LiveInteractiveEntity {
 
     public void setEntity(List<EntityBean> entity) {
         this.entity = entity;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
     public static class EntityBean {

@@ -3,17 +3,6 @@ package com.sc.wxyk.entity;
 import java.util.List;
 
 public class StudyNewFreeLiveEntity {
-    private boolean success;
-    private String message;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
 
     private List<EntityBean> entity;
 
@@ -26,25 +15,14 @@ public class StudyNewFreeLiveEntity {
     }
 
     public static class EntityBean {
-        private int playStatus;
-        private StudyNewEntity.EntityBean.ImageMapBean imageMap;
-
-        public int getPlayStatus() {
-            return playStatus;
-        }
-
-        public StudyNewEntity.EntityBean.ImageMapBean getImageMap() {
-            return imageMap;
-        }
-
-        public String cpiId;
-
 
         private String openTime;
         private String endTime;
         private String courseName;
-        private int openNum;
+        private String openNum;
         private String liveUrl;
+        public String cpiId;
+        private int playStatus;
 
         public String getOpenTime() {
             return openTime;
@@ -70,11 +48,11 @@ public class StudyNewFreeLiveEntity {
             this.courseName = courseName;
         }
 
-        public int getOpenNum() {
+        public String getOpenNum() {
             return openNum;
         }
 
-        public void setOpenNum(int openNum) {
+        public void setOpenNum(String openNum) {
             this.openNum = openNum;
         }
 
@@ -84,6 +62,14 @@ public class StudyNewFreeLiveEntity {
 
         public void setLiveUrl(String liveUrl) {
             this.liveUrl = liveUrl;
+        }
+
+        public int getPlayStatus() {
+            return playStatus;
+        }
+
+        public void setPlayStatus(int playStatus) {
+            this.playStatus = playStatus;
         }
     }
 }

@@ -2,19 +2,29 @@ package com.sc.wxyk.nxk.download.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.sc.wxyk.adapter.DownloadedListAdapter;
 
 /**
- * 已下载列表的一级（章节）条目，子条目为 {@link DownloadLv1ItemInfo}
+ * A downloaded course folder in the downloads list; its files are the sub items.
  */
 public class DownloadLv0ItemInfo extends AbstractExpandableItem<DownloadLv1ItemInfo> implements MultiItemEntity {
-    private final String id;
-    private final String name;
-    private final String type;
 
-    public DownloadLv0ItemInfo(String id, String name, String type) {
-        this.id = id;
+    private String name;
+    private String type;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
         this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -22,21 +32,17 @@ public class DownloadLv0ItemInfo extends AbstractExpandableItem<DownloadLv1ItemI
         return id;
     }
 
-    public String getName() {
-        return name;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getType() {
-        return type;
+    @Override
+    public int getItemType() {
+        return 0;
     }
 
     @Override
     public int getLevel() {
         return 0;
-    }
-
-    @Override
-    public int getItemType() {
-        return DownloadedListAdapter.TYPE_CHAPTER;
     }
 }

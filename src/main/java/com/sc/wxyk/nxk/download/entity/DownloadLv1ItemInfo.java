@@ -1,19 +1,29 @@
 package com.sc.wxyk.nxk.download.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.sc.wxyk.adapter.DownloadedListAdapter;
 
 /**
- * 已下载列表的二级（小节）条目：一个已下载的文件
+ * A downloaded file in the downloads list.
  */
 public class DownloadLv1ItemInfo implements MultiItemEntity {
-    private final String id;
-    private final String name;
-    private final String type;
 
-    public DownloadLv1ItemInfo(String id, String name, String type) {
-        this.id = id;
+    private String name;
+    private String type;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
         this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -21,16 +31,12 @@ public class DownloadLv1ItemInfo implements MultiItemEntity {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getType() {
-        return type;
+    public void setId(String id) {
+        this.id = id;
     }
 
     @Override
     public int getItemType() {
-        return DownloadedListAdapter.TYPE_SECTION;
+        return 1;
     }
 }
