@@ -1,6 +1,17 @@
 package com.sc.wxyk.entity;
 
 public class LastPlayHistoryEntity {
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
 
     private EntityBean entity;
 

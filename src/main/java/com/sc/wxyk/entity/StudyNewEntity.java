@@ -3,6 +3,17 @@ package com.sc.wxyk.entity;
 import java.util.List;
 
 public class StudyNewEntity {
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
 
     private EntityBean entity;
 

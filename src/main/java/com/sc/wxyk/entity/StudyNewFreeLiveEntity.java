@@ -3,6 +3,17 @@ package com.sc.wxyk.entity;
 import java.util.List;
 
 public class StudyNewFreeLiveEntity {
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
 
     private List<EntityBean> entity;
 
@@ -19,7 +30,7 @@ public class StudyNewFreeLiveEntity {
         private String openTime;
         private String endTime;
         private String courseName;
-        private String openNum;
+        private int openNum;
         private String liveUrl;
         public String cpiId;
         private int playStatus;
@@ -48,11 +59,11 @@ public class StudyNewFreeLiveEntity {
             this.courseName = courseName;
         }
 
-        public String getOpenNum() {
+        public int getOpenNum() {
             return openNum;
         }
 
-        public void setOpenNum(String openNum) {
+        public void setOpenNum(int openNum) {
             this.openNum = openNum;
         }
 
