@@ -34,20 +34,20 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     public int localUserId;
     protected Context mContext;
     protected Activity mActivity;
-    public Bundle bundleHere;//默认的请登陆的消息传递
     protected View rootView;
     private StateView mStateView;
     private Unbinder unbinder;
+    public Bundle bundleHere;//默认的请登陆的消息传递
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
         mActivity = getActivity();
-        bundleHere = new Bundle();
-        bundleHere.putInt(Constant.TO_LOGIN_TYPE, 2);
         rootView = inflater.inflate(getLayoutResource(), container, false);
         localUserId = PreferencesUtils.getInt(getActivity(), Constant.USERIDKEY);
+        bundleHere = new Bundle();
+        bundleHere.putInt(Constant.TO_LOGIN_TYPE, 2);
         unbinder = ButterKnife.bind(this, rootView);
         initStateLayout();
         if (getPresenter() != null) {
@@ -124,27 +124,6 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         return mPresenter;
     }
 
-    public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
-    }
-
-    // 带参数的跳转
-    public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent();
-        intent.setClass(getActivity(), clz);
-        if (bundle != null)
-            intent.putExtras(bundle);
-        startActivity(intent);
-    }
-
-    public void showShortToast(String str) {
-        ToastUtil.showShort(str);
-    }
-
-    public void showShortToast(int res) {
-        ToastUtil.showShort(res);
-    }
-
     @Override
     public void showEmptyView(String message) {
         if (null != mStateView) {
@@ -210,6 +189,23 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     }
 
     public void unRegisterSomething() {
+    }
+
+    // 不带参数的跳转
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    // 带参数的跳转
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null)
+            intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public void showShortToast(String str) {
+        ToastUtil.showShort(str);
     }
 
     protected abstract int getLayoutResource();
