@@ -90,13 +90,13 @@ public abstract class BasePopupWindow {
         return null;
     }
 
-    public Context getContext() {
-        return mContext;
+    /** Inflates the popup's layout; the subclass returns it from onCreatePopupView. */
+    public View createPopupById(int resId) {
+        return resId == 0 ? null : LayoutInflater.from(mContext).inflate(resId, null);
     }
 
-    /** Inflates the given layout as the popup's content, without a parent. */
-    public View createPopupById(int layoutId) {
-        return LayoutInflater.from(mContext).inflate(layoutId, null);
+    public Context getContext() {
+        return mContext;
     }
 
     public View getPopupWindowView() {
