@@ -91,8 +91,12 @@ public final class AppRunner {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** After each test: the next test's Application installs its EventBus again. */
+    /**
+     * After each test: the next test's Application installs its EventBus again, and ButterKnife's
+     * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in.
+     */
     public static void tearDown() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle();
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
