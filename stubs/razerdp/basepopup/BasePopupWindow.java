@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -89,6 +90,11 @@ public abstract class BasePopupWindow {
         return null;
     }
 
+    /** Inflates the popup's layout; the subclass returns it from onCreatePopupView. */
+    public View createPopupById(int resId) {
+        return resId == 0 ? null : LayoutInflater.from(mContext).inflate(resId, null);
+    }
+
     public Context getContext() {
         return mContext;
     }
@@ -97,8 +103,9 @@ public abstract class BasePopupWindow {
         return mPopupView;
     }
 
-    public View findViewById(int id) {
-        return mPopupView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return (T) mPopupView.findViewById(id);
     }
 
     public boolean isShowing() {
