@@ -2,7 +2,17 @@ package com.sc.wxyk.entity;
 
 public class CreatOrderEntity {
 
+    private boolean success;
+    private String message;
     private EntityBean entity;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public EntityBean getEntity() {
         return entity;

@@ -4,7 +4,17 @@ import java.util.List;
 
 public class RefreshPriceEntity {
 
+    private boolean success;
+    private String message;
     private EntityBean entity;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public EntityBean getEntity() {
         return entity;

@@ -5,7 +5,17 @@ import java.util.List;
 
 public class SubmitOrderEntity implements Serializable {
 
+    private boolean success;
+    private String message;
     private EntityBean entity;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public EntityBean getEntity() {
         return entity;

@@ -211,11 +211,11 @@ public class Constant {
     public static String MEMBER_ID_KEY = "member_id_key";
 
     public static String ORDER_NUM = "order_num";
-    public static String ORDER_MEMBER = "MEMBER";
+    public static final String ORDER_MEMBER = "MEMBER";
     public static final String ORDER_COURSE = "COURSE";
-    public static String ORDER_EXAM = "EXAM";
-    public static String ORDER_QA = "QA";
-    public static String ORDER_ATTEND = "ATTEND";
+    public static final String ORDER_EXAM = "EXAM";
+    public static final String ORDER_QA = "QA";
+    public static final String ORDER_ATTEND = "ATTEND";
     public static final String ORDER_COACHING = "COACHING";
 
 
