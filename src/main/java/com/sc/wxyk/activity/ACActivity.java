@@ -1,5 +1,8 @@
 package com.sc.wxyk.activity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +22,7 @@ import java.util.List;
  */
 public class ACActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     private OrderActivityAdapter orderActivityAdapter;
+    @BindView(R.id.activity_recycler)
     RecyclerView activityRecycler;
     private List<SubmitOrderEntity.EntityBean.ActivityBean> actityList;
     /**
@@ -81,6 +85,7 @@ public class ACActivity extends BaseActivity implements BaseQuickAdapter.OnItemC
     }
 
 
+    @OnClick(R.id.order_coupon_back)
     public void onViewClicked() {
         finish();
     }

@@ -1,5 +1,8 @@
 package com.sc.wxyk.activity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -29,7 +32,9 @@ import java.util.List;
 public class CouponActivity extends BaseActivityAutoSize<CouponActivityPresenter, CouponActivityEntity>
     implements CouponActivityContract.View {
 
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private TakeCouponDialog dialog;
@@ -146,6 +151,7 @@ public class CouponActivity extends BaseActivityAutoSize<CouponActivityPresenter
 
     }
 
+    @OnClick(R.id.mainTopBack)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.mainTopBack){
             finish();

@@ -1,5 +1,8 @@
 package com.sc.wxyk.activity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +35,9 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
 
     private static final String TAG = "MyOrderActivity";
 
+    @BindView(R.id.my_order_refresh)
     BGARefreshLayout orderRefresh;
+    @BindView(R.id.my_order_recyclerView)
     RecyclerView recyclerView;
 
     private MyOrderAdapter adapter;
@@ -160,6 +165,7 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
         showShortToast(errorMessage);
     }
 
+    @OnClick(R.id.mainTopBack)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mainTopBack:

@@ -1,5 +1,8 @@
 package com.sc.wxyk.activity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,17 +32,29 @@ import java.util.List;
  */
 public class RechargeActivity extends BaseActivityAutoSize<SubmitOrderPresenter, SubmitOrderEntity> implements SubmitOrderContract.View, RechargePop.OnRechargeItemClickLister {
     private SubmitOrderPresenter submitOrderPresenter;
+    @BindView(R.id.pay_coupon_btn)
     RelativeLayout payCouponBtn;
+    @BindView(R.id.pay_wechat_ckb)
     CheckBox payWechatCkb;
+    @BindView(R.id.pay_alipay_ckb)
     CheckBox payAlipayCkb;
+    @BindView(R.id.has_coupon)
     TextView hasCoupon;
+    @BindView(R.id.commodity_price)
     TextView commodityPrice;
+    @BindView(R.id.line)
     View line;
+    @BindView(R.id.commodity_name)
     TextView commodityName;
+    @BindView(R.id.commodity_price_1)
     TextView commodityPrice1;
+    @BindView(R.id.tv_1)
     TextView tv1;
+    @BindView(R.id.commodity_price_2)
     TextView commodityPrice2;
+    @BindView(R.id.tv_2)
     TextView tv2;
+    @BindView(R.id.commodity_price_3)
     TextView commodityPrice3;
 
     private RechargePop rechargePop;
@@ -193,6 +208,7 @@ public class RechargeActivity extends BaseActivityAutoSize<SubmitOrderPresenter,
         submitOrderPresenter.getOrderData(shopData);
     }
 
+    @OnClick({R.id.order_back, R.id.pay_wechat_btn, R.id.pay_alipay_btn, R.id.pay_now_btn, R.id.recharge_change_price, R.id.pay_coupon_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_back:

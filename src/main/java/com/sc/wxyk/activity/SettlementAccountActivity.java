@@ -114,7 +114,8 @@ public class SettlementAccountActivity extends BaseActivity<SettlementAccountPre
 
     @Override
     public void showSettlementDataSuccess(SettlementIncomeEntity data) {
-
+        settlementAccountPop.setInfo(data.getEntity().getAmount(), data.getEntity().getCycleNum());
+        settlementAccountPop.showPopupWindow();
     }
 
     public void onViewClicked(View view) {

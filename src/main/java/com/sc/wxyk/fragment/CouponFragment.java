@@ -1,5 +1,8 @@
 package com.sc.wxyk.fragment;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -33,7 +36,9 @@ public class CouponFragment extends BaseFragment<CouponPresenter, CouponEntity> 
         BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemChildClickListener {
 
 
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
     BGARefreshLayout refreshLayout;
 
     private CouponPresenter couponPresenter;
@@ -204,6 +209,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter, CouponEntity> 
         refreshLayout.endLoadingMore();
     }
 
+    @OnClick(R.id.collectCoupons)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.collectCoupons: {

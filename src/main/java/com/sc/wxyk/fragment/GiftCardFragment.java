@@ -1,5 +1,8 @@
 package com.sc.wxyk.fragment;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +33,9 @@ import java.util.List;
 public class GiftCardFragment extends BaseFragment<GiftCardPresenter, GiftCardEntity> implements GiftCardContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, ActivationCardPop.OnActivationClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
 
+    @BindView(R.id.refreshLayout)
     BGARefreshLayout refreshLayout;
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     private GiftCardAdapter giftCardAdapter;
     /**
@@ -146,6 +151,7 @@ public class GiftCardFragment extends BaseFragment<GiftCardPresenter, GiftCardEn
         refreshLayout.endLoadingMore();
     }
 
+    @OnClick(R.id.giftActivation)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.giftActivation:
