@@ -405,9 +405,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
         }
         for (Animator animator : animators) {
-            animator.setDuration(300).start();
+            startAnim(animator, holder.getLayoutPosition());
         }
         mLastPosition = holder.getLayoutPosition();
+    }
+
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(300).start();
     }
 
     // ---- listeners ----

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,6 +88,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setTag(int viewId, Object tag) {
         getView(viewId).setTag(tag);
+        return this;
+    }
+
+    public BaseViewHolder setOnCheckedChangeListener(int viewId, CompoundButton.OnCheckedChangeListener listener) {
+        ((CompoundButton) getView(viewId)).setOnCheckedChangeListener(listener);
         return this;
     }
 

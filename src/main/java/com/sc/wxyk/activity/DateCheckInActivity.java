@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.component.CalendarViewAdapter;
@@ -201,6 +202,7 @@ public class DateCheckInActivity extends BaseActivityAutoSize<DateCheckInActivit
         showShortToast(errorMessage);
     }
 
+    @OnClick({R.id.goCheckIn, R.id.mainTopBack})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.goCheckIn:

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import butterknife.OnClick;
+
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseActivityAutoSize;
 import com.sc.wxyk.entity.ThirdLoginEvent;
@@ -145,6 +147,7 @@ public class GuideChooseLessonActivity extends BaseActivityAutoSize {
         super.unRegisterSomething(this);
     }
 
+    @OnClick(R.id.guide_choose_lesson_close)
     public void onViewClicked() {
         finshToWhere();
     }

@@ -918,7 +918,7 @@ public interface DemoApi {
     @Headers({DemoApi.ONLINESCHOOL})
     @POST("api/user/quitLogin")
     @FormUrlEncoded
-    Observable<HttpResp<Object>> quitLogin(@Field("userId") int userId);
+    Observable<PublicEntity> quitLogin(@Field("userId") int userId);
 
     //保存课程视频播放记录
     /**

@@ -15,11 +15,13 @@ public class BasePresenter<V> implements BasePresenterI {
 
     public V mView;
     public Context mContext;
+    public Context context;
     private CompositeDisposable mCompositeDisposable;
 
     public void attachView(V view, Context context) {
         this.mView = view;
         this.mContext = context;
+        this.context = context;
     }
 
     public void addSubscription(Disposable disposable) {

@@ -35,6 +35,7 @@ public class AllSubjectEntity {
     public static class EntityBean {
 
         private int id;
+        private String subjectName;
 
         public int getId() {
             return id;
@@ -42,6 +43,10 @@ public class AllSubjectEntity {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getSubjectName() {
+            return subjectName;
         }
     }
 }

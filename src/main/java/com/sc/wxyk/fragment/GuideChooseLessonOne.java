@@ -7,6 +7,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.sc.wxyk.R;
 import com.sc.wxyk.adapter.GuideChooseLessonOneAdapter;
 import com.sc.wxyk.adapter.LearningSubAdapter;
@@ -33,7 +36,9 @@ public class GuideChooseLessonOne extends BaseFragment<MajorSelectPresenter, Voc
     private GuideChooseLessonOneAdapter guideChooseLessonOneAdapter;
     private List<VocationNewEntity.chilllBean> entityList;
     private HashMap<String, List<VocationNewEntity.chilllBean>> dataList;
+    @BindView(R.id.guide_choose_lesson_one_recyclerView)
     RecyclerView guideChooseLessonOneRecyclerView;
+    @BindView(R.id.guide_next)
     TextView guideNext;
     private Message message;
     private LearningSubAdapter learningSubAdapter;
@@ -130,6 +135,7 @@ public class GuideChooseLessonOne extends BaseFragment<MajorSelectPresenter, Voc
 
     }
 
+    @OnClick(R.id.guide_next)
     public void onViewClicked() {
         int flag = getArguments().getInt(Constant.LEARNING_FLAG);
         if (flag == Constant.LEARNING_SUB) {

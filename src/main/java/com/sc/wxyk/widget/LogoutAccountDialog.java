@@ -3,6 +3,8 @@ package com.sc.wxyk.widget;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.OnClick;
+
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseDialogFragment;
 
@@ -28,6 +30,7 @@ public class LogoutAccountDialog extends BaseDialogFragment {
 
     }
 
+    @OnClick({R.id.cancel, R.id.confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cancel:

@@ -40,6 +40,7 @@ class InitAppIdActivity : AutoSizeActivity() {
                         Status.ERROR -> {
                             Log.d("wtf",it.message)
                         }
+                        else -> {}
                     }
                 }
             }
