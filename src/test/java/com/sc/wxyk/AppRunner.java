@@ -156,7 +156,7 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** The texts shown under view, in order. */
+    /** The texts shown under view, in order (an empty field shows its hint, in brackets). */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -169,8 +169,11 @@ public final class AppRunner {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
+            } else if (hint != null && hint.toString().trim().length() > 0) {
+                texts.add("[" + hint.toString().trim() + "]");
             }
         }
         if (view instanceof ViewGroup) {
