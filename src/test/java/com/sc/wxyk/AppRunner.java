@@ -59,7 +59,10 @@ public final class AppRunner {
     /** A fresh answers folder for a test, on the shared server. */
     public static File freshAnswers() throws IOException {
         if (server == null) {
-            server(Files.createTempDirectory("answers").toFile(), 0);
+            // on the port the build points the app's addresses at (any free port when it does not)
+            String baseHost = System.getProperty("wxyk.baseHost");
+            int port = baseHost == null ? 0 : java.net.URI.create(baseHost).getPort();
+            server(Files.createTempDirectory("answers").toFile(), Math.max(port, 0));
         }
         deleteUnder(answers);
         return answers;
