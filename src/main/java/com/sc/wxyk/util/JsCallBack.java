@@ -117,6 +117,15 @@ public class JsCallBack {
         });
     }
 
+	/**
+	 * The replay call as ReplayRunnable runs it later: the listener, if any, is told then.
+	 */
+	void doReplay(String replayType, String playName, String playCode, String playUrl, String courseId, String catalogId, String materialId, String liveAccountId, String roomId, String liveId, String replayId, String replayToken, String duration) {
+		if (null != onJsActionListener) {
+			onJsActionListener.onReplay(replayType, playName, playCode, playUrl, courseId, catalogId, materialId, liveAccountId, roomId, liveId, replayId, replayToken, duration);
+		}
+	}
+
 	@JavascriptInterface
 	public void reLogin(){
 		deliver.post(() -> {
