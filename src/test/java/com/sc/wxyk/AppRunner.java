@@ -59,7 +59,10 @@ public final class AppRunner {
     /** A fresh answers folder for a test, on the shared server. */
     public static File freshAnswers() throws IOException {
         if (server == null) {
-            server(Files.createTempDirectory("answers").toFile(), 0);
+            // on the port the build points the app's addresses at (any free port when it does not)
+            String baseHost = System.getProperty("wxyk.baseHost");
+            int port = baseHost == null ? 0 : java.net.URI.create(baseHost).getPort();
+            server(Files.createTempDirectory("answers").toFile(), Math.max(port, 0));
         }
         deleteUnder(answers);
         return answers;
@@ -160,7 +163,7 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** The texts shown under view, in order. */
+    /** The texts shown under view, in order (an empty field shows its hint, in brackets). */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -173,8 +176,11 @@ public final class AppRunner {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
+            } else if (hint != null && hint.toString().trim().length() > 0) {
+                texts.add("[" + hint.toString().trim() + "]");
             }
         }
         if (view instanceof ViewGroup) {
