@@ -26,6 +26,8 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     public static final int ALPHAIN = 1;
     public static final int SCALEIN = 2;
     public static final int SLIDEIN_BOTTOM = 3;
@@ -36,6 +38,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int LOADING_VIEW = 0x222;
     public static final int FOOTER_VIEW = 0x333;
     public static final int EMPTY_VIEW = 0x555;
+
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -405,9 +408,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
         }
         for (Animator animator : animators) {
-            animator.setDuration(300).start();
+            startAnim(animator, holder.getLayoutPosition());
         }
         mLastPosition = holder.getLayoutPosition();
+    }
+
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(300).start();
     }
 
     // ---- listeners ----
@@ -489,6 +496,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         notifyDataSetChanged();
+    }
+
+    /** The position of the expandable item whose sub items hold item, or -1. */
+    public int getParentPosition(T item) {
+        for (int i = 0; i < mData.size(); i++) {
+            T candidate = mData.get(i);
+            if (candidate instanceof IExpandable) {
+                List subItems = ((IExpandable) candidate).getSubItems();
+                if (subItems != null && subItems.contains(item)) {
+                    return i + getHeaderLayoutCount();
+                }
+            }
+        }
+        return -1;
     }
 
     private IExpandable getExpandableItem(int dataPos) {
