@@ -4,11 +4,14 @@
 // post them: connecting reports the link, the user list (this user alone), the stored video layout
 // and mic states; opened and closed streams are announced back; messages to all come back to the
 // sender as the MCU relays them; private messages are acknowledged. No audio or video is carried.
+// Like the native code, it finds the callbacks by name when it calls them.
 package com.sc.lk.education.jni;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +29,24 @@ public class LocalMcu extends NativieMethod {
         handler.post(callback);
     }
 
+    /** Calls the static callback name of NativeMethodCallBack, as the native layer does. */
+    private static void callBack(String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = Class.forName("com.sc.lk.education.jni.NativeMethodCallBack").getMethod(name, types);
+            method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final Class<?>[] INT = {int.class};
+    private static final Class<?>[] LIST = {ArrayList.class};
+    private static final Class<?>[] MEDIA = {UserMediaBack.class};
+    private static final Class<?>[] MESSAGE = {int.class, String.class, int.class};
+
     @Override
     public void create(int userId, int roomId, String url, short port, int reconnectFlag) {
         this.userId = userId;
@@ -40,13 +61,13 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.connect2mcuState(1);
+                callBack("connect2mcuState", INT, 1);
                 ArrayList<UserMediaBack> users = new ArrayList<>();
                 users.add(new UserMediaBack(userId, 0));
-                NativeMethodCallBack.getUserList(users);
-                NativeMethodCallBack.existMediaInfo(new ArrayList<UserMediaBack>());
-                NativeMethodCallBack.videoInfo(splitsNow, floatsNow);
-                NativeMethodCallBack.userStatInfo(statesNow);
+                callBack("getUserList", LIST, users);
+                callBack("existMediaInfo", LIST, new ArrayList<UserMediaBack>());
+                callBack("videoInfo", new Class<?>[]{int[].class, ArrayList.class}, splitsNow, floatsNow);
+                callBack("userStatInfo", LIST, statesNow);
             }
         });
     }
@@ -64,7 +85,7 @@ public class LocalMcu extends NativieMethod {
             public void run() {
                 ArrayList<UserMediaBack> users = new ArrayList<>();
                 users.add(new UserMediaBack(userId, 0));
-                NativeMethodCallBack.getUserList(users);
+                callBack("getUserList", LIST, users);
             }
         });
     }
@@ -79,7 +100,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.newMediaComing(media);
+                callBack("newMediaComing", MEDIA, media);
             }
         });
     }
@@ -94,7 +115,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.closeMedia(media);
+                callBack("closeMedia", MEDIA, media);
             }
         });
     }
@@ -123,7 +144,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.p2allMsg(userId, buffer, length);
+                callBack("p2allMsg", MESSAGE, userId, buffer, length);
             }
         });
         return 0;
@@ -137,7 +158,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.p2pMsgAck(targetId, buffer, length);
+                callBack("p2pMsgAck", MESSAGE, targetId, buffer, length);
             }
         });
         return 0;
@@ -148,7 +169,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                NativeMethodCallBack.sendLogoutAck();
+                callBack("sendLogoutAck", new Class<?>[0]);
             }
         });
     }
