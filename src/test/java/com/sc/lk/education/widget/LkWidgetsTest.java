@@ -1,0 +1,86 @@
+package com.sc.lk.education.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sc.base.activity.BaseActivity;
+import com.sc.lk.education.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The module's loading dialog and saved-account popup, opened as RootActivity and the module's
+ * login screen open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LkWidgetsTest {
+
+    @Test
+    public void loadingDialogStaysUntilTheScreenDismissesIt() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        NetDialog netDialog = new NetDialog(activity);
+        netDialog.show();
+        idle();
+        netDialog.onBackPressed();
+        idle();
+        assertTrue(netDialog.isShowing());
+        netDialog.dismiss();
+        assertFalse(netDialog.isShowing());
+    }
+
+    @Test
+    public void accountPopupReportsPickAndDeleteByPosition() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        EditText anchor = new EditText(activity);
+        activity.setContentView(anchor);
+        List<String> accounts = new ArrayList<>(Arrays.asList("13800000001", "13800000002"));
+        List<String> events = new ArrayList<>();
+        CourseNumberPopWindow popWindow = new CourseNumberPopWindow(activity, accounts);
+        popWindow.setOnViewClickListener(new CourseNumberPopWindow.OnViewClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                events.add("pick " + position);
+            }
+
+            @Override
+            public void onDeleteClick(int position) {
+                events.add("delete " + position);
+            }
+        });
+        popWindow.showAsDropDown(anchor, 0, 0);
+        idle();
+        RecyclerView list = popWindow.getContentView().findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 600, 1000);
+        assertEquals(2, list.getChildCount());
+        View second = list.getChildAt(1);
+        assertEquals("13800000002", ((TextView) second.findViewById(R.id.courseNumber)).getText().toString());
+        // only the last row hides its divider
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.line).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.line).getVisibility());
+
+        second.performClick();
+        second.findViewById(R.id.deleteView).performClick();
+        assertEquals(Arrays.asList("pick 1", "delete 1"), events);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
