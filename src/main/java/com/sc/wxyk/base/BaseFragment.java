@@ -1,5 +1,6 @@
 package com.sc.wxyk.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     public T mPresenter;
     public int localUserId;
     protected Context mContext;
+    protected Activity mActivity;
     protected View rootView;
     private StateView mStateView;
     private Unbinder unbinder;
@@ -41,6 +43,7 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        mActivity = getActivity();
         rootView = inflater.inflate(getLayoutResource(), container, false);
         localUserId = PreferencesUtils.getInt(getActivity(), Constant.USERIDKEY);
         bundleHere = new Bundle();
