@@ -52,6 +52,7 @@ public final class AppRunner {
             System.setProperty("wxyk.baseHost", "http://" + address + "/");
             System.setProperty("lk.chatServer", address);
             System.setProperty("lk.fileServer", address);
+            System.setProperty("lk.baseUrl", "http://" + address + "/");
         }
         return server;
     }

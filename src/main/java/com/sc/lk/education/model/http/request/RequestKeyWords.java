@@ -6,6 +6,11 @@ public class RequestKeyWords {
     private String skStatus;
     private String page;
     private String rows;
+    private String sign;
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
 
     public String getFlag() {
         return flag;
