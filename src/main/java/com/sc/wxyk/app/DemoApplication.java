@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.sc.lk.download.DownloadCatalogHelper;
 import com.sc.lk.education.App;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.base.CrashHandler;
@@ -44,8 +43,6 @@ public class DemoApplication extends App {
         initFresco();
         CrashHandler.register(this);
         loginHeartHelper = new LoginHeartHelper();
-        // the course downloads' catalogue cache (DownloadCatalogHelper) is read by the downloads screen
-        DownloadCatalogHelper.INSTANCE.init(this);
         String token = PreferencesUtils.getString(this, Constant.USER_LOGIN_TOKEN);
         userLoginToken = token == null ? "" : token;
     }
