@@ -26,6 +26,12 @@ public class StudyNewFreeLiveEntity {
     }
 
     public static class EntityBean {
+        private StudyNewEntity.EntityBean.ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean imageMap;
+
+        public StudyNewEntity.EntityBean.ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean getImageMap() {
+            return imageMap;
+        }
+
 
         private String openTime;
         private String endTime;
