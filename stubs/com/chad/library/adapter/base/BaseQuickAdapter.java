@@ -26,6 +26,8 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     public static final int ALPHAIN = 1;
     public static final int SCALEIN = 2;
     public static final int SLIDEIN_BOTTOM = 3;
@@ -37,7 +39,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x333;
     public static final int EMPTY_VIEW = 0x555;
 
-    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -407,9 +408,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
         }
         for (Animator animator : animators) {
-            animator.setDuration(300).start();
+            startAnim(animator, holder.getLayoutPosition());
         }
         mLastPosition = holder.getLayoutPosition();
+    }
+
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(300).start();
     }
 
     // ---- listeners ----
