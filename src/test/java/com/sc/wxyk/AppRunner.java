@@ -96,10 +96,13 @@ public final class AppRunner {
      * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in.
      */
     public static void tearDown() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     public static Application app() {

@@ -4,16 +4,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.ExamActivity;
+import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.exam.activity.BackstageReviewActivity;
+import com.sc.wxyk.exam.activity.ExamAnalysisActivity;
 import com.sc.wxyk.exam.activity.ExamBeginActivity;
+import com.sc.wxyk.exam.activity.ExamErrorCorrectionActoivity;
+import com.sc.wxyk.exam.activity.ExamErrorTestActivity;
 import com.sc.wxyk.exam.activity.ExamExerciseReportActivity;
+import com.sc.wxyk.exam.activity.ExamFreeTestPaperActivity;
+import com.sc.wxyk.exam.activity.ExamFreeTestPaperNextActivity;
+import com.sc.wxyk.exam.activity.ExamMyHistoryActivity;
 import com.sc.wxyk.exam.activity.ExamPracticeActivity;
+import com.sc.wxyk.exam.activity.ExamRealTopicTestActivity;
+import com.sc.wxyk.exam.activity.ExamSettingActivity;
+import com.sc.wxyk.exam.activity.ExamSubjectNewAct;
+import com.sc.wxyk.exam.activity.SelfEvaluationActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
@@ -23,16 +37,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The exam part as a logged-in user reaches it from the "我的考试" entry of the personal centre.
+ * The exam part as a logged-in user reaches it: the "我的考试" entry of the personal centre opens
+ * the exam home, whose buttons lead to the subject picker, point practice, wrong-question practice,
+ * free papers, real tests and the history; each of those starts an exam, which ends in a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -45,6 +65,8 @@ public class ExamTest {
         // what the school lookup gives the app at start
         Address.init(host, host, host, "", "");
         PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
+        // the real-test notice was seen before
+        PreferencesUtils.putBoolean(AppRunner.app(), Constant.REALMSGKEY, true);
     }
 
     @After
@@ -52,85 +74,390 @@ public class ExamTest {
         AppRunner.tearDown();
     }
 
+    @Test
+    public void examHomeShowsTheUsersSubjectAndStatisticsAndStartsPractice() throws Exception {
+        answer("api/exam/getUserLastSelectSubject", "{'success':true,'entity':[{'subjectName':'会计',"
+                + "'childSubjectList':[{'subjectName':'初级会计'}]}]}");
+        answer("api/exam/examIndexUserData", "{'success':true,'entity':{'lastSelectSubjectIds':'12',"
+                + "'rank':'第3名','averagePrecision':'75','averageScore':'82.5','totalCount':'40','examCount':'4'}}");
+        Activity home = open(ExamActivity.class, new Intent());
+        until(() -> "第3名".equals(text(home, R.id.rankingText)));
+        assertEquals("会计/初级会计", text(home, R.id.subjectMajor));
+        assertEquals("82.5", text(home.findViewById(R.id.averageScore), R.id.dataText));
+
+        click(home.findViewById(R.id.testPractice));
+        Intent next = started(home, ExamPracticeActivity.class);
+        assertEquals("12", next.getStringExtra("subjectId"));
+    }
+
+    @Test
+    public void examHomeWithoutStatisticsAsksForASubjectFirst() throws Exception {
+        // no answers: both requests fail, the tiles fall back to zero
+        Activity home = open(ExamActivity.class, new Intent());
+        until(() -> "0".equals(text(home.findViewById(R.id.practiceTotal), R.id.dataText))
+                && AppRunner.requests().size() >= 2);
+        click(home.findViewById(R.id.wrongPractice));
+        assertEquals("需选择科目后进行错题练习", ShadowToast.getTextOfLatestToast());
+        started(home, ExamSubjectNewAct.class);
+    }
+
+    @Test
+    public void subjectPickerSavesTheChosenSubject() throws Exception {
+        answer("api/exam/selectExamSubject", "{'success':true,'entity':[{'id':1,'subjectName':'会计',"
+                + "'childSubjectList':[{'id':12,'parentId':1,'subjectName':'初级会计'}]},{'id':2,'subjectName':'建筑',"
+                + "'childSubjectList':[{'id':21,'parentId':2,'subjectName':'一级建造师'},{'id':22,'parentId':2,'subjectName':'二级建造师'}]}]}");
+        answer("api/exam/saveExamSelectSubject", "{'success':false,'message':'科目已下架'}");
+        Activity picker = open(ExamSubjectNewAct.class, new Intent());
+        RecyclerView parents = picker.findViewById(R.id.parentRecycle);
+        RecyclerView children = picker.findViewById(R.id.childRecycle);
+        until(() -> children.getAdapter().getItemCount() == 1);
+        click(item(parents, 1));
+        until(() -> children.getAdapter().getItemCount() == 2);
+        click(item(children, 1));
+        until(() -> last("api/exam/saveExamSelectSubject").contains("subjectIds=2,22"));
+        AppRunner.idleFor(Duration.ofMillis(500));
+        assertFalse("a refused choice keeps the picker open", picker.isFinishing());
+
+        answer("api/exam/saveExamSelectSubject", "{'success':true}");
+        click(item(children, 0));
+        until(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void pointPracticeStartsAnExamOnAPointWithQuestions() throws Exception {
+        answer("api/exam/lore/lorePoint", "{'success':true,'entity':[{'id':3,'loresetId':7,'pointName':'会计基础',"
+                + "'questionCount':20,'sonLoresetPoint':[{'id':31,'pointName':'会计要素','questionCount':12},"
+                + "{'id':32,'pointName':'会计科目','questionCount':0}]}]}");
+        answer("api/exam/lore/pointExam", "{'success':true,'entity':501}");
+        Activity practice = open(ExamPracticeActivity.class, new Intent().putExtra("subjectId", "12"));
+        RecyclerView points = practice.findViewById(R.id.recyclerView);
+        until(() -> points.getAdapter().getItemCount() == 3);
+        assertEquals("会计要素（12)", text(item(points, 1), R.id.siteName));
+        assertEquals("a point without questions offers no practice",
+                View.GONE, item(points, 2).findViewById(R.id.goExam).getVisibility());
+
+        click(item(points, 1).findViewById(R.id.goExam));
+        assertEquals(501, started(practice, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+        assertTrue(last("api/exam/lore/pointExam").contains("pointId=7,3,31"));
+    }
+
+    @Test
+    public void wrongQuestionPracticeStartsTheChosenModeAndSendsAGuestToLogin() throws Exception {
+        answer("api/error/exam/createExamErrorRecord", "{'success':true,'entity':601}");
+        Activity wrong = open(ExamErrorTestActivity.class, new Intent().putExtra("subjectId", "12"));
+        click(wrong.findViewById(R.id.error_random));
+        assertEquals(601, started(wrong, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+        assertTrue(last("api/error/exam/createExamErrorRecord").contains("mode=2"));
+
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, Constant.USERDEFAULTID);
+        Activity guest = open(ExamErrorTestActivity.class, new Intent().putExtra("subjectId", "12"));
+        AppRunner.idleFor(Duration.ofMillis(100));
+        click(guest.findViewById(R.id.error_sort));
+        started(guest, LoginActivity.class);
+    }
+
+    private static final String SUBJECTS = "{'success':true,'entity':[{'id':1,'subjectName':'会计',"
+            + "'childSubjectList':[{'id':12,'parentId':1,'subjectName':'初级会计'}]}]}";
+
+    @Test
+    public void freePaperChecksItsRulesThenComposesThePaper() throws Exception {
+        answer("api/exam/selectExamSubject", SUBJECTS);
+        answer("api/custom/exam/createCustomExamRecord", "{'success':true,'entity':701}");
+        Activity free = open(ExamFreeTestPaperActivity.class, new Intent());
+        until(() -> "初级会计".equals(text(free, R.id.user_program_name)));
+        View next = free.findViewById(R.id.nextStep);
+        click(next);
+        assertEquals("试卷名称不能为空!", ShadowToast.getTextOfLatestToast());
+        ((EditText) free.findViewById(R.id.free_exam_name)).setText("周末练习");
+        click(next);
+        assertEquals("试卷来源必须选择一项!", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) free.findViewById(R.id.rbFromTestUnLimited)).setChecked(true);
+        ((EditText) free.findViewById(R.id.free_exam_time)).setText("200");
+        click(next);
+        assertEquals("请设置正确的答题时间!", ShadowToast.getTextOfLatestToast());
+        ((EditText) free.findViewById(R.id.free_exam_time)).setText("30");
+        click(next);
+        assertEquals("题型与题量必须选择一项!", ShadowToast.getTextOfLatestToast());
+
+        ((RadioButton) free.findViewById(R.id.rbQuestionTypeOne)).setChecked(true);
+        click(next);
+        assertEquals(701, started(free, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+        String request = last("api/custom/exam/createCustomExamRecord");
+        assertTrue(request, request.contains("\"examName\":\"周末练习\"") && request.contains("\"subject\":\"1,12\"")
+                && request.contains("\"source\":\"3\"") && request.contains("\"answerTime\":\"30\""));
+    }
+
+    @Test
+    public void freePaperWithATotalCountGoesOnToTheCountPage() throws Exception {
+        answer("api/exam/selectExamSubject", SUBJECTS);
+        answer("api/custom/exam/createCustomExamRecord", "{'success':true,'entity':702}");
+        Activity free = open(ExamFreeTestPaperActivity.class, new Intent());
+        until(() -> "初级会计".equals(text(free, R.id.user_program_name)));
+        ((EditText) free.findViewById(R.id.free_exam_name)).setText("周末练习");
+        ((RadioButton) free.findViewById(R.id.rbFromTestError)).setChecked(true);
+        ((EditText) free.findViewById(R.id.free_exam_time)).setText("30");
+        ((RadioButton) free.findViewById(R.id.rbQuestionTypeTwo)).setChecked(true);
+        click(free.findViewById(R.id.nextStep));
+        Intent intent = started(free, ExamFreeTestPaperNextActivity.class);
+
+        Activity count = Robolectric.buildActivity(ExamFreeTestPaperNextActivity.class, intent).setup().get();
+        click(count.findViewById(R.id.freedom_begin_exam));
+        assertEquals("请多添加几道试题", ShadowToast.getTextOfLatestToast());
+        ((android.widget.SeekBar) count.findViewById(R.id.examTotalNumSeek)).setProgress(15);
+        AppRunner.idleFor(Duration.ofMillis(100));
+        click(count.findViewById(R.id.freedom_begin_exam));
+        assertEquals(702, started(count, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+        String request = last("api/custom/exam/createCustomExamRecord");
+        assertTrue(request, request.contains("\"number\":\"15\"") && request.contains("\"value\":\"2\""));
+    }
+
+    @Test
+    public void realTestListEntersABoughtPaper() throws Exception {
+        answer("api/user/perfectSubject", "{'success':true,'entity':{'subjectList':[]}}");
+        answer("api/exam/bank/examList", "{'success':true,'sealSwitch':'1','entity':{'list':[{'id':71,"
+                + "'name':'2023年初级会计实务真题','year':'2023','questionCount':'50','score':'100','subjectList':[],"
+                + "'examBuyStatus':{'buy':true}}]}}");
+        answer("api/exam/bank/goToExam", "{'success':true,'entity':801}");
+        Activity real = open(ExamRealTopicTestActivity.class, new Intent());
+        RecyclerView papers = real.findViewById(R.id.real_topic_recyclerView);
+        until(() -> papers.getAdapter().getItemCount() == 1);
+        assertEquals("2023年初级会计实务真题", text(item(papers, 0), R.id.real_exam_Name));
+        click(item(papers, 0).findViewById(R.id.exam_now_in));
+        assertEquals(801, started(real, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+        assertTrue(last("api/exam/bank/goToExam").contains("examId=71"));
+    }
+
+    @Test
+    public void historyContinuesAnUnfinishedExamAndShowsTheAnalysisOfAFinishedOne() throws Exception {
+        answer("api/exam/record/history", "{'success':true,'entity':{'list':[{'id':501,'type':2,"
+                + "'examName':'会计要素练习','createTime':'2024-05-01','questionCount':'1','status':2,'marking':2},"
+                + "{'id':502,'type':1,'examName':'仿真测验','createTime':'2024-04-20','questionCount':'50','status':1}]}}");
+        answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION);
+        Activity history = open(ExamMyHistoryActivity.class, new Intent());
+        RecyclerView records = history.findViewById(R.id.exam_history_recyclerView);
+        until(() -> records.getAdapter().getItemCount() == 2);
+        click(item(records, 1).findViewById(R.id.exam_history_continue));
+        assertEquals(502, started(history, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
+
+        click(item(records, 0).findViewById(R.id.exam_history_look_analysis));
+        Intent intent = started(history, ExamAnalysisActivity.class);
+        Activity analysis = Robolectric.buildActivity(ExamAnalysisActivity.class, intent).setup().get();
+        until(() -> analysis.findViewById(R.id.exam_right_answer) != null
+                && "B".equals(text(analysis, R.id.exam_right_answer)));
+    }
+
+    @Test
+    public void reportOpensTheAnalysisAtTheTappedQuestion() throws Exception {
+        answer("api/exam/record/examResult", "{'success':true,'entity':{'examRecord':{'id':501,'type':2,"
+                + "'name':'会计要素练习','accuracy':66.7,'examTime':95,'rightNum':2,'userScore':'20','score':'30'},"
+                + "'cardData':{'cardDataList':[{'questionScore':10,'userScore':10},{'questionScore':10,'userScore':0}]}}}");
+        answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION);
+        Activity report = open(ExamExerciseReportActivity.class, new Intent()
+                .putExtra(Constant.EXAM_RECORD_ID, 501).putExtra(Constant.EXAM_TYPE_KEY, 2));
+        RecyclerView card = report.findViewById(R.id.gridView);
+        until(() -> card.getAdapter() != null && card.getAdapter().getItemCount() == 2);
+        assertEquals("[会计要素练习]报告", text(report, R.id.exam_report_titleName));
+        assertEquals("67", text(report, R.id.exam_report_percent));
+        assertEquals("01:35", text(report, R.id.exam_report_time));
+        click(item(card, 1));
+        assertEquals(2, started(report, ExamAnalysisActivity.class).getIntExtra(Constant.EXAM_QUESTION_INDEX, 0));
+    }
+
+    private static final String ONE_QUESTION = "{'success':true,'entity':{'pages':1,'list':[{'id':901,"
+            + "'examRecordId':501,'questionId':31,'templateName':'单选题','loresetDataMap':{'1':'加法'},"
+            + "'userAnswerJson':{'type':1,'typeValue':1,'answerOptList':['A'],'userScore':'0'},'examQuestion':{'id':31,"
+            + "'templateContent':{'type':1,'trunk':'1+1=?','answerOptList':['B'],'analyzeContext':'基础加法',"
+            + "'optionContextList':[{'key':'A','value':'1'},{'key':'B','value':'2'}]}}}]}}";
+
+    /** The exam screen as the lists open it, with one single-choice question to load. */
+    private static ExamBeginActivity openExam(String details) throws Exception {
+        answer("api/exam/record/startExamination", details);
+        answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION.replace("['A']", "[]"));
+        answer("api/exam/load/loadExamRecordCard", "{'success':true,'entity':{'layeredCardDataList':"
+                + "[{'templateName':'单选题','cardList':[{'orderlyIndex':1,'answer':false}]}]}}");
+        return open(ExamBeginActivity.class, new Intent().putExtra("examRecordId", 501));
+    }
+
+    private static ExamBeginActivity startExam(String details) throws Exception {
+        ExamBeginActivity exam = openExam(details);
+        until(() -> exam.findViewById(R.id.exam_option_recyclerView) != null);
+        return exam;
+    }
+
+    private static final String PRACTICE = "{'success':true,'entity':{'type':2,'id':501,'mode':2,'answerTime':0,"
+            + "'examTime':0,'questionCount':1}}";
+
+    @Test
+    public void answeringSavesTheAnswerAndHandingInOpensTheReport() throws Exception {
+        ExamBeginActivity exam = startExam(PRACTICE);
+        assertEquals("1", text(exam, R.id.exam_question_index));
+        RecyclerView options = exam.findViewById(R.id.exam_option_recyclerView);
+        // the stem is the list's header, then the options A and B
+        click(options.findViewHolderForAdapterPosition(2).itemView);
+        // the app sends the answer as URL-encoded JSON
+        String encoded = URLEncoder.encode("{\"answerOptList\":[\"B\"]", "utf-8");
+        until(() -> last("api/exam/record/saveQuestionRecord").contains("questionRecordId=901")
+                && last("api/exam/record/saveQuestionRecord").contains(encoded));
+
+        answer("api/exam/record/finishExam", "{'success':true,'entity':{'status':2,'marking':2,'marked':2}}");
+        click(exam.findViewById(R.id.exam_put_question));
+        click(popupView(R.id.exam_finish_yes));
+        Intent report = started(exam, ExamExerciseReportActivity.class);
+        assertEquals(501, report.getIntExtra(Constant.EXAM_RECORD_ID, 0));
+        assertTrue(last("api/exam/record/finishExam").contains("status=2"));
+    }
+
+    @Test
+    public void handingInGoesToReviewOrSelfEvaluationWhenThePaperNeedsMarking() throws Exception {
+        String[][] cases = {{"'marking':1,'marked':2", BackstageReviewActivity.class.getName()},
+                {"'marking':2,'marked':1", SelfEvaluationActivity.class.getName()}};
+        for (String[] c : cases) {
+            answer("api/exam/record/finishExam", "{'success':true,'entity':{'status':2," + c[0] + "}}");
+            ExamBeginActivity exam = startExam(PRACTICE);
+            click(exam.findViewById(R.id.exam_put_question));
+            // nothing answered yet: the warning offers to hand in anyway
+            click(popupView(R.id.exam_still_put));
+            until(() -> shadowOf(exam).peekNextStartedActivity() != null);
+            assertEquals(c[1], shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void timeUpHandsInTheWholeAllowedTime() throws Exception {
+        // one minute allowed, 58 s already spent in an earlier session
+        ExamBeginActivity exam = startExam("{'success':true,'entity':{'type':1,'id':501,'mode':1,'answerTime':1,"
+                + "'examTime':58,'questionCount':1}}");
+        AppRunner.idleFor(Duration.ofSeconds(3));
+        click(popupView(R.id.exam_finish_ok));
+        until(() -> !last("api/exam/record/finishExam").isEmpty());
+        String request = last("api/exam/record/finishExam");
+        assertTrue(request, request.contains("examTime=60") && request.contains("status=2"));
+    }
+
+    @Test
+    public void aPaperNotBoughtSendsToTheOrder() throws Exception {
+        ExamBeginActivity exam = openExam("{'success':false,'message':'NO_BUY'}");
+        click(popupView(R.id.exam_error_ok));
+        assertEquals(Constant.ORDER_EXAM, started(exam, null).getStringExtra(Constant.ORDER_TYPE_KEY));
+        assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void showingTheAnswerLetsTheUserReportAnErrorInTheQuestion() throws Exception {
+        ExamBeginActivity exam = startExam(PRACTICE);
+        click(exam.findViewById(R.id.exam_setting));
+        Intent settingsIntent = started(exam, ExamSettingActivity.class);
+        Activity settings = Robolectric.buildActivity(ExamSettingActivity.class, settingsIntent).setup().get();
+        ((android.widget.CheckBox) settings.findViewById(R.id.exam_set_answerbox)).setChecked(false);
+        AppRunner.idleFor(Duration.ofMillis(100));
+        click(settings.findViewById(R.id.exam_setting_back));
+        shadowOf(exam).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        until(() -> exam.findViewById(R.id.exam_change_answer).getVisibility() == View.VISIBLE);
+
+        click(exam.findViewById(R.id.exam_change_answer));
+        Intent intent = started(exam, ExamErrorCorrectionActoivity.class);
+        answer("api/exam/record/saveExamQuestionCorrect", "{'success':true}");
+        Activity correction = Robolectric.buildActivity(ExamErrorCorrectionActoivity.class, intent).setup().get();
+        ((EditText) correction.findViewById(R.id.error_correction_content)).setText("选项B有误");
+        click(correction.findViewById(R.id.public_title_right));
+        until(correction::isFinishing);
+        String request = last("api/exam/record/saveExamQuestionCorrect");
+        assertTrue(request, request.contains("questionId=31") && request.contains("content=选项B有误"));
+    }
+
+    @Test
+    public void coursePracticeShowsWhetherTheUserPassed() throws Exception {
+        answer("api/play/exercises/listInClassExercise", PRACTICE);
+        answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION);
+        answer("api/exam/load/loadExamRecordCard", "{'success':true,'entity':{'layeredCardDataList':[]}}");
+        answer("api/play/exercises/saveExercises", "{'success':true,'adopt':false,'scorePercent':'60','userPercent':'40'}");
+        // as the course's catalogue starts it
+        Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
+        ExamBeginActivity.startClassTest(catalogue, 11, 22, null);
+        Intent intent = started(catalogue, ExamBeginActivity.class);
+        ExamBeginActivity exam = Robolectric.buildActivity(ExamBeginActivity.class, intent).setup().get();
+        until(() -> exam.findViewById(R.id.exam_option_recyclerView) != null);
+        assertEquals("随堂练习", text(exam, R.id.exam_title_name));
+        click(exam.findViewById(R.id.exam_put_question));
+        click(popupView(R.id.exam_finish_yes));
+        until(() -> popupText(R.id.info).contains("你的得分率：40%"));
+        String request = last("api/play/exercises/saveExercises");
+        assertTrue(request, request.contains("courseId=11") && request.contains("catalogId=22"));
+        click(popupView(R.id.exam_still_exit));
+        assertTrue(exam.isFinishing());
+    }
+
+    // ---- helpers
+
+    /** The answer for path; the JSON here is written with ' for ". */
+    private static void answer(String path, String json) throws Exception {
+        AppRunner.answer(path, json.replace('\'', '"'));
+    }
+
+    /** A tap, then the app runs on (ButterKnife lets the next tap in after a posted task). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        AppRunner.idleFor(Duration.ofMillis(50));
+    }
+
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(AppRunner.app(), cls)).setup().get();
     }
 
-    @Test
-    public void examHomeShowsTheUsersSubjectAndStatisticsAndStartsPractice() throws Exception {
-        AppRunner.answer("api/exam/getUserLastSelectSubject", "{\"success\":true,\"entity\":[{\"subjectName\":\"会计\","
-                + "\"childSubjectList\":[{\"subjectName\":\"初级会计\"}]}]}");
-        AppRunner.answer("api/exam/examIndexUserData", "{\"success\":true,\"entity\":{\"lastSelectSubjectIds\":\"12\","
-                + "\"rank\":\"第3名\",\"averagePrecision\":\"75\",\"averageScore\":\"82.5\",\"totalCount\":\"40\",\"examCount\":\"4\"}}");
-        Activity home = open(ExamActivity.class, new Intent());
-        assertTrue(AppRunner.waitFor(() -> "第3名".equals(text(home, R.id.rankingText)), 10000));
-        assertEquals("会计/初级会计", text(home, R.id.subjectMajor));
-        assertEquals("82.5", text(home.findViewById(R.id.averageScore), R.id.dataText));
-
-        home.findViewById(R.id.testPractice).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExamPracticeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("12", next.getStringExtra("subjectId"));
-    }
-
-    private static final String DETAILS = "{\"success\":true,\"entity\":{\"type\":2,\"id\":501,\"mode\":2,"
-            + "\"answerTime\":0,\"examTime\":0,\"questionCount\":1}}";
-    private static final String ONE_QUESTION = "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":901,"
-            + "\"examRecordId\":501,\"questionId\":31,\"templateName\":\"单选题\",\"loresetDataMap\":{\"1\":\"加法\"},"
-            + "\"userAnswerJson\":{\"type\":1,\"typeValue\":1,\"answerOptList\":[]},\"examQuestion\":{\"id\":31,"
-            + "\"templateContent\":{\"type\":1,\"trunk\":\"1+1=?\",\"answerOptList\":[\"B\"],\"analyzeContext\":\"基础加法\","
-            + "\"optionContextList\":[{\"key\":\"A\",\"value\":\"1\"},{\"key\":\"B\",\"value\":\"2\"}]}}}]}}";
-    private static final String CARD = "{\"success\":true,\"entity\":{\"layeredCardDataList\":[{\"templateName\":\"单选题\","
-            + "\"cardList\":[{\"orderlyIndex\":1,\"answer\":false}]}]}}";
-
-    /** The exam screen as the practice list opens it, with one single-choice question loaded. */
-    private static ExamBeginActivity startExam() throws Exception {
-        AppRunner.answer("api/exam/record/startExamination", DETAILS);
-        AppRunner.answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION);
-        AppRunner.answer("api/exam/load/loadExamRecordCard", CARD);
-        ExamBeginActivity exam = open(ExamBeginActivity.class, new Intent().putExtra("examRecordId", 501));
+    /** Runs the app (answers, layout passes, timers) until the condition holds. */
+    private static void until(BooleanSupplier condition) {
         assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofMillis(100));
-            return exam.findViewById(R.id.exam_option_recyclerView) != null;
+            AppRunner.idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
         }, 10000));
-        return exam;
     }
 
-    @Test
-    public void answeringSavesTheAnswerAndHandingInOpensTheReport() throws Exception {
-        ExamBeginActivity exam = startExam();
-        String encoded = URLEncoder.encode("{\"answerOptList\":[\"B\"]", "utf-8");
-        assertEquals("1", text(exam, R.id.exam_question_index));
-        RecyclerView options = exam.findViewById(R.id.exam_option_recyclerView);
-        // the stem is the list's header, then the options A and B
-        options.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r ->
-                r.startsWith("POST /api/exam/record/saveQuestionRecord ") && r.contains("questionRecordId=901")
-                        // the app sends the answer as URL-encoded JSON
-                        && r.contains(encoded)), 10000));
+    /** The screen the activity started, checked to be cls (when given). */
+    private static Intent started(Activity from, Class<? extends Activity> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (cls != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
 
-        AppRunner.answer("api/exam/record/finishExam", "{\"success\":true,\"entity\":{\"status\":2,\"marking\":2,\"marked\":2}}");
-        exam.findViewById(R.id.exam_put_question).performClick();
-        popupView(R.id.exam_finish_yes).performClick();
-        assertTrue(AppRunner.waitFor(() -> shadowOf(exam).peekNextStartedActivity() != null, 10000));
-        Intent report = shadowOf(exam).getNextStartedActivity();
-        assertEquals(ExamExerciseReportActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals(501, report.getIntExtra(Constant.EXAM_RECORD_ID, 0));
-        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.startsWith("POST /api/exam/record/finishExam ")
-                && r.contains("examRecordId=501") && r.contains("status=2")));
+    /** The last request to path, or "" when there was none. */
+    private static String last(String path) {
+        String found = "";
+        for (String request : AppRunner.requests()) {
+            if (request.startsWith("POST /" + path + " ")) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View popupView(int id) {
+        until(() -> {
+            PopupWindow popup = shadowOf(AppRunner.app()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private static String popupText(int id) {
         PopupWindow popup = shadowOf(AppRunner.app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
+        return popup == null ? "" : text(popup.getContentView(), id);
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    private static String text(View parent, int id) {
+        View view = parent.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
     }
 }
