@@ -237,6 +237,12 @@ public class ExamTest {
         Activity history = open(ExamMyHistoryActivity.class, new Intent());
         RecyclerView records = history.findViewById(R.id.exam_history_recyclerView);
         until(() -> records.getAdapter().getItemCount() == 2);
+        // the type filter asks again for that type only
+        click(history.findViewById(R.id.exam_history_type_layout));
+        click(popupView(R.id.tv_type_three));
+        until(() -> last("api/exam/record/history").contains("type=2"));
+        assertEquals("考点练习", text(history, R.id.exam_history_type_tv));
+        until(() -> records.getAdapter().getItemCount() == 2);
         click(item(records, 1).findViewById(R.id.exam_history_continue));
         assertEquals(502, started(history, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
 
@@ -364,6 +370,32 @@ public class ExamTest {
         until(correction::isFinishing);
         String request = last("api/exam/record/saveExamQuestionCorrect");
         assertTrue(request, request.contains("questionId=31") && request.contains("content=选项B有误"));
+    }
+
+    @Test
+    public void selfEvaluationScoresTheEssayQuestionsThenShowsTheReport() throws Exception {
+        answer("api/exam/load/loadExamQuestionRecordList", "{'success':true,'entity':{'pages':1,'list':[{'id':905,"
+                + "'examRecordId':501,'questionId':35,'templateName':'问答题','userAnswerJson':{'specialAnswer':'按发生确认',"
+                + "'userScore':'0'},'examQuestion':{'id':35,'templateContent':{'type':5,'trunk':'简述权责发生制。',"
+                + "'score':'10','specialAnswer':'以权利和责任的发生来确认收入和费用。'}}}]}}");
+        answer("api/exam/record/updateQuestionRecordScore", "{'success':true}");
+        answer("api/exam/record/finishMarkExam", "{'success':true}");
+        Activity self = open(SelfEvaluationActivity.class, new Intent()
+                .putExtra(Constant.EXAM_RECORD_ID, 501).putExtra(Constant.EXAM_TYPE_KEY, 1));
+        click(self.findViewById(R.id.report_again_exam));
+        Intent intent = started(self, ExamAnalysisActivity.class);
+        Activity analysis = Robolectric.buildActivity(ExamAnalysisActivity.class, intent).setup().get();
+        until(() -> analysis.findViewById(R.id.exam_score_user) != null);
+        assertEquals("真题自评", text(analysis, R.id.exam_title_name));
+        EditText score = analysis.findViewById(R.id.exam_score_user);
+        score.setText("12");
+        assertEquals("您输入的分值错误,请检查重新输入", ShadowToast.getTextOfLatestToast());
+        score.setText("8");
+        until(() -> last("api/exam/record/updateQuestionRecordScore").contains("score=8"));
+        click(analysis.findViewById(R.id.exam_bottom_eval));
+        assertEquals(ExamExerciseReportActivity.class.getName(),
+                started(analysis, null).getComponent().getClassName());
+        assertTrue(last("api/exam/record/finishMarkExam").contains("examRecordId=501"));
     }
 
     @Test
