@@ -160,10 +160,10 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
                 break;
             case R.id.testPractice:
                 // Practice needs a subject. With none chosen, the subject picker opens with the
-                // same MAJOR request code.
+                // same MAJOR request code, from this fragment so that its result comes back here.
                 if (TextUtils.isEmpty(lastSelectSubjectIds)) {
                     ToastUtil.show("需选择科目后进行考点练习", 0);
-                    ExamSubjectNewAct.startForResult(getActivity(), MAJOR);
+                    startActivityForResult(new Intent(getContext(), ExamSubjectNewAct.class), MAJOR);
                 } else {
                     ExamPracticeActivity.start(getActivity(), lastSelectSubjectIds);
                 }
@@ -171,7 +171,7 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
             case R.id.wrongPractice:
                 if (TextUtils.isEmpty(lastSelectSubjectIds)) {
                     ToastUtil.show("需选择科目后进行错题练习", 0);
-                    ExamSubjectNewAct.startForResult(getActivity(), MAJOR);
+                    startActivityForResult(new Intent(getContext(), ExamSubjectNewAct.class), MAJOR);
                 } else {
                     ExamErrorTestActivity.start(getActivity(), lastSelectSubjectIds);
                 }

@@ -91,14 +91,22 @@ public class ExamTest {
     }
 
     @Test
-    public void examHomeWithoutStatisticsAsksForASubjectFirst() throws Exception {
+    public void examHomeWithoutASubjectHasOneChosenBeforePractice() throws Exception {
         // no answers: both requests fail, the tiles fall back to zero
         Activity home = open(ExamActivity.class, new Intent());
         until(() -> "0".equals(text(home.findViewById(R.id.practiceTotal), R.id.dataText))
                 && AppRunner.requests().size() >= 2);
         click(home.findViewById(R.id.wrongPractice));
         assertEquals("需选择科目后进行错题练习", ShadowToast.getTextOfLatestToast());
-        started(home, ExamSubjectNewAct.class);
+        Intent picker = started(home, ExamSubjectNewAct.class);
+
+        // a subject picked: the home asks again and practice can start
+        answer("api/exam/examIndexUserData", "{'success':true,'entity':{'lastSelectSubjectIds':'12','rank':'1',"
+                + "'averagePrecision':'0','averageScore':'0','totalCount':'0','examCount':'0'}}");
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, null);
+        until(() -> "1".equals(text(home, R.id.rankingText)));
+        click(home.findViewById(R.id.wrongPractice));
+        assertEquals("12", started(home, ExamErrorTestActivity.class).getStringExtra("subjectId"));
     }
 
     @Test
