@@ -59,7 +59,10 @@ public final class AppRunner {
     /** A fresh answers folder for a test, on the shared server. */
     public static File freshAnswers() throws IOException {
         if (server == null) {
-            server(Files.createTempDirectory("answers").toFile(), 0);
+            // on the port the build points the app's addresses at (any free port when it does not)
+            String baseHost = System.getProperty("wxyk.baseHost");
+            int port = baseHost == null ? 0 : java.net.URI.create(baseHost).getPort();
+            server(Files.createTempDirectory("answers").toFile(), Math.max(port, 0));
         }
         deleteUnder(answers);
         return answers;
@@ -117,12 +120,18 @@ public final class AppRunner {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** Starts the screen the app last asked for, or null when it asked for none. */
+    /**
+     * Starts the next of the app's own screens that it asked for, or null when it asked for none
+     * (requests without a screen class, such as the system's permission dialog, are passed over).
+     */
     public static Activity startNext() {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null) {
-            return null;
-        }
+        Intent next;
+        do {
+            next = shadowOf(app()).getNextStartedActivity();
+            if (next == null) {
+                return null;
+            }
+        } while (next.getComponent() == null);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -157,7 +166,7 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** The texts shown under view, in order. */
+    /** The texts shown under view, in order (an empty field shows its hint, in brackets). */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -170,8 +179,11 @@ public final class AppRunner {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
+            } else if (hint != null && hint.toString().trim().length() > 0) {
+                texts.add("[" + hint.toString().trim() + "]");
             }
         }
         if (view instanceof ViewGroup) {
