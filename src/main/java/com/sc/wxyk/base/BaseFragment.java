@@ -50,11 +50,13 @@ public abstract class BaseFragment<T extends BasePresenterI, V> extends Fragment
         if (getPresenter() != null) {
             mPresenter = getPresenter();
         }
+        initView();
+        initData(savedInstanceState);
+        // after initView: a fragment that registers itself there (ForgetPwdFragmentTwo) is not
+        // registered twice
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        initView();
-        initData(savedInstanceState);
         return rootView;
     }
 
