@@ -79,12 +79,12 @@ public class SettlementAccountActivity extends BaseActivity<SettlementAccountPre
         account = getIntent().getStringExtra(Constant.ACCOUNT_OTHER);
         accountType = getIntent().getIntExtra(Constant.ACCOUNT_TYPE,-1);
 
-        // 提现账户类型 1微信 2支付宝
-        if (accountType == 1){
+        // 提现账户类型 1支付宝 2微信
+        if (accountType == 2){
             wechatWay.setVisibility(View.VISIBLE);
             alipayWay.setVisibility(View.GONE);
             wechatAccountName.setText(account);
-        }else if (accountType == 2){
+        }else if (accountType == 1){
             wechatWay.setVisibility(View.GONE);
             alipayWay.setVisibility(View.VISIBLE);
             alipayAccountName.setText(account);
