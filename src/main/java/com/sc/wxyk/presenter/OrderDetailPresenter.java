@@ -50,7 +50,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                     mView.setOrderCoupon(orderDetailEntity.getEntity().getCoupon());
                 }
                 if (orderDetailEntity.getEntity().getCourse() != null && !orderDetailEntity.getEntity().getCourse().isEmpty()){
-                    mView.setOrderCoupon(orderDetailEntity.getEntity().getCourse());
+                    mView.setOrderCourse(orderDetailEntity.getEntity().getCourse());
                 }
             }
 
