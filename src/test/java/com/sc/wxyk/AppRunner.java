@@ -52,6 +52,7 @@ public final class AppRunner {
             System.setProperty("wxyk.baseHost", "http://" + address + "/");
             System.setProperty("lk.chatServer", address);
             System.setProperty("lk.fileServer", address);
+            System.setProperty("lk.baseUrl", "http://" + address + "/");
         }
         return server;
     }
@@ -99,10 +100,13 @@ public final class AppRunner {
      * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in.
      */
     public static void tearDown() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     public static Application app() {
