@@ -59,6 +59,19 @@ public class LkLoginTest {
         return (LoginActivity) AppRunner.startNext();
     }
 
+    /** Logs the teacher in and returns the main screen, as a user reaches it. */
+    static Main2Activity loginToMain() throws Exception {
+        answerLogin();
+        LoginActivity login = openLogin();
+        ((PrivacyFragment) login.getSupportFragmentManager().findFragmentByTag("privacy"))
+                .getView().findViewById(R.id.dialog_sure).performClick();
+        ((EditText) login.findViewById(R.id.et_NikeName)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.tv_login_).performClick();
+        assertTrue(AppRunner.waitFor(login::isFinishing, 10000));
+        return (Main2Activity) AppRunner.startNext();
+    }
+
     @Test
     public void loginOpensMainScreen() throws Exception {
         answerLogin();

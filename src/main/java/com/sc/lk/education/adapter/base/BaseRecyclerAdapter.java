@@ -51,16 +51,19 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerHolder holder, int position) {
-        convert(holder, realDatas.get(position), position, isScrolling);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int p = holder.getAdapterPosition();
-                if (listener != null && p != RecyclerView.NO_POSITION) {
-                    listener.onItemClick(v, realDatas.get(p), p);
+        // Set before convert, so a listener that convert puts on the row itself takes its place.
+        if (listener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int p = holder.getAdapterPosition();
+                    if (p != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(v, realDatas.get(p), p);
+                    }
                 }
-            }
-        });
+            });
+        }
+        convert(holder, realDatas.get(position), position, isScrolling);
     }
 
     @Override

@@ -1,0 +1,114 @@
+package com.sc.lk.education;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sc.lk.education.ui.activity.CourseDetailsActivity;
+import com.sc.lk.education.ui.activity.EvaluateStudentActivity;
+import com.sc.lk.education.ui.activity.EvaluateStudentsActivity;
+import com.sc.lk.education.view.StarBarView;
+import com.sc.wxyk.AppRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The course tab of the main screen: a course of the list opens its lessons, and an ended lesson
+ * is evaluated through the list of its students.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LkCourseTest {
+
+    static final String COURSES = "{\"code\":0,\"body\":{\"rows\":[{\"ciId\":\"31\",\"ciName\":\"初二数学\",\"ciType\":\"1\","
+            + "\"courseDoitStatus\":\"2\",\"doCpiTotal\":\"1\",\"hasCpiTotal\":\"4\",\"list\":[]}]}}";
+    static final String LESSONS = "{\"code\":0,\"body\":{\"rows\":[{\"cpiId\":\"41\",\"ciId\":\"31\",\"niId\":\"5\","
+            + "\"cpiName\":\"第一课 有理数\",\"cpiBeginTime\":\"2020-03-02 09:00:00\",\"cpiEndTime\":\"2020-03-02 10:00:00\","
+            + "\"ciType\":\"1\",\"cpiFlag\":\"3\",\"principalId\":\"11\",\"tiId\":\"11\",\"teacherName\":\"王老师\"}]}}";
+
+    private Main2Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.setUp();
+        AppRunner.freshAnswers();
+        AppRunner.answer("rms/sys/execute/courseInfo/queryCourseListByUiId", COURSES);
+        AppRunner.answer("rms/sys/execute/course/findCourseinfoById", "{\"code\":0,\"body\":{\"ciName\":\"初二数学\",\"niId\":\"5\",\"tiId\":\"11\"}}");
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", LESSONS);
+        main = LkLoginTest.loginToMain();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
+
+    static View row(Activity screen, int listId, int index) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getLayoutManager().findViewByPosition(index);
+    }
+
+    private CourseDetailsActivity openCourse() {
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2);
+        RecyclerView[] all = new RecyclerView[1];
+        assertTrue(AppRunner.waitFor(() -> {
+            for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof com.sc.lk.education.ui.fragment.item.CourseAllFragment && f.getView() != null) {
+                    all[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return all[0] != null && all[0].getAdapter().getItemCount() > 0;
+        }, 10000));
+        all[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        all[0].layout(0, 0, 1080, 2000);
+        View course = all[0].getLayoutManager().findViewByPosition(0);
+        assertEquals("初二数学", ((TextView) course.findViewById(R.id.ciName)).getText().toString());
+        course.performClick();
+        return (CourseDetailsActivity) AppRunner.startNext();
+    }
+
+    @Test
+    public void courseShowsItsLessons() throws Exception {
+        CourseDetailsActivity details = openCourse();
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) details.findViewById(R.id.xv_course_)).getAdapter().getItemCount() > 0, 10000));
+        assertTrue(AppRunner.waitFor(() -> "初二数学".contentEquals(((TextView) details.findViewById(R.id.cpiName)).getText()), 10000));
+        View lesson = row(details, R.id.xv_course_, 0);
+        assertEquals("第一课 有理数", ((TextView) lesson.findViewById(R.id.ciName)).getText().toString());
+    }
+
+    @Test
+    public void endedLessonIsEvaluated() throws Exception {
+        AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuList", "{\"code\":0,\"body\":{\"rows\":["
+                + "{\"uiId\":\"21\",\"nickName\":\"小明\"},{\"uiId\":\"22\",\"nickName\":\"小红\"}]}}");
+        CourseDetailsActivity details = openCourse();
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) details.findViewById(R.id.xv_course_)).getAdapter().getItemCount() > 0, 10000));
+        row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("评价", menu.getListView().getAdapter().getItem(0));
+        menu.getListView().performItemClick(null, 0, 0);
+
+        EvaluateStudentsActivity students = (EvaluateStudentsActivity) AppRunner.startNext();
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) students.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2, 10000));
+        row(students, R.id.recyclerView, 1).findViewById(R.id.rela_item).performClick();
+        students.findViewById(R.id.evaluate).performClick();
+        EvaluateStudentActivity evaluate = (EvaluateStudentActivity) AppRunner.startNext();
+        assertEquals("学生：小红", ((TextView) evaluate.findViewById(R.id.uiName)).getText().toString());
+        AppRunner.answer("rms/sys/execute/peroidBehavior/saveOrUpdate", "{\"code\":0,\"body\":{}}");
+        ((StarBarView) evaluate.findViewById(R.id.starBar_AttitudeScore)).setStarMark(4);
+        evaluate.findViewById(R.id.tv_evaluate_).performClick();
+        assertTrue(AppRunner.waitFor(evaluate::isFinishing, 10000));
+        assertTrue(AppRunner.requests().get(AppRunner.requests().size() - 1).contains("\"stuIds\":\"22\""));
+    }
+}
