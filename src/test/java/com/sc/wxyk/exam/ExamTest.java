@@ -221,19 +221,27 @@ public class ExamTest {
     }
 
     @Test
-    public void realTestListEntersABoughtPaper() throws Exception {
+    public void realTestListEntersABoughtPaperAndEnrolsInAFreeOne() throws Exception {
         answer("api/user/perfectSubject", "{'success':true,'entity':{'subjectList':[]}}");
-        answer("api/exam/bank/examList", "{'success':true,'sealSwitch':'1','entity':{'list':[{'id':71,"
-                + "'name':'2023年初级会计实务真题','year':'2023','questionCount':'50','score':'100','subjectList':[],"
-                + "'examBuyStatus':{'buy':true}}]}}");
+        answer("api/exam/bank/examList", "{'success':true,'sealSwitch':'1','entity':{'list':[{'id':71,'sale':1,"
+                + "'name':'2023年初级会计实务真题','year':'2023','subjectList':[],'examBuyStatus':{'buy':true}},"
+                + "{'id':72,'sale':1,'name':'2022年经济法真题','subjectList':[],'examBuyStatus':{'buy':false,'free':true,"
+                + "'recordId':9,'payType':'FREE'}}]}}");
         answer("api/exam/bank/goToExam", "{'success':true,'entity':801}");
+        answer("api/order/genFreeOrder", "{'success':true}");
         Activity real = open(ExamRealTopicTestActivity.class, new Intent());
         RecyclerView papers = real.findViewById(R.id.real_topic_recyclerView);
-        until(() -> papers.getAdapter().getItemCount() == 1);
+        until(() -> papers.getAdapter().getItemCount() == 2);
         assertEquals("2023年初级会计实务真题", text(item(papers, 0), R.id.real_exam_Name));
         click(item(papers, 0).findViewById(R.id.exam_now_in));
         assertEquals(801, started(real, ExamBeginActivity.class).getIntExtra("examRecordId", 0));
         assertTrue(last("api/exam/bank/goToExam").contains("examId=71"));
+
+        assertEquals("免费报名", text(item(papers, 1), R.id.buy_now));
+        click(item(papers, 1).findViewById(R.id.buy_now));
+        until(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast()));
+        String request = last("api/order/genFreeOrder");
+        assertTrue(request, request.contains("shopData=72-EXAM-1") && request.contains("payType=FREE"));
     }
 
     @Test
