@@ -32,14 +32,23 @@ public class QuestionAttendEntity {
 
     public static class EntityBean {
 
-        private String attendList;
+        private java.util.List<AttendListBean> attendList;
 
-        public String getAttendList() {
+        public java.util.List<AttendListBean> getAttendList() {
             return attendList;
         }
 
-        public void setAttendList(String attendList) {
+        public void setAttendList(java.util.List<AttendListBean> attendList) {
             this.attendList = attendList;
+        }
+    
+        /** One user who follows the question; the detail page shows their avatars. */
+        public static class AttendListBean {
+            private String avatar;
+
+            public String getAvatar() {
+                return avatar;
+            }
         }
     }
 }

@@ -59,6 +59,11 @@ public class TopicDetailsEntity {
             private long id;
             private String createTime;
             private String content;
+            private List<LeafListBean> leafList;
+
+            public List<LeafListBean> getLeafList() {
+                return leafList;
+            }
 
             public UserBean getUser() {
                 return user;

@@ -1,0 +1,108 @@
+package com.sc.wxyk.community;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.sc.wxyk.AppRunner;
+import com.sc.wxyk.R;
+import com.sc.wxyk.activity.MainActivity;
+import com.sc.wxyk.activity.SplashActivity;
+import com.sc.wxyk.community.fragment.ClassAllListFragment;
+import com.sc.wxyk.community.fragment.ClassMyFragment;
+import com.sc.wxyk.fragment.ClassFragment;
+import com.sc.wxyk.util.Constant;
+import com.sc.wxyk.util.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Class tab, reached from the start as a logged-in user: all classes listed from the server,
+ * a class opens its details, and "mine" with no classes shows its prompt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassTabTest {
+
+    private static final String CLASSES = "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
+            + "{\"id\":5,\"name\":\"数学一班\",\"summary\":\"每天一题\",\"studentCount\":\"12\",\"topicCount\":\"3\","
+            + "\"imageMap\":{\"mobileUrlMap\":{\"large\":\"a.png\",\"small\":\"a.png\"}}}]}}";
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.setUp();
+        AppRunner.freshAnswers();
+        AppRunner.answerSchoolLookup();
+        PreferencesUtils.putBoolean(AppRunner.app(), Constant.FIRSTINSTALL, false);
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
+
+    private FragmentActivity classTab() {
+        SplashActivity splash = AppRunner.launch();
+        assertTrue(AppRunner.waitFor(() -> {
+            AppRunner.idleFor(Duration.ofSeconds(3));
+            return splash.isFinishing();
+        }, 10000));
+        Activity main = AppRunner.startNext();
+        assertTrue(main instanceof MainActivity);
+        main.findViewById(R.id.main_four_lin).performClick();
+        return (FragmentActivity) main;
+    }
+
+    private static <T extends Fragment> T child(FragmentActivity main, Class<T> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ClassFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return type.cast(page);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void allClassesAreListedAndOneOpensItsDetails() throws Exception {
+        AppRunner.answer("api/classes/getClassesList", CLASSES);
+        AppRunner.answer("api/classes/personal/getMyClass", CLASSES);
+        FragmentActivity main = classTab();
+        RecyclerView list = child(main, ClassAllListFragment.class).getView().findViewById(R.id.class_all_list);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(AppRunner.visibleTexts(list).contains("数学一班"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity details = AppRunner.startNext();
+        assertTrue(details instanceof ClassDetailsActivity);
+        assertEquals("5", details.getIntent().getExtras().getString(Constant.CLASS_ID_KEY));
+    }
+
+    @Test
+    public void noJoinedClassShowsThePromptWithTheUsersName() throws Exception {
+        PreferencesUtils.putString(AppRunner.app(), Constant.USER_NAME_KEY, "小明");
+        AppRunner.answer("api/classes/getClassesList", CLASSES);
+        AppRunner.answer("api/classes/personal/getMyClass", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
+        FragmentActivity main = classTab();
+        View mine = child(main, ClassMyFragment.class).getView();
+        assertTrue(AppRunner.waitFor(() -> mine.findViewById(R.id.class_empty_layout).getVisibility() == View.VISIBLE
+                && mine.findViewById(R.id.class_my_refresh).getVisibility() == View.GONE, 10000));
+        assertTrue(AppRunner.visibleTexts(mine).contains("小明"));
+    }
+}
