@@ -104,7 +104,16 @@ public class StudyNewMajorEntity {
 
             public static class DataTypeMapBean {
 
+                private int id;
                 private String title;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public String getTitle() {
                     return title;
