@@ -18,6 +18,7 @@ import com.sc.wxyk.util.PreferencesUtils;
 import com.zaltavex.easyconvey.MyEventBusIndex;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import java.util.LinkedList;
 
@@ -43,7 +44,11 @@ public class DemoApplication extends App {
     public void onCreate() {
         super.onCreate();
         demoApplication = this;
-        EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
+        try {
+            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
+        } catch (EventBusException alreadyInstalled) {
+            // one default bus a process: an Application made again in the same process keeps it
+        }
         initFresco();
         CrashHandler.register(this);
         loginHeartHelper = new LoginHeartHelper();

@@ -15,6 +15,9 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 import cn.bingoogolapple.refreshlayout.BGAMeiTuanRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sc.wxyk.R;
@@ -44,10 +47,13 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPresenter, ClassDetailEntity> implements ClassDetailsContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnItemClickListener, JoinClassPop.OnJoinClickListener {
+    @BindView(R.id.class_details_list)
     RecyclerView classDetailsListView;
+    @BindView(R.id.class_details_refresh)
     BGARefreshLayout classDetailsRefresh;
     private ClassDetailsListAdapter adapter;
     private ClassDetailsPresenter presenter;
+    @BindView(R.id.class_detail_avatar)
     ImageView classDetailAvatar;
     private CourseDetailEntity.DetailEntity courseData;
     private JoinClassPop joinClassPop;
@@ -112,6 +118,7 @@ public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPrese
         presenter.getClassTopicList(classId, currentPage);
     }
 
+    @OnClick({R.id.publishTopic, R.id.joinClassBtn, R.id.class_detail_share, R.id.class_detail_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.publishTopic:

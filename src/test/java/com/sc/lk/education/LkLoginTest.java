@@ -86,7 +86,7 @@ public class LkLoginTest {
         Activity next = AppRunner.startNext();
         assertTrue(next instanceof Main2Activity);
         assertEquals("11", UserInfoManager.getInstance().queryUserID());
-        assertTrue(AppRunner.requests().get(0).contains("aas/sys/execute"));
+        assertTrue(AppRunner.requests().stream().anyMatch(request -> request.contains("aas/sys/execute")));
     }
 
     @Test

@@ -61,6 +61,11 @@ public class ClassTabTest {
         Activity main = AppRunner.startNext();
         assertTrue(main instanceof MainActivity);
         main.findViewById(R.id.main_four_lin).performClick();
+        AppRunner.waitFor(() -> false, 0);
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
         return (FragmentActivity) main;
     }
 
