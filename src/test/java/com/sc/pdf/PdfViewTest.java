@@ -7,7 +7,10 @@ import android.widget.FrameLayout;
 
 import com.sc.base.activity.BaseActivity;
 import com.sc.pdf.view.PdfView;
+import com.sc.wxyk.AppRunner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +28,16 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

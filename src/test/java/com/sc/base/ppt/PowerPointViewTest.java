@@ -16,7 +16,10 @@ import com.sc.base.ppt.anim.view.EnterAnimLayout;
 import com.sc.base.ppt.data.DynamicPpt;
 import com.sc.base.ppt.view.PowerPointPageView;
 import com.sc.base.ppt.view.PowerPointView;
+import com.sc.wxyk.AppRunner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,6 +48,16 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerPointViewTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

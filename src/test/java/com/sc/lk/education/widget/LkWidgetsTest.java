@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.sc.base.activity.BaseActivity;
 import com.sc.lk.education.R;
+import com.sc.wxyk.AppRunner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkWidgetsTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
 
     @Test
     public void loadingDialogStaysUntilTheScreenDismissesIt() {
