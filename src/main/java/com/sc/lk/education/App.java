@@ -6,13 +6,16 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.sc.base.net.NetworkManager;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.di.component.AppComponent;
 import com.sc.lk.education.di.component.DaggerAppComponent;
@@ -49,6 +52,8 @@ public class App extends Application {
         instance = this;
         ScreenWidth = getResources().getDisplayMetrics().widthPixels;
         registerActivityLifecycleCallbacks(new ActivityList());
+        // Connectivity changes reach the screens listening on NetworkManager (the live room).
+        registerReceiver(NetworkManager.getInstance(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel("1", getAppName(this), NotificationManager.IMPORTANCE_DEFAULT));
