@@ -179,6 +179,12 @@ public class CourseDetailActivity extends BaseActivityAutoSize<CourseDirPlayPres
     }
 
     @Override
+    protected void reloadActivity() {
+        // the state view's retry: the whole screen is built from the detail answer
+        getCourseDetailInfo();
+    }
+
+    @Override
     public CourseDirPlayPresenter getPresenter() {
         return new CourseDirPlayPresenter(this);
     }
