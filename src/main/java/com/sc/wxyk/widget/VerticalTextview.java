@@ -3,6 +3,7 @@ package com.sc.wxyk.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -17,20 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One line of text at a time that scrolls up to the next line of a list after a pause, over and
- * over; a tap reports the position of the line shown.
+ * 垂直滚动的单行文字（首页资讯）：逐条向上滚出，每条停留一段时间，点击时报告当前条目的位置
  */
 public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<String> textList = new ArrayList<>();
-    private float textSize = 14;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private float textSize = 15;
     private int padding = 5;
-    private int textColor = 0xff000000;
+    private int textColor;
     private long stillTime = 3000;
     private int currentId = -1;
     private OnItemClickListener itemClickListener;
@@ -38,10 +34,11 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            if (!textList.isEmpty()) {
-                currentId = (currentId + 1) % textList.size();
-                setText(textList.get(currentId));
+            if (textList.isEmpty()) {
+                return;
             }
+            currentId = (currentId + 1) % textList.size();
+            setText(textList.get(currentId));
             handler.postDelayed(this, stillTime);
         }
     };
@@ -54,7 +51,9 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         super(context, attrs);
     }
 
-    /** Text size in sp, padding in px and colour of the lines. */
+    /**
+     * 文字大小（sp）、内边距（px）和颜色；第一次调用时建立显示文字的视图
+     */
     public void setText(float textSize, int padding, int textColor) {
         this.textSize = textSize;
         this.padding = padding;
@@ -64,10 +63,10 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         }
     }
 
+    /**
+     * 滚入、滚出动画的时长
+     */
     public void setAnimTime(long animDuration) {
-        if (getChildCount() == 0) {
-            setFactory(this);
-        }
         Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         in.setDuration(animDuration);
@@ -78,6 +77,9 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         setOutAnimation(out);
     }
 
+    /**
+     * 每条文字的停留时长
+     */
     public void setTextStillTime(long time) {
         stillTime = time;
     }
@@ -88,12 +90,8 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         currentId = -1;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
     public void startAutoScroll() {
-        stopAutoScroll();
+        handler.removeCallbacks(next);
         handler.post(next);
     }
 
@@ -101,20 +99,28 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         handler.removeCallbacks(next);
     }
 
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public View makeView() {
-        TextView t = new TextView(getContext());
-        t.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
-        t.setMaxLines(1);
-        t.setPadding(padding, padding, padding, padding);
-        t.setTextColor(textColor);
-        t.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        t.setClickable(true);
-        t.setOnClickListener(v -> {
-            if (itemClickListener != null && !textList.isEmpty() && currentId != -1) {
-                itemClickListener.onItemClick(currentId % textList.size());
+        TextView textView = new TextView(getContext());
+        textView.setGravity(Gravity.CENTER_VERTICAL);
+        textView.setMaxLines(1);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setPadding(padding, padding, padding, padding);
+        textView.setTextColor(textColor);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        textView.setOnClickListener(v -> {
+            if (itemClickListener != null && currentId >= 0) {
+                itemClickListener.onItemClick(currentId);
             }
         });
-        return t;
+        return textView;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 }
