@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.activity.LoginActivity;
-import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SysSettingActivity;
 import com.sc.wxyk.app.DemoApplication;
 import com.sc.wxyk.constant.Address;
@@ -348,13 +347,8 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AutoSize
             if(!loginPop.isShowing())
                 loginPop.showPopupWindow();
         }
-        // Both branches open login with bundleHere, but only non-main screens also finish
-        // themselves.
-        if(this instanceof MainActivity){
-            loginPop.setOnExitClickListener(()->{startActivity(LoginActivity.class,bundleHere);});
-        }else{
-            loginPop.setOnExitClickListener(()->{startActivity(LoginActivity.class,bundleHere);finish();});
-        }
+        // MainActivity is not built on this base, so the screen always finishes itself here.
+        loginPop.setOnExitClickListener(()->{startActivity(LoginActivity.class,bundleHere);finish();});
         // Local logout runs every time the dialog is requested, even when the popup was already
         // showing.
         logout();
