@@ -5,6 +5,7 @@ package com.github.nukc.stateview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 public class StateView extends FrameLayout {
@@ -35,7 +37,9 @@ public class StateView extends FrameLayout {
     public static StateView inject(View target) {
         StateView stateView = new StateView(target.getContext());
         LayoutParams match = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        if (target instanceof FrameLayout || target instanceof RelativeLayout || !(target.getParent() instanceof ViewGroup)) {
+        // a scroll view holds one child only, so it is wrapped like any other view
+        boolean scrolls = target instanceof ScrollView || target instanceof NestedScrollView;
+        if ((target instanceof FrameLayout && !scrolls) || target instanceof RelativeLayout || !(target.getParent() instanceof ViewGroup)) {
             ((ViewGroup) target).addView(stateView, match);
             return stateView;
         }
