@@ -5,8 +5,8 @@ package com.github.nukc.stateview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
-import android.support.v4.view.NestedScrollingChild;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +37,8 @@ public class StateView extends FrameLayout {
     public static StateView inject(View target) {
         StateView stateView = new StateView(target.getContext());
         LayoutParams match = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // a scrolling container holds one child only, so it is wrapped like the others
-        boolean scrolls = target instanceof ScrollView || target instanceof NestedScrollingChild;
+        // a scroll view holds one child only, so it is wrapped like any other view
+        boolean scrolls = target instanceof ScrollView || target instanceof NestedScrollView;
         if ((target instanceof FrameLayout && !scrolls) || target instanceof RelativeLayout || !(target.getParent() instanceof ViewGroup)) {
             ((ViewGroup) target).addView(stateView, match);
             return stateView;
