@@ -217,11 +217,6 @@ public class CourseDetailActivity extends BaseActivityAutoSize<CourseDirPlayPres
     }
 
     @Override
-    protected void reloadActivity() {
-
-    }
-
-    @Override
     public void showCourseDirData(CourseDetailEntity.DirectoryEntity dirData) {
         // Both branches post the same sticky message. With null data, the previous fields (or the
         // empty ones from initData) are re-sent, so sticky subscribers always get some

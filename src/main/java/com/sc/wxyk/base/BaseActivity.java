@@ -395,4 +395,9 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AutoSize
                 Log.i("wtf",getLocalClassName()+"***"+"puPv onResponse");
             } });
     }
+
+    /** CourseExamActivity, built on this older base, has no result step of its own. */
+    @Override
+    public void applyResult() {
+    }
 }
