@@ -149,7 +149,7 @@ public class PhotoManager implements OnCompressListener {
         chunkFactory.setTag(tag);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(ApiService.BASE_URL + File.separator + "fms" + File.separator);
+        builder.baseUrl(ApiService.BASE_URL + "fms" + File.separator);
         builder.client(new OkHttpClient());
         // The chunking factory is added before Gson, so it is asked first and can supply the
         // progress-reporting body.

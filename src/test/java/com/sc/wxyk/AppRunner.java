@@ -92,11 +92,15 @@ public final class AppRunner {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** After each test: the next test's Application installs its EventBus again. */
+    /** After each test: the next test's Application installs its EventBus again, and file paths are shared anew. */
     public static void tearDown() throws ReflectiveOperationException {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+        // FileProvider keeps the folders of the first test's files for the process.
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     public static Application app() {

@@ -2,17 +2,21 @@ package com.sc.lk.education;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sc.lk.education.db.user.utils.UserInfoManager;
+import com.sc.lk.education.model.bean.AlbumBean;
 import com.sc.lk.education.ui.activity.AboutActivity;
+import com.sc.lk.education.ui.activity.AlbumActivity;
 import com.sc.lk.education.ui.activity.LoginActivity;
 import com.sc.lk.education.ui.activity.ModifyUserActivity;
 import com.sc.lk.education.ui.activity.UpdateActivity;
 import com.sc.lk.education.ui.activity.UserInfoActivity;
 import com.sc.lk.education.ui.fragment.SureCancelDialogFragment;
 import com.sc.lk.education.ui.fragment.UserFragment;
+import com.sc.lk.education.widget.PostHeadDialog;
 import com.sc.wxyk.AppRunner;
 
 import java.io.File;
@@ -23,13 +27,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user tab of the main screen: the profile (nickname changed on ModifyUserActivity and saved),
+ * The user tab of the main screen: the profile (nickname changed on ModifyUserActivity and saved,
+ * head picture picked from the album, cropped and uploaded),
  * the about page with its update check and the download of the new version, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,45 @@ public class LkUserTest {
 
         assertTrue(AppRunner.waitFor(() -> "李老师".equals(UserInfoManager.getInstance().queryNikeName()), 10000));
         assertEquals("李老师", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The next screen asked for a result, of the given class (null: any). */
+    private static Intent nextForResult(Activity screen, String className) {
+        while (true) {
+            Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+            if (className == null || intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+    }
+
+    @Test
+    public void headImageIsPickedCroppedAndSaved() throws Exception {
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED);
+        AppRunner.answer("fms/upload", "{\"filename\":\"group1/M00/head.jpg\"}");
+        AppRunner.answer("aas/sys/execute/user/saveOrUpdate", "{\"code\":0,\"body\":{\"uiId\":\"11\",\"niId\":\"5\","
+                + "\"nickName\":\"王老师\",\"headimg\":\"group1/M00/head.jpg\"}}");
+        user.getView().findViewById(R.id.modify_user_info).performClick();
+        UserInfoActivity info = (UserInfoActivity) AppRunner.startNext();
+        info.findViewById(R.id.headContainer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_photo).performClick();
+        Intent albumIntent = nextForResult(info, AlbumActivity.class.getName());
+
+        File photo = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        AlbumBean picked = new AlbumBean();
+        picked.setAlbum_path(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(albumIntent, Activity.RESULT_OK, new Intent().putExtra("key_bean", picked));
+        Intent crop = nextForResult(info, null);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the crop screen writes the square picture under the photo's name in external storage
+        Files.write(new File(Environment.getExternalStorageDirectory(), PostHeadDialog.tempFile.getName()).toPath(), new byte[]{4, 5, 6});
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+
+        assertTrue(AppRunner.waitFor(() -> "group1/M00/head.jpg".equals(UserInfoManager.getInstance().queryHeadImg()), 10000));
+        assertTrue(AppRunner.requests().get(AppRunner.requests().size() - 1).contains("\"headimg\":\"group1/M00/head.jpg\""));
     }
 
     @Test
