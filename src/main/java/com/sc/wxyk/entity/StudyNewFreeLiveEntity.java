@@ -3,6 +3,17 @@ package com.sc.wxyk.entity;
 import java.util.List;
 
 public class StudyNewFreeLiveEntity {
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
 
     private List<EntityBean> entity;
 
@@ -15,11 +26,17 @@ public class StudyNewFreeLiveEntity {
     }
 
     public static class EntityBean {
+        private StudyNewEntity.EntityBean.ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean imageMap;
+
+        public StudyNewEntity.EntityBean.ChoiceCourseListBean.DataTypeMapBeanXX.ImageMapBean getImageMap() {
+            return imageMap;
+        }
+
 
         private String openTime;
         private String endTime;
         private String courseName;
-        private String openNum;
+        private int openNum;
         private String liveUrl;
         public String cpiId;
         private int playStatus;
@@ -48,11 +65,11 @@ public class StudyNewFreeLiveEntity {
             this.courseName = courseName;
         }
 
-        public String getOpenNum() {
+        public int getOpenNum() {
             return openNum;
         }
 
-        public void setOpenNum(String openNum) {
+        public void setOpenNum(int openNum) {
             this.openNum = openNum;
         }
 

@@ -18,6 +18,8 @@ public interface ExamMyHistoryContract {
     void setExamQuestion(ExamQuestionEntity examQuestionEntity);
 
     void showExam(CreateCustomExamEntity examPracticeEntity);
+
+    void showShortToast(String str);
   }
 
   interface Presenter {
