@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.sc.base.activity.BaseActivity;
@@ -27,8 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The module's loading dialog and saved-account popup, opened as RootActivity and the module's
- * login screen open them.
+ * The module's dialogs, opened as their screens open them: the loading dialog (RootActivity), the
+ * saved-account popup (login), the lesson-length picker (course creation) and the share sheet
+ * (course details).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkWidgetsTest {
@@ -91,6 +93,59 @@ public class LkWidgetsTest {
         second.performClick();
         second.findViewById(R.id.deleteView).performClick();
         assertEquals(Arrays.asList("pick 1", "delete 1"), events);
+    }
+
+    @Test
+    public void lessonLengthPickerGivesTheChosenMinutesAndAtLeastAQuarterHour() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        DatePickerDialog dialog = new DatePickerDialog(activity);
+        List<Integer> lengths = new ArrayList<>();
+        dialog.setOnConfirmClickListener(new DatePickerDialog.OnConfirmClickListener() {
+            @Override
+            public void onModeDateConfirmClick(java.util.Calendar calendar) {
+            }
+
+            @Override
+            public void onModeTimeConfirmClick(java.util.Calendar calendar) {
+            }
+
+            @Override
+            public void onModeLongConfirmClick(int duration) {
+                lengths.add(duration);
+            }
+        });
+        dialog.show();
+        dialog.setShowModeLong(90);
+        NumberPicker hours = dialog.findViewById(R.id.picker1);
+        NumberPicker minutes = dialog.findViewById(R.id.picker3);
+        assertEquals("1小时", hours.getDisplayedValues()[hours.getValue()]);
+        assertEquals("30分钟", minutes.getDisplayedValues()[minutes.getValue()]);
+        dialog.findViewById(R.id.confirm).performClick();
+        assertFalse(dialog.isShowing());
+
+        // scrolling the hours to 0 leaves 15 minutes as the shortest lesson
+        dialog.show();
+        dialog.setShowModeLong(90);
+        hours.setValue(0);
+        dialog.onValueChange((com.shawnlin.numberpicker.NumberPicker) hours, 1, 0);
+        assertEquals("15分钟", minutes.getDisplayedValues()[minutes.getValue()]);
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals(Arrays.asList(90, 15), lengths);
+    }
+
+    @Test
+    public void shareSheetReportsTextOrImageAndCloses() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        List<Integer> types = new ArrayList<>();
+        ShareTypeDialog dialog = new ShareTypeDialog(activity, types::add);
+        dialog.show();
+        idle();
+        dialog.findViewById(R.id.shareImg).performClick();
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        idle();
+        dialog.findViewById(R.id.shareText).performClick();
+        assertEquals(Arrays.asList(2, 1), types);
     }
 
     private static void idle() {
