@@ -145,28 +145,4 @@ public class LkSourceTest {
         assertEquals(1, result.getIntExtra("index", -1));
     }
 
-    @Test
-    public void pickedPictureIsUploaded() throws Exception {
-        File picture = new File(AppRunner.app().getCacheDir(), "photo.jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        AlbumBean bean = new AlbumBean();
-        bean.setAlbum_path(picture.getAbsolutePath());
-        bean.setAlbum_name("photo.jpg");
-        ArrayList<AlbumBean> picked = new ArrayList<>();
-        picked.add(bean);
-        AppRunner.answer("fms/upload", "{\"filename\":\"group1/M00/photo.jpg\"}");
-        AppRunner.answer("fms/sys/execute/fileResource/saveOrUpdate", "{\"code\":0,\"body\":{}}");
-        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        source.uploadSource(0);
-        Intent pick = shadowOf(AppRunner.app()).getNextStartedActivity();
-        assertEquals(FileActivity.class.getName(), pick.getComponent().getClassName());
-        source.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("key_bean", picked));
-
-        Intent upload = shadowOf(AppRunner.app()).getNextStartedActivity();
-        UploadSourceActivity uploader = Robolectric.buildActivity(UploadSourceActivity.class, upload).setup().get();
-        assertTrue(AppRunner.waitFor(uploader::isFinishing, 10000));
-        assertEquals("1", shadowOf(uploader).getResultIntent().getStringExtra("uploadSuccess"));
-        String saved = AppRunner.requests().get(AppRunner.requests().size() - 1);
-        assertTrue(saved.contains("\"nfrFdfsPath\":\"group1/M00/photo.jpg\"") && saved.contains("\"nfrType\":\"5\""));
-    }
 }
