@@ -85,7 +85,9 @@ public class LkCreateCourseTest {
         int before = AppRunner.requests().size();
         ((CommomTitleView) create.findViewById(R.id.titleView)).getRightView().performClick();
         AppRunner.waitFor(() -> false, 300);
-        assertEquals(before, AppRunner.requests().size());
+        // other tests' late requests may still come in: none of the new ones may carry a course
+        assertTrue(AppRunner.requests().subList(before, AppRunner.requests().size()).stream()
+                .noneMatch(request -> request.contains("ciName")));
         assertTrue(!create.isFinishing());
     }
 
