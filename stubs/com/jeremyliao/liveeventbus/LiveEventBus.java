@@ -9,6 +9,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.OnLifecycleEvent;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
@@ -33,12 +34,19 @@ public final class LiveEventBus {
         private final Map<Observer<T>, Observer<T>> wrappers = new HashMap<>();
         private volatile int version;
 
-        public void post(T value) {
+        public void post(final T value) {
             version++;
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 liveData.setValue(value);
             } else {
-                liveData.postValue(value);
+                // each event is handed over on its own: postValue would keep only the last of
+                // several posted before the main thread runs
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        liveData.setValue(value);
+                    }
+                });
             }
         }
 
