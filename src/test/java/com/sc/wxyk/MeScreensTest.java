@@ -7,7 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sc.wxyk.activity.BindingActivity;
+import com.sc.wxyk.activity.BindingPersonalActivity;
 import com.sc.wxyk.activity.ChangeUserInfoActivity;
+import com.sc.wxyk.activity.DateCheckInActivity;
+import com.sc.wxyk.activity.InformationDetailsActivity;
+import com.sc.wxyk.activity.InformationListActivity;
+import com.sc.wxyk.activity.LearningActivity;
+import com.sc.wxyk.activity.LearningAddActivity;
 import com.sc.wxyk.activity.MyMsgActivity;
 import com.sc.wxyk.activity.PersonalCenterActivity;
 import com.sc.wxyk.activity.SysFeedBackActivity;
@@ -31,6 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -282,5 +290,152 @@ public class MeScreensTest {
 
         assertTrue(AppRunner.waitFor(() -> requested("api/op/deleteReceive", "id=12"), 10000));
         assertTrue(AppRunner.waitFor(() -> !messages.findViewById(R.id.msg_botoom).isShown(), 10000));
+    }
+
+    @Test
+    public void checkInChecksTodayInAndMarksTheMonthsDays() throws Exception {
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        AppRunner.answer("api/user/querySignInList", "{\"success\":true,\"entity\":[{\"signDate\":\""
+                + first + " 08:30:00\"}]}");
+        AppRunner.answer("api/user/totalSignInNum", "{\"success\":true,\"entity\":\"12\"}");
+        // today is not checked in yet, so the screen checks in at once
+        AppRunner.answer("api/user/processingCheckIn", "{\"success\":false}");
+        AppRunner.answer("api/user/saveSignIn", "{\"success\":true,\"entity\":{\"score\":\"5\",\"day\":\"3\"}}");
+        DateCheckInActivity checkIn = open(DateCheckInActivity.class, null);
+
+        assertTrue(AppRunner.waitFor(() -> "已签到".equals(text(checkIn, R.id.goCheckIn)), 10000));
+        assertEquals("本月签到1天", text(checkIn, R.id.daysCount));
+        assertEquals("累计签到12天", text(checkIn, R.id.daysNum));
+        assertTrue(requested("api/user/querySignInList", "month=" + first.getMonthValue()));
+        // the calendar marks the day in its own form, y-M-d
+        assertTrue(com.ldf.calendar.Utils.loadMarkData().containsKey(
+                first.getYear() + "-" + first.getMonthValue() + "-1"));
+        // the dialog tells the points and the days in a row
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                checkIn.getSupportFragmentManager().findFragmentByTag("CheckInDialog");
+        assertNotNull(dialog);
+        List<String> shown = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(shown.contains("5"));
+        assertTrue(shown.contains("3天"));
+
+        // a checked-in day sends nothing more on a tap
+        int sent = requests().size();
+        tap(checkIn, R.id.goCheckIn);
+        assertEquals(sent, requests().size());
+    }
+
+    @Test
+    public void articlesAreListedByTypeAndOpenTheirDetails() throws Exception {
+        AppRunner.answer("api/article/findArticleTypeList", "{\"success\":true,\"entity\":[{\"id\":3,\"typeName\":\"考试动态\"}]}");
+        String image = "\"imageMap\":{\"mobileUrlMap\":{\"large\":\"a.png\"}}";
+        AppRunner.answer("api/article/findArticleList", "{\"success\":true,\"entity\":{\"list\":[{\"id\":21,"
+                + "\"title\":\"报名开始了\",\"createTime\":\"2024-05-01 09:30:00\",\"clickNum\":\"9\",\"keyWord\":\"热点\"," + image + "}]}}");
+        AppRunner.answer("api/article/findArticleInfo", "{\"success\":true,\"shareUrl\":\"http://127.0.0.1/a\","
+                + "\"entity\":{\"title\":\"报名开始了\",\"createTime\":\"2024-05-01\",\"clickNum\":\"10\","
+                + "\"articleContext\":{\"context\":\"<p>五月报名</p>\"},\"recommendList\":[],\"briefIntroduction\":\"简介\"," + image + "}}");
+        InformationListActivity list = open(InformationListActivity.class, null);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(list.getWindow().getDecorView()).contains("报名开始了"), 10000));
+        List<String> texts = AppRunner.visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.contains("全部"));
+        assertTrue(texts.contains("考试动态"));
+        assertTrue(texts.contains("05-01 09:30"));
+        assertTrue(texts.contains("9浏览   ·"));
+
+        android.support.v7.widget.RecyclerView types = list.findViewById(R.id.rec_typelist);
+        tap(types.getChildAt(1));
+        assertTrue(AppRunner.waitFor(() -> requested("api/article/findArticleList", "typeId=3"), 10000));
+
+        android.support.v7.widget.RecyclerView articles = list.findViewById(R.id.rec_datalist);
+        AppRunner.waitFor(() -> articles.getChildCount() > 0, 10000);
+        tap(articles.getChildAt(0));
+        Activity details = AppRunner.startNext();
+        assertTrue(details instanceof InformationDetailsActivity);
+        assertTrue(AppRunner.waitFor(() -> "10浏览".equals(text(details, R.id.tv_count)), 10000));
+        assertEquals("报名开始了", text(details, R.id.tv_title));
+        assertTrue(text(details, R.id.tv_rich_text).contains("五月报名"));
+        assertTrue(requested("api/article/findArticleInfo", "articleId=21"));
+        // no recommendations: the no-data row shows instead of the list
+        assertTrue(details.findViewById(R.id.nodata_lin).isShown());
+    }
+
+    @Test
+    public void personalCenterChangesThePhoneNumberInTwoRounds() throws Exception {
+        AppRunner.answer("api/user/verificationOldMobile", "{\"success\":true,\"message\":\"验证成功\"}");
+        AppRunner.answer("api/user/sendMobileCode", "{\"success\":true,\"message\":\"短信发送成功\"}");
+        AppRunner.answer("api/user/updateUserMobile", "{\"success\":true,\"message\":\"修改成功\"}");
+        PersonalCenterActivity center = open(PersonalCenterActivity.class, personalInfo());
+        tap(center, R.id.personal_bindingPhone_layout);
+        Activity change = AppRunner.startNext();
+        assertTrue(change instanceof BindingPersonalActivity);
+        assertEquals("13800000000", text(change, R.id.change_phoneNum_edt));
+
+        // first the old number's code, then the new number with its own code
+        type(change, R.id.change_phone_verification_edt, "1111");
+        tap(change, R.id.change_userInfo_btn);
+        assertTrue(AppRunner.waitFor(() -> "绑定新手机号".equals(text(change, R.id.mainTopTitle)), 10000));
+        assertEquals("", text(change, R.id.change_phoneNum_edt));
+        type(change, R.id.change_phoneNum_edt, "13900000000");
+        tap(change, R.id.change_phoneNum_getVerfication);
+        assertTrue(AppRunner.waitFor(() -> requested("api/user/sendMobileCode", "mobile=13900000000"), 10000));
+        type(change, R.id.change_phone_verification_edt, "2222");
+        tap(change, R.id.change_userInfo_btn);
+
+        assertTrue(AppRunner.waitFor(change::isFinishing, 10000));
+        assertTrue(requested("api/user/verificationOldMobile", "mobileCode=1111"));
+        assertTrue(requested("api/user/updateUserMobile", "oldCode=1111"));
+        assertTrue(requested("api/user/updateUserMobile", "code=2222"));
+        assertEquals("13900000000", text(center, R.id.personal_phoneNum));
+    }
+
+    @Test
+    public void learningAddsTheChosenSubject() throws Exception {
+        AppRunner.answer("api/user/myAcademic", "{\"success\":true,\"entity\":{\"subjectList\":[{\"id\":4,"
+                + "\"subjectName\":\"会计\",\"childSubjectList\":[{\"id\":41,\"subjectName\":\"初级会计\"}]}]}}");
+        AppRunner.answer("api/user/querySubjectList", "{\"success\":true,\"entity\":[{\"id\":4,\"subjectName\":\"会计\"},"
+                + "{\"id\":5,\"subjectName\":\"建筑\"}]}");
+        AppRunner.answer("api/user/userAddSubject", "{\"success\":true}");
+        LearningActivity learning = open(LearningActivity.class, null);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(learning.getWindow().getDecorView()).contains("会计"), 10000));
+        assertTrue(AppRunner.visibleTexts(learning.getWindow().getDecorView()).contains("初级会计;"));
+        assertEquals("您已经选择的专业", text(learning, R.id.subject_msg));
+
+        tap(learning, R.id.add_subject);
+        Intent asked = shadowOf(learning).getNextStartedActivity();
+        LearningAddActivity add = Robolectric.buildActivity(LearningAddActivity.class, asked).setup().get();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(add.getWindow().getDecorView()).contains("建筑"), 10000));
+        android.support.v7.widget.RecyclerView subjects = add.findViewById(R.id.guide_choose_lesson_one_recyclerView);
+        tap(subjects.getChildAt(1));
+        tap(add, R.id.guide_next);
+        assertTrue(add.isFinishing());
+
+        shadowOf(learning).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(AppRunner.waitFor(() -> requested("api/user/userAddSubject", "subjectIds=,5,0"), 10000));
+        // the screen asks for the user's subjects again
+        assertTrue(AppRunner.waitFor(() -> requests().stream().filter(r -> r.contains("api/user/myAcademic")).count() == 2, 10000));
+    }
+
+    @Test
+    public void accountBindingUnbindsWithThePasswordAndCannotSignInToQq() throws Exception {
+        AppRunner.answer("userApi/api/user/queryUserBundling", "{\"success\":true,\"entity\":{\"WEIXIN\":{\"name\":\"微信昵称\"}}}");
+        AppRunner.answer("userApi/api/user/unbindingApp", "{\"success\":true,\"message\":\"解绑成功\"}");
+        BindingActivity binding = open(BindingActivity.class, null);
+        assertTrue(AppRunner.waitFor(() -> "微信昵称".equals(text(binding, R.id.wechat_binding)), 10000));
+        assertEquals("绑定", text(binding, R.id.qq_binding));
+
+        tap(binding, R.id.binding_wechat);
+        tap(popupView(R.id.enter));
+        assertEquals("请输入密码", toast());
+        ((EditText) popupView(R.id.input_code)).setText("secret");
+        tap(popupView(R.id.enter));
+        assertTrue(AppRunner.waitFor(() -> "绑定".equals(text(binding, R.id.wechat_binding)), 10000));
+        assertEquals("解绑成功", toast());
+        assertTrue(requested("userApi/api/user/unbindingApp", "appType=WEIXIN"));
+        assertTrue(requested("userApi/api/user/unbindingApp", "passWord=secret"));
+
+        // binding QQ needs its sign-in, which this build does not have
+        tap(binding, R.id.binding_qq);
+        tap(popupView(R.id.exit_yes));
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(toast()).startsWith("失败:"), 10000));
+        assertEquals("绑定", text(binding, R.id.qq_binding));
     }
 }
