@@ -11,14 +11,20 @@ import com.sc.wxyk.activity.BindingActivity;
 import com.sc.wxyk.activity.BindingPersonalActivity;
 import com.sc.wxyk.activity.ChangeUserInfoActivity;
 import com.sc.wxyk.activity.DateCheckInActivity;
+import com.sc.wxyk.activity.FeedBackActivity;
 import com.sc.wxyk.activity.InformationDetailsActivity;
 import com.sc.wxyk.activity.InformationListActivity;
 import com.sc.wxyk.activity.LearningActivity;
 import com.sc.wxyk.activity.LearningAddActivity;
+import com.sc.wxyk.activity.LoginOutActivity;
+import com.sc.wxyk.activity.MyPlayHisToryAct;
 import com.sc.wxyk.activity.MyMsgActivity;
 import com.sc.wxyk.activity.PersonalCenterActivity;
+import com.sc.wxyk.activity.ProtocolActivity;
+import com.sc.wxyk.activity.SysAboutActivity;
 import com.sc.wxyk.activity.SysFeedBackActivity;
 import com.sc.wxyk.activity.SysSettingActivity;
+import com.sc.wxyk.activity.WeChatBindingActivity;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.entity.PublicEntity;
 import com.sc.wxyk.util.Constant;
@@ -437,5 +443,108 @@ public class MeScreensTest {
         tap(popupView(R.id.exit_yes));
         assertTrue(AppRunner.waitFor(() -> String.valueOf(toast()).startsWith("失败:"), 10000));
         assertEquals("绑定", text(binding, R.id.qq_binding));
+    }
+
+    @Test
+    public void settingsCancelTheAccountAfterTheDialogConfirms() throws Exception {
+        AppRunner.answer("api/user/cancellation", "{\"success\":true}");
+        AppRunner.answer("api/user/quitLogin", "{\"success\":true}");
+        SysSettingActivity settings = open(SysSettingActivity.class, null);
+        tap(settings, R.id.login_out_account);
+        Activity cancel = AppRunner.startNext();
+        assertTrue(cancel instanceof LoginOutActivity);
+
+        tap(cancel, R.id.tv_login_out);
+        assertEquals("账号不能为空", toast());
+        type(cancel, R.id.et_account, "13800000000");
+        type(cancel, R.id.et_pwd, "secret");
+        tap(cancel, R.id.tv_login_out);
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                ((LoginOutActivity) cancel).getSupportFragmentManager().findFragmentByTag("LogoutAccountDialog");
+        tap(dialog.getDialog().findViewById(R.id.confirm));
+
+        assertTrue(AppRunner.waitFor(cancel::isFinishing, 10000));
+        assertEquals("注销成功", toast());
+        assertTrue(requested("api/user/cancellation", "account=13800000000"));
+        assertEquals(Constant.USERDEFAULTID, PreferencesUtils.getInt(AppRunner.app(), Constant.USERIDKEY));
+    }
+
+    @Test
+    public void settingsOpenThePrivacyPolicyAndAboutUs() throws Exception {
+        AppRunner.answer("api/config/protocol", "{\"success\":true,\"entity\":\"<p>我们保护您的隐私</p>\"}");
+        AppRunner.answer("api/about/getAbout", "{\"success\":true,\"entity\":{\"osName\":\"网校\","
+                + "\"description\":\"在线学习平台\",\"copyright\":\"版权所有\"}}");
+        SysSettingActivity settings = open(SysSettingActivity.class, null);
+        tap(settings, R.id.user_privacy_btn);
+        Activity privacy = AppRunner.startNext();
+        assertTrue(privacy instanceof ProtocolActivity);
+        assertEquals("隐私政策", text(privacy, R.id.titleTv));
+        assertTrue(AppRunner.waitFor(() -> text(privacy, R.id.protrocolContent).contains("我们保护您的隐私"), 10000));
+
+        tap(settings, R.id.sys_about_btn);
+        Activity about = AppRunner.startNext();
+        assertTrue(about instanceof SysAboutActivity);
+        assertTrue(AppRunner.waitFor(() -> "在线学习平台".equals(text(about, R.id.txtDescription)), 10000));
+        assertEquals("版权所有", text(about, R.id.txtCopyRight));
+        assertEquals("v4.3.2.04", text(about, R.id.sys_about_version));
+    }
+
+    @Test
+    public void playHistoryListsTheRecordsByYear() throws Exception {
+        AppRunner.answer("api/play/record/findUserPlayRecordList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{"
+                + "\"timeAxis\":\"2024年\",\"updateTime\":\"2024-05-01 10:00\",\"finish\":2,\"pass\":true,\"practiceExist\":true,"
+                + "\"buyCourse\":{\"id\":8,\"courseTypeKey\":\"VIDEO\",\"courseName\":\"会计基础\",\"imageMap\":{\"mobileUrlMap\":{\"large\":\"c.png\"}}},"
+                + "\"courseCatalog\":{\"id\":81,\"catalogName\":\"第一节\"}}]}}");
+        MyPlayHisToryAct history = open(MyPlayHisToryAct.class, null);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(history.getWindow().getDecorView()).contains("会计基础"), 10000));
+        List<String> texts = AppRunner.visibleTexts(history.getWindow().getDecorView());
+        assertTrue(texts.contains("2024年"));
+        assertTrue(texts.contains("第一节"));
+        assertTrue(texts.contains("重新学习"));
+        assertTrue(texts.contains("通过此节随堂练习"));
+    }
+
+    @Test
+    public void aPayoutAccountIsBoundUnderTheRealName() throws Exception {
+        AppRunner.answer("api/agent/user/bindAccount", "{\"success\":true}");
+        Bundle alipay = new Bundle();
+        alipay.putInt(Constant.ACCOUNT_TYPE, 1);
+        WeChatBindingActivity binding = open(WeChatBindingActivity.class, alipay);
+        assertEquals("绑定支付宝", text(binding, R.id.binding_title));
+
+        type(binding, R.id.binding_mobile_num, "王小明");
+        tap(binding, R.id.binding_ok);
+        assertEquals("支付宝账号不能为空!", toast());
+        type(binding, R.id.binding_other_num, "wxm@example.com");
+        tap(binding, R.id.binding_ok);
+
+        assertTrue(AppRunner.waitFor(binding::isFinishing, 10000));
+        assertEquals("绑定成功", toast());
+        assertTrue(requested("api/agent/user/bindAccount", "accountType=1"));
+        assertTrue(requested("api/agent/user/bindAccount", "realName=王小明"));
+        assertTrue(requested("api/agent/user/bindAccount", "account=wxm@example.com"));
+    }
+
+    @Test
+    public void aLessonIsRatedWithItsThreeStarsAndComment() throws Exception {
+        AppRunner.answer("api/comment/saveComment", "{\"success\":true,\"message\":\"评价成功\"}");
+        // as the catalogue's menu opens it
+        Bundle lesson = new Bundle();
+        lesson.putInt(Constant.COURSEID, 8);
+        lesson.putInt(Constant.CATALOG_ID, 81);
+        FeedBackActivity rating = open(FeedBackActivity.class, lesson);
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar1)).setRating(4);
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar2)).setRating(5);
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar3)).setRating(3);
+        tap(rating, R.id.replay_put_btn);
+        assertEquals("评价不能为空!", toast());
+        type(rating, R.id.replay_edit, "讲得清楚");
+        tap(rating, R.id.replay_put_btn);
+
+        assertTrue(AppRunner.waitFor(rating::isFinishing, 10000));
+        assertEquals("评价成功", toast());
+        assertTrue(requested("api/comment/saveComment", "catalogId=81"));
+        assertTrue(requested("api/comment/saveComment", "quality=4"));
+        assertTrue(requested("api/comment/saveComment", "teach=5"));
     }
 }

@@ -77,8 +77,8 @@ public class WeChatBindingPresenter extends BasePresenter<WeChatBindingContract.
         }
         if (TextUtils.isEmpty(account)) {
             // parseInt runs only when account is empty, and it throws if accountType is not
-            // numeric.
-            mView.showDataError(Integer.parseInt(accountType) == 1 ? "微信账号不能为空!" : "支付宝账号不能为空!");
+            // numeric. Type 2 is WeChat and 1 Alipay, as the binding screen names them.
+            mView.showDataError(Integer.parseInt(accountType) == 2 ? "微信账号不能为空!" : "支付宝账号不能为空!");
             return;
         }
         // The user id is read from preferences, falling back to Constant.USERDEFAULTID when none
