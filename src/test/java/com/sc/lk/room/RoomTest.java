@@ -24,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The live classroom as the course screens open it (RoomActivity.start with the room that
@@ -57,8 +59,20 @@ public class RoomTest {
 
     @After
     public void tearDown() throws Exception {
+        // the room gives up its sockets and the MCU as a user leaving it does, once it has them
+        if (opened != null) {
+            AppRunner.waitFor(() -> SocketManager.getInstance().getSocketRunnableMap().containsKey("301"), 3000);
+            opened.get().finish();
+            opened.pause().stop().destroy();
+            AppRunner.waitFor(() -> !SocketManager.getInstance().getSocketRunnableMap().containsKey("301"), 3000);
+        }
+        opened = null;
+        // and logs out of the module, which ends its single-login socket
+        SocketManager.getInstance().shutdownSingleLoginSocket();
         AppRunner.tearDown();
     }
+
+    private static ActivityController<RoomActivity> opened;
 
     /** The module's login keeps the user and the chat server, and opens its single-login socket. */
     static void loggedIn(String uiId, String nickName) {
@@ -72,10 +86,15 @@ public class RoomTest {
 
     /** As the course screens do, from their screen. */
     static RoomActivity openRoom(String userId) {
+        return openRoom(userId, ROOM);
+    }
+
+    static RoomActivity openRoom(String userId, String room) {
         Activity courses = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomInfo info = JSONObject.parseObject(ROOM, RoomInfo.class);
+        RoomInfo info = JSONObject.parseObject(room, RoomInfo.class);
         RoomActivity.start(courses, userId, "301", info);
-        return (RoomActivity) AppRunner.startNext();
+        opened = Robolectric.buildActivity(RoomActivity.class, shadowOf(AppRunner.app()).getNextStartedActivity()).setup();
+        return opened.get();
     }
 
     static void answerRoom() throws Exception {
@@ -145,5 +164,71 @@ public class RoomTest {
         assertTrue(AppRunner.waitFor(room::isFinishing, 5000));
         assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream()
                 .anyMatch(r -> r.contains("method=quitClass") && r.contains("\"uiId\":\"11\"")), 5000));
+    }
+
+    @Test
+    public void lateComerSeesTheBoardAsItStands() throws Exception {
+        answerRoom();
+        // the room has state: the change data since the second board's record is replayed
+        AppRunner.answer("rms/sys/execute/workbench/queryFullInfo", "{\"code\":\"0\",\"body\":["
+                + "{\"type\":2,\"info\":\"\",\"intime\":\"2024-03-01 10:01:00\"}]}");
+        JSONObject stroke = new JSONObject();
+        stroke.put("viewLevel", "7");
+        stroke.put("viewType", "1");
+        stroke.put("x", 0.1);
+        stroke.put("y", 0.1);
+        stroke.put("lineWidth", "2");
+        stroke.put("pointsArr", "0.1:0.1,0.3:0.2");
+        stroke.put("shapeColor", JSONObject.parseObject("{\"a\":255,\"r\":0,\"g\":0,\"b\":0}"));
+        JSONObject change = new JSONObject();
+        change.put("typeId", 1004);
+        change.put("info", stroke.toJSONString());
+        JSONObject record = new JSONObject();
+        record.put("info", change.toJSONString());
+        AppRunner.answer("rms/sys/execute/workbench/queryChangeInfo",
+                "{\"code\":\"0\",\"body\":[" + record.toJSONString() + "]}");
+        loggedIn("12", "李同学");
+        RoomActivity room = openRoom("12");
+
+        assertTrue(AppRunner.waitFor(() -> room.getToolsContainer().getBlackBoardView().getEntities().size() == 1, 10000));
+        // the MCU link comes after the replay
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("method=queryChangeInfo")
+                && r.contains("2024-03-01 10:01:00")), 5000));
+    }
+
+    @Test
+    public void studentWithoutTheBoardRightCannotDraw() throws Exception {
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryUserListByCpiId", "{\"code\":\"0\",\"body\":["
+                + "{\"uiId\":11,\"realName\":\"王老师\",\"isGrant\":1},{\"uiId\":12,\"realName\":\"李同学\",\"isGrant\":0}]}");
+        AppRunner.answer("rms/sys/execute/workbench/queryFullInfo", "{\"code\":\"0\",\"body\":[]}");
+        loggedIn("12", "李同学");
+        RoomActivity room = openRoom("12");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("typeStr=2,4")
+                || r.contains("\"typeStr\":\"2,4\"")), 10000));
+        AppRunner.waitFor(() -> false, 500);
+
+        BlackBoardView board = room.getToolsContainer().getBlackBoardView();
+        touch(board, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(board, MotionEvent.ACTION_UP, 300, 220);
+        assertEquals(0, board.getEntities().size());
+        assertEquals(View.GONE, room.findViewById(R.id.modeRadioGroup).getVisibility());
+    }
+
+    @Test
+    public void teacherNearTheEndOfOvertimeIsAskedToExtendTheClass() throws Exception {
+        answerRoom();
+        AppRunner.answer("rms/sys/execute/coursePeroid/saveOrUpdate", "{\"code\":\"0\",\"body\":{}}");
+        loggedIn("11", "王老师");
+        // a 45 minute class from 10:00 runs over into its first 10 minutes: 10 s of them are left
+        RoomActivity room = openRoom("11", ROOM.replace("2024-03-01 10:05:00", "2024-03-01 10:54:50"));
+
+        assertTrue(AppRunner.waitFor(() -> room.getFragmentManager().findFragmentByTag("classDelayDialog") != null, 5000));
+        BaseDialogFragment dialog = (BaseDialogFragment) room.getFragmentManager().findFragmentByTag("classDelayDialog");
+        assertEquals("是否拖堂10分钟?", ((TextView) dialog.getDialog().findViewById(R.id.messageTextView)).getText().toString());
+        dialog.getDialog().findViewById(R.id.positiveTextView).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> !dialog.isAdded(), 5000));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=saveOrUpdate") && r.contains("\"isDelay\":\"1\"")));
+        assertTrue(((TextView) room.findViewById(R.id.timingTv)).getText().toString().startsWith("已拖堂"));
     }
 }
