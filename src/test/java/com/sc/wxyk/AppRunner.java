@@ -96,8 +96,10 @@ public final class AppRunner {
     }
 
     /**
-     * After each test: the next test's Application installs its EventBus again, and ButterKnife's
-     * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in.
+     * After each test: the next test's Application installs its EventBus again, ButterKnife's
+     * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in,
+     * and FileProvider (which keeps the folders of the first test's files for the process) shares
+     * file paths anew.
      */
     public static void tearDown() throws ReflectiveOperationException {
         try {
@@ -106,6 +108,9 @@ public final class AppRunner {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
             field.set(null, null);
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         }
     }
 
