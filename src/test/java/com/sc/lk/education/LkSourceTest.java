@@ -3,6 +3,7 @@ package com.sc.lk.education;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -157,8 +159,12 @@ public class LkSourceTest {
         AppRunner.answer("fms/upload", "{\"filename\":\"group1/M00/photo.jpg\"}");
         AppRunner.answer("fms/sys/execute/fileResource/saveOrUpdate", "{\"code\":0,\"body\":{}}");
         shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         source.uploadSource(0);
-        Intent pick = shadowOf(AppRunner.app()).getNextStartedActivity();
+        Intent pick;
+        do {
+            pick = shadowOf(AppRunner.app()).getNextStartedActivity();
+        } while (pick.getComponent() == null);
         assertEquals(FileActivity.class.getName(), pick.getComponent().getClassName());
         source.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("key_bean", picked));
 
