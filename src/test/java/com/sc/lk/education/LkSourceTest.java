@@ -3,6 +3,7 @@ package com.sc.lk.education;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -145,4 +147,32 @@ public class LkSourceTest {
         assertEquals(1, result.getIntExtra("index", -1));
     }
 
+    @Test
+    public void pickedPictureIsUploaded() throws Exception {
+        File picture = new File(AppRunner.app().getCacheDir(), "photo.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        AlbumBean bean = new AlbumBean();
+        bean.setAlbum_path(picture.getAbsolutePath());
+        bean.setAlbum_name("photo.jpg");
+        ArrayList<AlbumBean> picked = new ArrayList<>();
+        picked.add(bean);
+        AppRunner.answer("fms/upload", "{\"filename\":\"group1/M00/photo.jpg\"}");
+        AppRunner.answer("fms/sys/execute/fileResource/saveOrUpdate", "{\"code\":0,\"body\":{}}");
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        source.uploadSource(0);
+        Intent pick;
+        do {
+            pick = shadowOf(AppRunner.app()).getNextStartedActivity();
+        } while (pick.getComponent() == null);
+        assertEquals(FileActivity.class.getName(), pick.getComponent().getClassName());
+        source.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("key_bean", picked));
+
+        Intent upload = shadowOf(AppRunner.app()).getNextStartedActivity();
+        UploadSourceActivity uploader = Robolectric.buildActivity(UploadSourceActivity.class, upload).setup().get();
+        assertTrue(AppRunner.waitFor(uploader::isFinishing, 10000));
+        assertEquals("1", shadowOf(uploader).getResultIntent().getStringExtra("uploadSuccess"));
+        String saved = AppRunner.requests().get(AppRunner.requests().size() - 1);
+        assertTrue(saved.contains("\"nfrFdfsPath\":\"group1/M00/photo.jpg\"") && saved.contains("\"nfrType\":\"5\""));
+    }
 }
