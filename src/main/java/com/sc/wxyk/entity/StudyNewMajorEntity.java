@@ -103,6 +103,12 @@ public class StudyNewMajorEntity {
             }
 
             public static class DataTypeMapBean {
+                private int id;
+
+                public int getId() {
+                    return id;
+                }
+
 
                 private String title;
 
