@@ -84,8 +84,11 @@ class MediaPlayerFragment : Fragment(), VideoAllCallBack, LockClickListener {
             // unset value counts as audio.
             player.findViewById<View>(R.id.audioCover).visibility = if (isVideo == true) View.INVISIBLE else View.VISIBLE
 
-            player.initExpandMenu(videoPlayer!!.expandMenuHelper.detailBean)
-            player.setExpandMenuData(videoPlayer!!.expandMenuHelper.dirEntity)
+            // a player without the course's menu (a downloaded file) has none to copy
+            videoPlayer!!.expandMenuHelper?.let {
+                player.initExpandMenu(it.detailBean)
+                player.setExpandMenuData(it.dirEntity)
+            }
 
 
         })

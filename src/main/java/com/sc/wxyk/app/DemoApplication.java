@@ -5,9 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.soloader.SoLoader;
 import com.sc.lk.download.DownloadCatalogHelper;
 import com.sc.lk.education.App;
 import com.sc.wxyk.activity.LoginActivity;
@@ -55,17 +53,17 @@ public class DemoApplication extends App {
 
     /**
      * Fresco first sets up SoLoader for its native libraries. Where the app has no native library
-     * folder (a plain JVM) that step fails; the image pipeline and the drawee views are then set
-     * up without it, as Fresco would after it, so that SimpleDraweeView inflates and shows its
-     * placeholders.
+     * folder (a plain JVM) that step fails; Fresco is then set up again with SoLoader handing its
+     * loads to System.loadLibrary, so that SimpleDraweeView inflates and shows its placeholders and
+     * the banner's image loader (Fresco.newDraweeControllerBuilder) works.
      */
     private void initFresco() {
         try {
             Fresco.initialize(this);
         } catch (RuntimeException | UnsatisfiedLinkError e) {
             Log.w(TAG, "Fresco without its native libraries: " + e);
-            ImagePipelineFactory.initialize(this);
-            SimpleDraweeView.initialize(new PipelineDraweeControllerBuilderSupplier(this));
+            SoLoader.setInTestMode();
+            Fresco.initialize(this);
         }
     }
 

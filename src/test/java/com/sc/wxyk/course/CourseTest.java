@@ -1,0 +1,483 @@
+package com.sc.wxyk.course;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sc.lk.activity.CatalogDownloadActivity;
+import com.sc.lk.activity.ShowArticleActivity;
+import com.sc.lk.fragment.MediaPlayerFragment;
+import com.sc.lk.room.task.Downloader;
+import com.sc.wxyk.AppRunner;
+import com.sc.wxyk.R;
+import com.sc.wxyk.activity.CourseDetailActivity;
+import com.sc.wxyk.activity.CourseListActivity;
+import com.sc.wxyk.activity.LoginActivity;
+import com.sc.wxyk.activity.MainActivity;
+import com.sc.wxyk.activity.SearchCourseActivity;
+import com.sc.wxyk.activity.SubmitOrderActivity;
+import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.nxk.MediaPlayerActivity;
+import com.sc.wxyk.util.Constant;
+import com.sc.wxyk.util.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home, courses, course detail with its catalogue and player, downloads and search, as a
+ * logged-in user reaches them from the main screen, on the stand-in server's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTest {
+
+    private String host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.setUp();
+        AppRunner.freshAnswers();
+        host = "http://" + AppRunner.server(null, 0).getAddress() + "/";
+        // what the school lookup gives the app at start
+        Address.init(host, host, host, "", "");
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
+
+    @Test
+    public void homeShowsTheSchoolsSectionsAndOpensACourse() throws Exception {
+        answerHome();
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView list = main.findViewById(R.id.recView);
+        until(() -> listTexts(list).contains("财务管理精选"));
+        String shown = listTexts(list);
+        for (String text : new String[]{"会计实务", "经济法", "报名时间公布", "互动课程", "会计小班课", "剩余5个名额",
+                "热门直播", "经济法直播精讲", "（共15人参加）", "免费直播", "公开课：备考经验"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+
+        click(itemWithText(list, "财务管理精选"));
+        Intent detail = started(main, CourseDetailActivity.class);
+        assertEquals(43, detail.getIntExtra(Constant.COURSEID, 0));
+        assertEquals("VIDEO", detail.getStringExtra(Constant.COURSE_TYPE_KEY));
+    }
+
+    @Test
+    public void coursesTabListsRecordedCoursesSortedAndFiltered() throws Exception {
+        answer("api/course/getAllCourseList", COURSE_LIST);
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.main_two_lin));
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        until(() -> texts(pages).contains("税法热门课"));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("getAllCourseList") && r.contains("courseTypeKey=VIDEO")));
+
+        View tab = visibleChild(pages);
+        click(tab.findViewById(R.id.sortLayout));
+        click(popupView(R.id.sort_price_high_to_low));
+        until(() -> last("api/course/getAllCourseList").contains("orderType=3"));
+        assertTrue(last("api/course/getAllCourseList").contains("courseTypeKey=VIDEO"));
+        assertEquals("价格最高", text(tab, R.id.sortText));
+
+        // the recorded-course tab has its type, so the filter offers the years only
+        click(tab.findViewById(R.id.filterLayout));
+        assertEquals(View.GONE, popupView(R.id.courseTypeLayout).getVisibility());
+        click(tag(R.id.filter_year_flowlayout, "2025"));
+        click(popupView(R.id.filter_ok));
+        until(() -> last("api/course/getAllCourseList").contains("year=2025"));
+    }
+
+    @Test
+    public void homeSubjectOpensItsCourseListFilteredByType() throws Exception {
+        answerHome();
+        answer("api/course/getAllCourseList", COURSE_LIST);
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> texts(main).contains("会计实务"));
+        click(viewWithText(main.getWindow().getDecorView(), "会计实务"));
+        Intent intent = started(main, CourseListActivity.class);
+        assertEquals(11, intent.getIntExtra(Constant.COURSEID, 0));
+
+        Activity courses = open(CourseListActivity.class, intent);
+        until(() -> last("api/course/getAllCourseList").contains("subjectIds=11"));
+        click(courses.findViewById(R.id.filterLayout));
+        click(tag(R.id.filter_type_flowlayout, "直播课程"));
+        click(popupView(R.id.filter_ok));
+        until(() -> last("api/course/getAllCourseList").contains("courseTypeKey=LIVE"));
+        assertFalse("all years: no year sent", last("api/course/getAllCourseList").contains("year="));
+    }
+
+    @Test
+    public void boughtCourseShowsItsTabsAndPlaysFromTheCatalogue() throws Exception {
+        answerDetail(BOUGHT);
+        answerCatalogue();
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        answer("api/index/checkSchoolBalance", "{'success':true}");
+        CourseDetailActivity detail = openDetail();
+        until(() -> texts(detail).contains("本课程将于2027-06-30到期"));
+        assertTrue(texts(detail).contains("共有10人在学习此课程"));
+
+        RecyclerView catalogue = catalogue(detail);
+        click(itemWithText(catalogue, "财务管理目标"));
+        until(() -> last("api/play/loadPlayData").contains("catalogId=101"));
+        assertTrue(last("api/play/checkPlay").contains("prevCatalogId=0"));
+        // the stand-in player takes the source and says it cannot decode it
+        until(() -> texts(detail).contains("无法播放"));
+        assertTrue(texts(detail).contains("财务管理目标"));
+
+        click(itemWithText(catalogue, "课程讲义"));
+        Intent article = started(detail, ShowArticleActivity.class);
+        Activity shown = open(ShowArticleActivity.class, article);
+        until(() -> texts(shown).contains("讲义正文"));
+        assertTrue(texts(shown).contains("课程讲义"));
+    }
+
+    @Test
+    public void finishingPlaybackReportsTheSectionFinishedLeavingEarlyDoesNot() throws Exception {
+        answerDetail(BOUGHT);
+        answerCatalogue();
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        answer("api/index/checkSchoolBalance", "{'success':true}");
+        answer("api/play/record/savePlayRecordFlow", "{'success':true}");
+        CourseDetailActivity detail = openDetail();
+        RecyclerView catalogue = catalogue(detail);
+        click(itemWithText(catalogue, "财务管理目标"));
+        until(() -> texts(detail).contains("无法播放"));
+        MediaPlayerFragment player = (MediaPlayerFragment) detail.getSupportFragmentManager()
+                .findFragmentById(R.id.mediaPlayerFragment);
+
+        // 12 s watched of a 600 s video, then the next section starts: not finished
+        watched(player, 12);
+        player.startPlay();
+        until(() -> last("api/play/record/savePlayRecordFlow").contains("finish=1"));
+        assertTrue(last("api/play/record/savePlayRecordFlow").contains("duration=12"));
+
+        // played to the end: finished, however long it was watched
+        watched(player, 15);
+        player.onAutoComplete("");
+        until(() -> last("api/play/record/savePlayRecordFlow").contains("finish=2"));
+    }
+
+    @Test
+    public void enrolButtonFollowsTheCoursesState() throws Exception {
+        // free and not bought: enrolling is a free order, then the course counts as bought
+        answerDetail(FREE);
+        answer("api/order/genFreeOrder", "{'success':true}");
+        CourseDetailActivity detail = openDetail();
+        until(() -> "免费报名".equals(text(detail, R.id.desTextView)));
+        answerDetail(BOUGHT);
+        click(detail.findViewById(R.id.desTextView));
+        until(() -> last("api/order/genFreeOrder").contains("shopData=43-COURSE-1"));
+        until(() -> "本课程将于2027-06-30到期".equals(text(detail, R.id.desTextView)));
+
+        // priced: the order page
+        answerDetail(PRICED);
+        CourseDetailActivity priced = openDetail();
+        until(() -> text(priced, R.id.desTextView).startsWith("￥ 80.0"));
+        click(priced.findViewById(R.id.desTextView));
+        started(priced, SubmitOrderActivity.class);
+
+        // sold out: nothing to tap
+        answerDetail(PRICED.replace("'status':1", "'status':4"));
+        CourseDetailActivity soldOut = openDetail();
+        until(() -> "课程已售罄".equals(text(soldOut, R.id.desTextView)));
+        assertFalse(soldOut.findViewById(R.id.desTextView).isClickable());
+    }
+
+    @Test
+    public void catalogueOnlyPlaysForBuyersAndInOrder() throws Exception {
+        answerDetail(PRICED);
+        answerCatalogue();
+        CourseDetailActivity notBought = openDetail();
+        RecyclerView catalogue = catalogue(notBought);
+        click(itemWithText(catalogue, "财务管理目标"));
+        assertEquals("还未购买该课程", ShadowToast.getTextOfLatestToast());
+
+        answerDetail(BOUGHT);
+        CourseDetailActivity bought = openDetail();
+        RecyclerView boughtCatalogue = catalogue(bought);
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':false,'audition':false,'needBuy':0}}");
+        click(itemWithText(boughtCatalogue, "导学音频"));
+        until(() -> "请先完成上一节的学习".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the section before it is named", last("api/play/checkPlay").contains("prevCatalogId=102"));
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':3}}");
+        click(itemWithText(boughtCatalogue, "导学音频"));
+        until(() -> "课程已停售".equals(ShadowToast.getTextOfLatestToast()));
+
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 0);
+        CourseDetailActivity loggedOut = openDetail();
+        click(itemWithText(catalogue(loggedOut), "导学音频"));
+        started(loggedOut, LoginActivity.class);
+    }
+
+    @Test
+    public void downloadedVideoIsListedUnderItsCourseAndPlays() throws Exception {
+        // the downloads folder (its path is fixed once per process) is on this test's storage
+        ShadowEnvironment.setExternalStorageDirectory(new File(Downloader.DOWNLOAD_DIR).getParentFile().getParentFile().toPath());
+        answerDetail(BOUGHT);
+        answerCatalogue();
+        AppRunner.answer("files/v.mp4", "video");
+        CourseDetailActivity detail = openDetail();
+        View row = itemWithText(catalogue(detail), "财务管理目标");
+        click(row.findViewById(R.id.expandMenu));
+        assertEquals("开始下载，完成后可到我的-下载中查看", ShadowToast.getTextOfLatestToast());
+        File folder = new File(Downloader.DOWNLOAD_DIR, "catalog");
+        until(() -> folder.list() != null && folder.list().length == 1);
+        assertEquals("-43-100-101-.mp4", folder.list()[0]);
+
+        Activity downloads = open(CatalogDownloadActivity.class, new Intent());
+        String shown = texts(downloads);
+        for (String text : new String[]{"-财务管理精选", "第一章 总论", "财务管理目标", "已下载"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        click(viewWithText(downloads.getWindow().getDecorView(), "财务管理目标"));
+        Intent play = started(downloads, MediaPlayerActivity.class);
+        assertEquals(new File(folder, "-43-100-101-.mp4").getAbsolutePath(), play.getStringExtra("url"));
+        assertTrue(play.getBooleanExtra("isVideo", false));
+        Activity player = open(MediaPlayerActivity.class, play);
+        until(() -> texts(player).contains("无法播放"));
+    }
+
+    @Test
+    public void searchFindsCoursesAndKeepsTheSearch() throws Exception {
+        answer("api/course/getAllCourseList", COURSE_LIST);
+        SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit);
+        edit.setText("税法");
+        assertEquals("搜索", text(search, R.id.search_cancel));
+        click(search.findViewById(R.id.search_cancel));
+        until(() -> texts(search).contains("税法热门课"));
+        assertTrue(last("api/course/getAllCourseList").contains("courseName=税法"));
+        assertEquals("取消", text(search, R.id.search_cancel));
+
+        SearchCourseActivity again = open(SearchCourseActivity.class, new Intent());
+        assertTrue(texts(again.findViewById(R.id.search_history_rl)).contains("税法"));
+    }
+
+    // ---- answers ----
+
+    private static final String IMG = "'imageMap':{'mobileUrlMap':{'large':'','small':''}}";
+
+    private static final String COURSE_LIST = "{'success':true,'entity':{'list':[{'id':44,'courseName':'税法热门课',"
+            + "'courseTypeKey':'VIDEO','realPrice':150.0,'memberCourse':0,'initBuyNum':0,'courseProfile':{'buyCount':20},"
+            + IMG + "}]}}";
+
+    private static final String DETAIL = "{'success':true,'sealSwitch':1,'shareUrl':'','customerUrl':{'context':'','type':'1'},"
+            + "'entity':{'id':43,'courseName':'财务管理精选','courseTypeKey':'VIDEO'," + IMG + ",'status':1,'buyNum':0,"
+            + "'memberCourse':0,'realPrice':'80.0','details':'','validType':1,'validDay':'365','initBuyNum':3,"
+            + "'courseProfile':{'buyCount':7},'teacherList':[],%s,'courseNum':1,'useNum':0}}";
+    private static final String BOUGHT = String.format(DETAIL,
+            "'courseBuyStatus':{'free':false,'buy':true,'record':{'validTime':'2027-06-30 00:00:00'}}");
+    private static final String FREE = String.format(DETAIL, "'courseBuyStatus':{'free':true,'buy':false}");
+    private static final String PRICED = String.format(DETAIL, "'courseBuyStatus':{'free':false,'buy':false}");
+
+    private void answerHome() throws Exception {
+        answer("api/index/indexDataOne", "{'success':true,'entity':{'subjectList':[{'id':11,'subjectName':'会计实务',"
+                + "'imageMap':{'url':''}},{'id':12,'subjectName':'经济法','imageMap':{'url':''}}],"
+                + "'articleList':[{'dataTypeMap':{'id':31,'title':'报名时间公布'}}]}}");
+        answer("api/index/indexDataTwo", "{'success':true,'entity':{"
+                + "'smallClassList':[{'dataTypeMap':{'id':41,'courseName':'会计小班课','availableStock':5,'nodeNum':12,"
+                + "'limitDay':'10','realPrice':199.0,'orPrice':299.0,'openTime':'2026-12-01','endTime':'2027-01-01'}}],"
+                + "'hotLiveCourseList':[{'dataTypeMap':{'id':42,'courseName':'经济法直播精讲','realPrice':0.0,'orPrice':99.0,"
+                + "'initBuyNum':10,'courseProfile':{'buyCount':5}," + IMG + "}}],"
+                + "'choiceCourseList':[{'dataTypeMap':{'id':43,'courseTypeKey':'VIDEO','courseName':'财务管理精选',"
+                + "'orPrice':120.0,'realPrice':80.0,'initBuyNum':3,'courseProfile':{'buyCount':7}," + IMG + "}}]}}");
+        answer("api/index/queryOpenCourseList", "{'success':true,'entity':[{'courseName':'公开课：备考经验','playStatus':2,"
+                + "'openTime':'2026-12-21 20:00:00','endTime':'2026-12-21 21:00:00','openNum':100,'cpiId':'900'}]}");
+    }
+
+    private void answerDetail(String json) throws Exception {
+        answer("api/course/getCourseInfoById", json);
+    }
+
+    private void answerCatalogue() throws Exception {
+        answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':[{'id':100,'catalogName':'第一章 总论',"
+                + "'childCourseCatalogList':[{'id':101,'courseId':43,'parentId':100,'catalogName':'财务管理目标',"
+                + "'materialTypeKey':'VIDEO','videoDuration':600,'material':{'id':501,'fastDfsPath':'" + host + "files/v.mp4'}},"
+                + "{'id':102,'courseId':43,'parentId':100,'catalogName':'课程讲义','materialTypeKey':'ARTICLE',"
+                + "'material':{'id':502,'articleContext':'讲义正文'}}]},"
+                + "{'id':103,'courseId':43,'catalogName':'导学音频','materialTypeKey':'AUDIO','videoDuration':125,"
+                + "'material':{'id':503,'fastDfsPath':'" + host + "files/a.mp3'}}]}");
+    }
+
+    // ---- the app ----
+
+    /** The detail screen as the course list opens it. */
+    private static CourseDetailActivity openDetail() {
+        Intent intent = new Intent()
+                .putExtra(Constant.COURSEID, 43)
+                .putExtra(Constant.COURSE_TYPE_KEY, "VIDEO")
+                .putExtra(Constant.COURSE_NAME, "财务管理精选");
+        return open(CourseDetailActivity.class, intent);
+    }
+
+    private static RecyclerView catalogue(CourseDetailActivity detail) {
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(1);
+        until(() -> texts(pages).contains("财务管理目标"));
+        Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        return tab.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The seconds the player's time counter has counted for the playing section. */
+    private static void watched(MediaPlayerFragment player, int seconds) throws Exception {
+        Field field = MediaPlayerFragment.class.getDeclaredField("timerSubmit");
+        field.setAccessible(true);
+        Object timer = field.get(player);
+        timer.getClass().getMethod("setTimeCount", int.class).invoke(timer, seconds);
+    }
+
+    private static void answer(String path, String json) throws Exception {
+        AppRunner.answer(path, json.replace('\'', '"'));
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(AppRunner.app(), cls)).setup().get();
+    }
+
+    /** A tap, then the app runs on (ButterKnife lets the next tap in after a posted task). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        AppRunner.idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the app (answers, layout passes, timers) until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        assertTrue(AppRunner.waitFor(() -> {
+            AppRunner.idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 10000));
+    }
+
+    private static Intent started(Activity from, Class<? extends Activity> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The last request to path, or "" when there was none. */
+    private static String last(String path) {
+        String found = "";
+        for (String request : AppRunner.requests()) {
+            if (request.startsWith("POST /" + path + " ")) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        return String.join("|", AppRunner.visibleTexts(view));
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static View visibleChild(ViewPager pages) {
+        Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
+        return tab.getView();
+    }
+
+    /** The texts of every row of the list, scrolled through. */
+    private static String listTexts(RecyclerView list) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRunner.idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                texts.append(texts(holder.itemView)).append('|');
+            }
+        }
+        return texts.toString();
+    }
+
+    /** The list row that shows text, scrolled to. */
+    private static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRunner.idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return clickableParent(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickableParent(View view) {
+        View at = view;
+        while (!at.hasOnClickListeners() && at.getParent() instanceof View) {
+            at = (View) at.getParent();
+        }
+        return at;
+    }
+
+    private static View popupView(int id) {
+        until(() -> {
+            PopupWindow popup = shadowOf(AppRunner.app()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** The tag showing text in the showing popup's flow layout. */
+    private static View tag(int flowLayout, String text) {
+        return clickableParent(viewWithText(popupView(flowLayout), text));
+    }
+}
