@@ -3,10 +3,13 @@ package com.sc.wxyk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.RatingBar;
 
+import com.ldf.calendar.Utils;
 import com.sc.wxyk.activity.BindingActivity;
 import com.sc.wxyk.activity.BindingPersonalActivity;
 import com.sc.wxyk.activity.ChangeUserInfoActivity;
@@ -25,7 +28,6 @@ import com.sc.wxyk.activity.SysAboutActivity;
 import com.sc.wxyk.activity.SysFeedBackActivity;
 import com.sc.wxyk.activity.SysSettingActivity;
 import com.sc.wxyk.activity.WeChatBindingActivity;
-import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.entity.PublicEntity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
@@ -36,16 +38,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static com.sc.wxyk.Screens.open;
+import static com.sc.wxyk.Screens.popupView;
+import static com.sc.wxyk.Screens.requested;
+import static com.sc.wxyk.Screens.requests;
+import static com.sc.wxyk.Screens.tap;
+import static com.sc.wxyk.Screens.text;
+import static com.sc.wxyk.Screens.toast;
+import static com.sc.wxyk.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Me tab's screens of a logged-in user, each opened with the intent its caller builds, against
@@ -56,92 +67,14 @@ public class MeScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.setUp();
-        AppRunner.freshAnswers();
-        // ToastUtil keeps its Toast for the process: each test's app makes its own
-        Field shared = com.sc.wxyk.util.ToastUtil.class.getDeclaredField("toast");
-        shared.setAccessible(true);
-        shared.set(null, null);
-        // the school was looked up at the start, and user 7 is logged in
-        String host = "http://" + AppRunner.server(null, 0).getAddress() + "/";
-        Address.init(host, host, host, host, host);
+        Screens.setUp();
+        // user 7 is logged in
         PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
-        firstRequest = AppRunner.requests().size();
     }
 
     @After
     public void tearDown() throws Exception {
-        // runs what the last clicks posted: ButterKnife's click listeners turn themselves on again
-        // in a post, for every later test too
-        AppRunner.waitFor(() -> true, 0);
-        AppRunner.tearDown();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
-        Intent intent = new Intent(AppRunner.app(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A tap, and then the main thread runs what it posted (ButterKnife takes one tap a frame). */
-    static void tap(View view) {
-        view.performClick();
-        AppRunner.waitFor(() -> true, 0);
-    }
-
-    static void tap(Activity screen, int id) {
-        tap(screen.findViewById(id));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** A view of the popup window on top (popups are windows of their own). */
-    @SuppressWarnings("unchecked")
-    static View popupView(int id) throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> roots = (List<View>) views.get(instance);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the last toast (ToastUtil shows one Toast object again with new text). */
-    static String toast() {
-        android.widget.Toast last = ShadowToast.getLatestToast();
-        if (last == null || last.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<String> texts = AppRunner.visibleTexts(last.getView());
-        return texts.isEmpty() ? null : texts.get(0);
-    }
-
-    private static int firstRequest;
-
-    /** The requests of this test. */
-    static List<String> requests() {
-        List<String> all = AppRunner.requests();
-        synchronized (all) {
-            return new java.util.ArrayList<>(all.subList(firstRequest, all.size()));
-        }
-    }
-
-    static boolean requested(String path, String param) {
-        return requests().stream().anyMatch(r -> r.startsWith("POST /" + path + " ") && r.contains(param));
+        Screens.tearDown();
     }
 
     private static Bundle personalInfo() {
@@ -235,8 +168,8 @@ public class MeScreensTest {
 
     @Test
     public void settingsClearTheCacheAfterConfirming() throws Exception {
-        java.io.File cached = new java.io.File(AppRunner.app().getCacheDir(), "page.html");
-        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        File cached = new File(AppRunner.app().getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[2048]);
         SysSettingActivity settings = open(SysSettingActivity.class, null);
         assertEquals("2.00K", text(settings, R.id.sys_sdcard_space));
 
@@ -289,7 +222,7 @@ public class MeScreensTest {
 
         tap(messages, R.id.msg_edit_btn);
         AppRunner.waitFor(() -> false, 0);
-        android.support.v7.widget.RecyclerView list = messages.findViewById(R.id.msg_recyclerView);
+        RecyclerView list = messages.findViewById(R.id.msg_recyclerView);
         tap(list.getChildAt(1).findViewById(R.id.item_msg_ckb));
         tap(messages, R.id.msg_del);
         tap(popupView(R.id.exit_yes));
@@ -300,7 +233,7 @@ public class MeScreensTest {
 
     @Test
     public void checkInChecksTodayInAndMarksTheMonthsDays() throws Exception {
-        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
         AppRunner.answer("api/user/querySignInList", "{\"success\":true,\"entity\":[{\"signDate\":\""
                 + first + " 08:30:00\"}]}");
         AppRunner.answer("api/user/totalSignInNum", "{\"success\":true,\"entity\":\"12\"}");
@@ -314,10 +247,10 @@ public class MeScreensTest {
         assertEquals("累计签到12天", text(checkIn, R.id.daysNum));
         assertTrue(requested("api/user/querySignInList", "month=" + first.getMonthValue()));
         // the calendar marks the day in its own form, y-M-d
-        assertTrue(com.ldf.calendar.Utils.loadMarkData().containsKey(
+        assertTrue(Utils.loadMarkData().containsKey(
                 first.getYear() + "-" + first.getMonthValue() + "-1"));
         // the dialog tells the points and the days in a row
-        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+        DialogFragment dialog = (DialogFragment)
                 checkIn.getSupportFragmentManager().findFragmentByTag("CheckInDialog");
         assertNotNull(dialog);
         List<String> shown = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
@@ -347,11 +280,11 @@ public class MeScreensTest {
         assertTrue(texts.contains("05-01 09:30"));
         assertTrue(texts.contains("9浏览   ·"));
 
-        android.support.v7.widget.RecyclerView types = list.findViewById(R.id.rec_typelist);
+        RecyclerView types = list.findViewById(R.id.rec_typelist);
         tap(types.getChildAt(1));
         assertTrue(AppRunner.waitFor(() -> requested("api/article/findArticleList", "typeId=3"), 10000));
 
-        android.support.v7.widget.RecyclerView articles = list.findViewById(R.id.rec_datalist);
+        RecyclerView articles = list.findViewById(R.id.rec_datalist);
         AppRunner.waitFor(() -> articles.getChildCount() > 0, 10000);
         tap(articles.getChildAt(0));
         Activity details = AppRunner.startNext();
@@ -409,7 +342,7 @@ public class MeScreensTest {
         Intent asked = shadowOf(learning).getNextStartedActivity();
         LearningAddActivity add = Robolectric.buildActivity(LearningAddActivity.class, asked).setup().get();
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(add.getWindow().getDecorView()).contains("建筑"), 10000));
-        android.support.v7.widget.RecyclerView subjects = add.findViewById(R.id.guide_choose_lesson_one_recyclerView);
+        RecyclerView subjects = add.findViewById(R.id.guide_choose_lesson_one_recyclerView);
         tap(subjects.getChildAt(1));
         tap(add, R.id.guide_next);
         assertTrue(add.isFinishing());
@@ -459,7 +392,7 @@ public class MeScreensTest {
         type(cancel, R.id.et_account, "13800000000");
         type(cancel, R.id.et_pwd, "secret");
         tap(cancel, R.id.tv_login_out);
-        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+        DialogFragment dialog = (DialogFragment)
                 ((LoginOutActivity) cancel).getSupportFragmentManager().findFragmentByTag("LogoutAccountDialog");
         tap(dialog.getDialog().findViewById(R.id.confirm));
 
@@ -533,9 +466,9 @@ public class MeScreensTest {
         lesson.putInt(Constant.COURSEID, 8);
         lesson.putInt(Constant.CATALOG_ID, 81);
         FeedBackActivity rating = open(FeedBackActivity.class, lesson);
-        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar1)).setRating(4);
-        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar2)).setRating(5);
-        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar3)).setRating(3);
+        ((RatingBar) rating.findViewById(R.id.ratingBar1)).setRating(4);
+        ((RatingBar) rating.findViewById(R.id.ratingBar2)).setRating(5);
+        ((RatingBar) rating.findViewById(R.id.ratingBar3)).setRating(3);
         tap(rating, R.id.replay_put_btn);
         assertEquals("评价不能为空!", toast());
         type(rating, R.id.replay_edit, "讲得清楚");
