@@ -1,6 +1,8 @@
 package com.sc.wxyk.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q&A earnings: the earnings and their list, and drawing the available amount to the account. */
+/**
+ * Q&A earnings: the earnings and their list, and drawing the available amount to the account; the
+ * same earnings are the last tab of my questions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QaGainsTest {
 
@@ -33,10 +38,14 @@ public class QaGainsTest {
         AppRunner.tearDown();
     }
 
-    private static QaGainsActivity open(double available) throws Exception {
+    private static void answerEarnings(double available) throws Exception {
         AppRunner.answer("api/qa/queryMyEarningList", "{\"success\":true,\"entity\":{\"allUserQaEarning\":\"36.0\","
                 + "\"userAbleQaEarning\":" + available + ",\"pages\":1,\"list\":[{\"user\":{\"nickname\":\"小张\"},"
                 + "\"problemsInfo\":{\"context\":\"极限怎么求\"},\"createTime\":\"2020-05-01\",\"amount\":\"1.0\"}]}}");
+    }
+
+    private static QaGainsActivity open(double available) throws Exception {
+        answerEarnings(available);
         QaGainsActivity gains = Robolectric.buildActivity(QaGainsActivity.class,
                 new Intent(AppRunner.app(), QaGainsActivity.class)).setup().get();
         TextView all = gains.findViewById(R.id.all_gains);
@@ -62,6 +71,25 @@ public class QaGainsTest {
 
         // drawn: a second tap has nothing left to draw
         Shop.tap(gains.findViewById(R.id.cash_to_account));
+        assertEquals("没有可提取的收益", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myQuestionsShowTheEarningsInTheirLastTab() throws Exception {
+        answerEarnings(0);
+        MyQuestionActivity questions = Robolectric.buildActivity(MyQuestionActivity.class,
+                new Intent(AppRunner.app(), MyQuestionActivity.class)).setup().get();
+        ((ViewPager) questions.findViewById(R.id.viewpager)).setCurrentItem(3);
+        QaGainsFragment[] gains = new QaGainsFragment[1];
+        assertTrue(AppRunner.waitFor(() -> {
+            for (Fragment fragment : questions.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof QaGainsFragment && fragment.getView() != null) {
+                    gains[0] = (QaGainsFragment) fragment;
+                }
+            }
+            return gains[0] != null && "36.0".equals(((TextView) gains[0].getView().findViewById(R.id.all_gains)).getText().toString());
+        }, 10000));
+        Shop.tap(gains[0].getView().findViewById(R.id.cash_to_account));
         assertEquals("没有可提取的收益", ShadowToast.getTextOfLatestToast());
     }
 }
