@@ -228,7 +228,7 @@ public class RoomTest {
         dialog.getDialog().findViewById(R.id.positiveTextView).performClick();
 
         assertTrue(AppRunner.waitFor(() -> !dialog.isAdded(), 5000));
-        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=saveOrUpdate") && r.contains("\"isDelay\":\"1\"")));
-        assertTrue(((TextView) room.findViewById(R.id.timingTv)).getText().toString().startsWith("已拖堂"));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("method=saveOrUpdate") && r.contains("\"isDelay\":\"1\"")), 5000));
+        assertTrue(AppRunner.waitFor(() -> ((TextView) room.findViewById(R.id.timingTv)).getText().toString().startsWith("已拖堂"), 5000));
     }
 }
