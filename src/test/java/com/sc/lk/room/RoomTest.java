@@ -43,7 +43,7 @@ public class RoomTest {
 
     private static ChatServer chat;
 
-    static final String ROOM = "{\"mcu_ip_address\":\"127.0.0.1\",\"mcu_port\":\"7001\",\"stageNum\":\"6\","
+    public static final String ROOM = "{\"mcu_ip_address\":\"127.0.0.1\",\"mcu_port\":\"7001\",\"stageNum\":\"6\","
             + "\"cpInfo\":{\"cpiId\":\"301\",\"ciId\":\"201\",\"cpiName\":\"数学第一课\",\"tiId\":11,"
             + "\"openTime\":\"2024-03-01 10:00:00\",\"currentDate\":\"2024-03-01 10:05:00\",\"cpiLong\":45}}";
 
@@ -51,15 +51,21 @@ public class RoomTest {
     public void setUp() throws Exception {
         AppRunner.setUp();
         AppRunner.freshAnswers();
-        if (chat == null) {
-            chat = new ChatServer(0);
-            chat.start();
-        }
     }
 
     @After
     public void tearDown() throws Exception {
-        // the room gives up its sockets and the MCU as a user leaving it does, once it has them
+        leaveRoom();
+        AppRunner.tearDown();
+    }
+
+    private static ActivityController<? extends RoomActivity> opened;
+
+    /**
+     * The room gives up its sockets and the MCU as a user leaving it does, once it has them; then
+     * the user logs out of the module, which ends its single-login socket and forgets the user.
+     */
+    public static void leaveRoom() {
         if (opened != null) {
             AppRunner.waitFor(() -> SocketManager.getInstance().getSocketRunnableMap().containsKey("301"), 3000);
             opened.get().finish();
@@ -67,20 +73,36 @@ public class RoomTest {
             AppRunner.waitFor(() -> !SocketManager.getInstance().getSocketRunnableMap().containsKey("301"), 3000);
         }
         opened = null;
-        // and logs out of the module, which ends its single-login socket
-        SocketManager.getInstance().shutdownSingleLoginSocket();
-        AppRunner.tearDown();
+        UserInfoManager.getInstance().exitLoginWork();
     }
 
-    private static ActivityController<RoomActivity> opened;
+    /** The room screen the app asked for last, as the system starts it. */
+    public static <T extends RoomActivity> T startedRoom(Class<T> type) {
+        ActivityController<T> room = Robolectric.buildActivity(type, shadowOf(AppRunner.app()).getNextStartedActivity()).setup();
+        opened = room;
+        return room.get();
+    }
 
-    /** The module's login keeps the user and the chat server, and opens its single-login socket. */
-    static void loggedIn(String uiId, String nickName) {
+    /** A login keeps the user and the school's chat server (the stand-in here). */
+    public static void savedUser(String uiId, String nickName) {
+        if (chat == null) {
+            try {
+                chat = new ChatServer(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            chat.start();
+        }
         ResponseUserInfo user = new ResponseUserInfo();
         user.setUiId(uiId);
         user.setNickName(nickName);
         user.setChat_server(chat.getAddress());
         UserInfoManager.getInstance().saveUserInfo(user);
+    }
+
+    /** The module's login also opens its single-login socket. */
+    static void loggedIn(String uiId, String nickName) {
+        savedUser(uiId, nickName);
         SocketManager.getInstance().createSingleLoginSocket();
     }
 
@@ -93,11 +115,10 @@ public class RoomTest {
         Activity courses = Robolectric.buildActivity(Activity.class).setup().get();
         RoomInfo info = JSONObject.parseObject(room, RoomInfo.class);
         RoomActivity.start(courses, userId, "301", info);
-        opened = Robolectric.buildActivity(RoomActivity.class, shadowOf(AppRunner.app()).getNextStartedActivity()).setup();
-        return opened.get();
+        return startedRoom(RoomActivity.class);
     }
 
-    static void answerRoom() throws Exception {
+    public static void answerRoom() throws Exception {
         AppRunner.answer("rms/sys/execute/coursePeroid/queryUserListByCpiId", "{\"code\":\"0\",\"body\":["
                 + "{\"uiId\":11,\"realName\":\"王老师\",\"isGrant\":1}]}");
         AppRunner.answer("rms/sys/execute/workbench/queryFullInfo", "{\"code\":\"0\",\"body\":[]}");
@@ -229,6 +250,7 @@ public class RoomTest {
 
         assertTrue(AppRunner.waitFor(() -> !dialog.isAdded(), 5000));
         assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=saveOrUpdate") && r.contains("\"isDelay\":\"1\"")));
-        assertTrue(((TextView) room.findViewById(R.id.timingTv)).getText().toString().startsWith("已拖堂"));
+        TextView timing = room.findViewById(R.id.timingTv);
+        assertTrue(timing.getText().toString(), AppRunner.waitFor(() -> timing.getText().toString().startsWith("已拖堂"), 3000));
     }
 }

@@ -1,0 +1,172 @@
+package com.sc.lk.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sc.lk.room.RoomTest;
+import com.sc.lk.utils.LikeUtils;
+import com.sc.stubserver.LiveSocketServer;
+import com.sc.wxyk.AppRunner;
+import com.sc.wxyk.R;
+import com.sc.wxyk.activity.H5GateWayActivity;
+import com.sc.wxyk.activity.SubmitOrderActivity;
+import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.entity.CourseDirEntity;
+import com.sc.wxyk.nxk.MediaPlayerActivity;
+import com.sc.wxyk.util.Constant;
+import com.sc.wxyk.util.PreferencesUtils;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The other ways into live teaching: the H5 pages' deep link into a live room, a free live from the
+ * home page behind the live websocket's head count, and the tutoring form of a course catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+public class LiveEntryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.setUp();
+        AppRunner.freshAnswers();
+        String host = "http://" + AppRunner.server(null, 0).getAddress() + "/";
+        Address.init(host, host, host, "", "");
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
+        RoomTest.savedUser("12", "李同学");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LikeUtils.INSTANCE.releaseWebSocket();
+        RoomTest.leaveRoom();
+        AppRunner.tearDown();
+    }
+
+    private static Activity openLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(AppRunner.app(), H5GateWayActivity.class);
+        return Robolectric.buildActivity(H5GateWayActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void deepLinkLooksTheSchoolUpAndEntersTheLiveRoom() throws Exception {
+        AppRunner.answerSchoolLookup();
+        AppRunner.answer("rms/sys/execute/course/joinClass", "{\"code\":0,\"body\":" + RoomTest.ROOM + "}");
+        RoomTest.answerRoom();
+        Activity gateway = openLink("wxyk://h5gateway?uiId=12&appId=ne78&cpiId=301");
+
+        assertTrue(AppRunner.waitFor(gateway::isFinishing, 10000));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("findDomainByAppId") && r.contains("appId=ne78")));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=joinClass")
+                && r.contains("\"cpiId\":\"301\"") && r.contains("\"uiId\":\"12\"")));
+        Intent room = shadowOf(AppRunner.app()).peekNextStartedActivity();
+        assertEquals(MicroRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(MicroRoomActivity.ROOM_TYPE_LIVE, room.getStringExtra(MicroRoomActivity.ROOM_TYPE_KEY));
+        RoomTest.startedRoom(MicroRoomActivity.class);
+    }
+
+    @Test
+    public void deepLinkWithoutTheRoomIsRefused() {
+        long lookups = AppRunner.requests().stream().filter(r -> r.contains("findDomainByAppId") || r.contains("joinClass")).count();
+        Activity gateway = openLink("wxyk://h5gateway?uiId=12&appId=ne78");
+        assertEquals("参数错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(gateway.isFinishing());
+        AppRunner.waitFor(() -> false, 300);
+        assertEquals(lookups, AppRunner.requests().stream().filter(r -> r.contains("findDomainByAppId") || r.contains("joinClass")).count());
+    }
+
+    private static LiveSocketServer liveServer;
+
+    /** As the home page does for a free live that is on. */
+    private static void joinFreeLive(int maxUsers) throws Exception {
+        if (liveServer == null) {
+            liveServer = new LiveSocketServer(0, Integer.MAX_VALUE);
+            liveServer.start();
+            AppRunner.waitFor(() -> liveServer.getPort() > 0, 5000);
+        }
+        // the school's live websocket server, as the domain answer gives it
+        Address.LIVE_SOCKET_SERVER = liveServer.getHostAddress();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LikeUtils.INSTANCE.joinFreeLive(home, "7", "301", "公开课", maxUsers, "http://h5/live?liveUrl=rtmp://live/301");
+    }
+
+    @Test
+    public void freeLiveWithRoomLeftOpensThePlayer() throws Exception {
+        joinFreeLive(100);
+        assertTrue(AppRunner.waitFor(() -> shadowOf(AppRunner.app()).peekNextStartedActivity() != null, 10000));
+        Intent player = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(MediaPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getExtras().toString().contains("rtmp://live/301"));
+    }
+
+    @Test
+    public void fullFreeLiveIsRefused() throws Exception {
+        joinFreeLive(0);
+        assertTrue(AppRunner.waitFor(() -> "直播间人数已满".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(shadowOf(AppRunner.app()).peekNextStartedActivity() == null);
+    }
+
+    /** As a course catalogue's menu opens the tutoring form. */
+    private static Activity openTutoringForm() {
+        CourseDirEntity entity = new CourseDirEntity();
+        entity.courseId = 40;
+        entity.id = 41;
+        Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
+        catalogue.startActivity(new Intent(catalogue, ApplyGuideActivity.class)
+                .putExtra("entity", JSONObject.toJSONString(entity)).putExtra("title", "函数辅导"));
+        return AppRunner.startNext();
+    }
+
+    @Test
+    public void tutoringIsAppliedForWithTheCoursesTeacherAndPaidThroughAnOrder() throws Exception {
+        AppRunner.answer("api/course/getTeacherListByCourseId",
+                "{\"list\":[{\"id\":3,\"teacherName\":\"王老师\",\"coursePrice\":\"100\",\"courseTime\":\"60\"}]}");
+        AppRunner.answer("api/course/saveCourseExtend", "{\"success\":true,\"entity\":{\"id\":9}}");
+        Activity form = openTutoringForm();
+        TextView price = form.findViewById(R.id.priceTextView);
+        assertTrue(AppRunner.waitFor(() -> "100元/60分钟/次".contentEquals(price.getText()), 10000));
+        assertEquals("王老师", ((TextView) form.findViewById(R.id.choiceTextView)).getText().toString());
+
+        form.findViewById(R.id.sureBtn).performClick();
+        assertTrue(AppRunner.waitFor(() -> shadowOf(AppRunner.app()).peekNextStartedActivity() != null, 10000));
+        Intent order = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("saveCourseExtend")
+                && r.contains("ceName=函数辅导") && r.contains("tiId=3") && r.contains("catalogId=41")));
+
+        shadowOf(form).receiveResult(order, Activity.RESULT_OK, null);
+        assertEquals("创建成功，请到我的-微辅导中查看", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void tutoringTimeIsPickedFromNowOnAndANameIsNeeded() throws Exception {
+        Activity form = openTutoringForm();
+        form.findViewById(R.id.timeLayout).performClick();
+        NumberPicker hours = ShadowDialog.getLatestDialog().findViewById(R.id.picker1);
+        int firstHour = Integer.parseInt(hours.getDisplayedValues()[0].replaceAll("\\D", ""));
+        int now = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        int minute = java.util.Calendar.getInstance().get(java.util.Calendar.MINUTE);
+        assertEquals(minute < 55 ? now : now + 1, firstHour);
+
+        ((TextView) form.findViewById(R.id.nameEditText)).setText("");
+        form.findViewById(R.id.sureBtn).performClick();
+        assertEquals("请输入辅导名称", ShadowToast.getTextOfLatestToast());
+    }
+}
