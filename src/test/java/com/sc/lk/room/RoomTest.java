@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -252,5 +255,17 @@ public class RoomTest {
         assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=saveOrUpdate") && r.contains("\"isDelay\":\"1\"")));
         TextView timing = room.findViewById(R.id.timingTv);
         assertTrue(timing.getText().toString(), AppRunner.waitFor(() -> timing.getText().toString().startsWith("已拖堂"), 3000));
+    }
+
+    @Test
+    public void screenShareWithoutTheOverlayRightAsksForIt() throws Exception {
+        RoomActivity room = linkedRoom();
+        CheckBox share = room.findViewById(R.id.shareScreenView);
+        share.performClick();
+
+        assertEquals("共享屏幕需要显示悬浮窗的权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(AppRunner.app()).getNextStartedActivity().getAction());
+        // nothing is shared: the button can be used again
+        assertTrue(AppRunner.waitFor(() -> !share.isChecked() && share.isClickable(), 2000));
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.PixelFormat;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -115,8 +117,16 @@ public class ScreenShareManager implements ServiceConnection, WindowControlButto
         activity.startActivity(new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
+    /**
+     * Posted: the room locks the share button only after shareScreen returns.
+     */
     private void resetShareButton() {
-        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, R.id.shareScreenView));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, R.id.shareScreenView));
+            }
+        });
     }
 
     private void showWindows() {
