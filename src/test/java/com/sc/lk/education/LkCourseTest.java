@@ -5,11 +5,14 @@ import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sc.lk.education.ui.activity.CourseDetailsActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentsActivity;
+import com.sc.lk.education.ui.fragment.CourseMainFragment;
+import com.sc.lk.education.ui.fragment.SureCancleEditDialogFragment;
 import com.sc.lk.education.view.StarBarView;
 import com.sc.wxyk.AppRunner;
 
@@ -24,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The course tab of the main screen: a course of the list opens its lessons, and an ended lesson
- * is evaluated through the list of its students.
+ * The course tab of the main screen: a course of the list opens its lessons, an ended lesson is
+ * evaluated through the list of its students, and a trial lesson's student password is changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkCourseTest {
@@ -86,6 +89,55 @@ public class LkCourseTest {
         assertTrue(AppRunner.waitFor(() -> "初二数学".contentEquals(((TextView) details.findViewById(R.id.cpiName)).getText()), 10000));
         View lesson = row(details, R.id.xv_course_, 0);
         assertEquals("第一课 有理数", ((TextView) lesson.findViewById(R.id.ciName)).getText().toString());
+    }
+
+    @Test
+    public void trialLessonPasswordIsChanged() throws Exception {
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", "{\"code\":0,\"body\":{\"rows\":["
+                + "{\"cpiId\":\"43\",\"ciId\":\"32\",\"uiId\":\"51\",\"cpiName\":\"体验课\",\"ciType\":\"2\","
+                + "\"teacherName\":\"王老师\",\"account\":\"80001\",\"password\":\"123456\"}]}}");
+        AppRunner.answer("aas/sys/execute/user/saveOrUpdate", "{\"code\":0,\"body\":{}}");
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1);
+        CourseMainFragment courses = (CourseMainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        courses.refreshFragment(1);
+        assertTrue(AppRunner.waitFor(() -> goingList(courses).getAdapter().getItemCount() > 0
+                && "2".equals(rowText(courses)), 10000));
+        View row = goingList(courses).getLayoutManager().findViewByPosition(0);
+        assertEquals("学生账号：80001", ((TextView) row.findViewById(R.id.studentAccount)).getText().toString());
+        row.findViewById(R.id.editView).performClick();
+        AppRunner.waitFor(() -> courses.getChildFragmentManager().findFragmentByTag("EnterCourse") != null, 5000);
+        SureCancleEditDialogFragment dialog = (SureCancleEditDialogFragment) courses.getChildFragmentManager().findFragmentByTag("EnterCourse");
+        EditText password = dialog.getView().findViewById(R.id.ci_password);
+        password.setText("ab-1 2c3d");
+        // only letters and digits are kept
+        assertEquals("ab12c3d", password.getText().toString());
+        int before = AppRunner.requests().size();
+        dialog.getView().findViewById(R.id.dialog_sure).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().size() > before + 2, 10000));
+        String saved = AppRunner.requests().get(before);
+        assertTrue(saved.contains("\"uiId\":\"51\"") && saved.contains("\"userPwd\":\"ab12c3d\""));
+        // the in-progress and all-courses pages reload
+        String reloads = AppRunner.requests().subList(before + 1, AppRunner.requests().size()).toString();
+        assertTrue(reloads.contains("queryCoursePeroidList") && reloads.contains("queryCourseListByUiId"));
+    }
+
+    private static RecyclerView goingList(CourseMainFragment courses) {
+        for (android.support.v4.app.Fragment f : courses.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.sc.lk.education.ui.fragment.item.CourseGoingFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 2000);
+                return list;
+            }
+        }
+        throw new AssertionError("no in-progress page");
+    }
+
+    private static String rowText(CourseMainFragment courses) {
+        View row = goingList(courses).getLayoutManager().findViewByPosition(0);
+        return row != null && row.findViewById(R.id.studentAccount) != null ? "2" : "1";
     }
 
     @Test
