@@ -1,10 +1,15 @@
 package com.sc.lk.education;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sc.lk.education.db.user.utils.UserInfoManager;
+import com.sc.lk.education.ui.activity.AgreementActivity;
 import com.sc.lk.education.ui.activity.LoginActivity;
+import com.sc.lk.education.ui.activity.WebViewActivity;
 import com.sc.lk.education.ui.fragment.PrivacyFragment;
 import com.sc.stubserver.ChatServer;
 import com.sc.wxyk.AppRunner;
@@ -19,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The module's login, reached as the program reaches it (UserInfoManager ends the session and
- * opens it): accepting the privacy terms, then logging in opens Main2Activity.
+ * opens it): accepting the privacy terms (which open from the question and from the login screen),
+ * then logging in opens Main2Activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkLoginTest {
@@ -87,6 +94,24 @@ public class LkLoginTest {
         assertTrue(next instanceof Main2Activity);
         assertEquals("11", UserInfoManager.getInstance().queryUserID());
         assertTrue(AppRunner.requests().get(0).contains("aas/sys/execute"));
+    }
+
+    @Test
+    public void termsOpenFromThePrivacyQuestionAndTheLoginScreen() throws Exception {
+        LoginActivity login = openLogin();
+        PrivacyFragment privacy = (PrivacyFragment) login.getSupportFragmentManager().findFragmentByTag("privacy");
+        TextView question = privacy.getView().findViewById(R.id.dialog_context);
+        ClickableSpan[] links = ((Spanned) question.getText()).getSpans(0, question.length(), ClickableSpan.class);
+        links[1].onClick(question);
+        AgreementActivity agreement = (AgreementActivity) AppRunner.startNext();
+        assertTrue(AppRunner.visibleTexts(agreement.getWindow().getDecorView()).contains("隐私政策"));
+
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TextView terms = login.findViewById(R.id.tv_agreement);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        Activity page = AppRunner.startNext();
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals("用户协议", page.getIntent().getStringExtra("key2"));
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sc.lk.education.model.bean.AlbumBean;
+import com.sc.lk.education.ui.activity.ApplyUseActivity;
 import com.sc.lk.education.ui.activity.FileActivity;
 import com.sc.lk.education.ui.activity.FolderSourceActivity;
+import com.sc.lk.education.ui.activity.PhotoPreviewActivity;
+import com.sc.lk.education.ui.activity.PlayOfficeActivity;
 import com.sc.lk.education.ui.activity.PlayVideoActivity;
 import com.sc.lk.education.ui.activity.SourceAuthorizeActivity;
 import com.sc.lk.education.ui.activity.UploadSourceActivity;
@@ -38,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cloud files tab: a folder opens its files, a video plays while the school's quota allows it
+ * The cloud files tab: a folder opens its files, a picture and a document open, a video plays while the school's quota allows it
  * (its watching is charged every 30 seconds), a file is granted to students, and picked pictures
  * are uploaded into the list.
  */
@@ -47,6 +50,9 @@ public class LkSourceTest {
 
     static final String FILES = "{\"code\":0,\"body\":{\"rows\":["
             + "{\"nfrId\":\"61\",\"uiId\":\"11\",\"nfrName\":\"教案\",\"nfrType\":\"1\"},"
+            + "{\"nfrId\":\"63\",\"uiId\":\"11\",\"nfrName\":\"板书.png\",\"nfrType\":\"5\",\"nfrFdfsPath\":\"group1/M00/b.png\"},"
+            + "{\"nfrId\":\"64\",\"uiId\":\"11\",\"nfrName\":\"课件.pptx\",\"nfrType\":\"2\",\"resourceState\":\"1\","
+            + "\"convertStatus\":\"1\",\"nfrTempPath\":\"http://docs.example/p/1\"},"
             + "{\"nfrId\":\"62\",\"uiId\":\"11\",\"nfrName\":\"有理数.mp4\",\"nfrType\":\"9\",\"resourceState\":\"1\","
             + "\"nfrFdfsPath\":\"{\\\\\\\"FileUrl\\\\\\\":\\\\\\\"http://video.example/v.mp4\\\\\\\"}\"}]}}";
 
@@ -63,7 +69,7 @@ public class LkSourceTest {
         main.findViewById(R.id.tab_source).performClick();
         AppRunner.waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 2, 5000);
         source = (MySourceFragment) main.getSupportFragmentManager().getFragments().get(1);
-        assertTrue(AppRunner.waitFor(() -> list().getAdapter().getItemCount() == 2, 10000));
+        assertTrue(AppRunner.waitFor(() -> list().getAdapter().getItemCount() == 4, 10000));
     }
 
     @After
@@ -91,11 +97,21 @@ public class LkSourceTest {
     }
 
     @Test
+    public void pictureAndDocumentOpen() {
+        row(1).performClick();
+        PhotoPreviewActivity picture = (PhotoPreviewActivity) AppRunner.startNext();
+        assertTrue(picture.getIntent().getStringExtra("key1").endsWith("/group1/M00/b.png"));
+        row(2).performClick();
+        PlayOfficeActivity document = (PlayOfficeActivity) AppRunner.startNext();
+        assertEquals("课件.pptx", document.getIntent().getStringExtra("key3"));
+    }
+
+    @Test
     public void videoPlaysAndIsChargedWhileQuotaLasts() throws Exception {
         AppRunner.answer("fms/sys/execute/fileResource/checkBalanceMemory", "{\"code\":0,\"body\":\"成功\"}");
         AppRunner.answer("fms/sys/execute/fileResource/watchHeart", "{\"code\":0,\"body\":{}}");
         AppRunner.answer("aas/sys/execute/organization/chargingPoint", "{\"code\":1,\"errcode\":\"3x34\",\"msg\":\"机构余额不足\"}");
-        row(1).performClick();
+        row(3).performClick();
         Activity[] next = new Activity[1];
         assertTrue(AppRunner.waitFor(() -> (next[0] = AppRunner.startNext()) != null, 10000));
         PlayVideoActivity player = (PlayVideoActivity) next[0];
@@ -120,7 +136,7 @@ public class LkSourceTest {
     public void videoOverQuotaOffersServiceInstead() throws Exception {
         AppRunner.answer("fms/sys/execute/fileResource/checkBalanceMemory",
                 "{\"code\":1,\"errcode\":\"3x34\",\"msg\":{\"type\":\"1\"}}");
-        row(1).performClick();
+        row(3).performClick();
         assertTrue(AppRunner.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FreeBuyService") != null, 10000));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FreeBuyService");
         assertEquals("余额不足，请及时充值", ((TextView) dialog.getView().findViewById(R.id.messageTextView)).getText().toString());
@@ -128,11 +144,25 @@ public class LkSourceTest {
     }
 
     @Test
+    public void trialsLeftAreOfferedForTheVideo() throws Exception {
+        AppRunner.answer("fms/sys/execute/fileResource/checkBalanceMemory",
+                "{\"code\":1,\"errcode\":\"3x34\",\"msg\":{\"type\":\"2\",\"count\":\"3\"}}");
+        row(3).performClick();
+        assertTrue(AppRunner.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FreeBuyService") != null, 10000));
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FreeBuyService");
+        assertEquals("还剩3次体验机会", ((TextView) dialog.getView().findViewById(R.id.messageTextView)).getText().toString());
+        dialog.getView().findViewById(R.id.sureTextView).performClick();
+        Activity apply = AppRunner.startNext();
+        assertTrue(apply instanceof ApplyUseActivity);
+        assertEquals(2, apply.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
     public void fileIsGrantedToStudents() throws Exception {
         AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuListByTeachId", "{\"code\":0,\"body\":{\"totalCount\":0,"
                 + "\"rows\":[{\"uiId\":\"21\",\"realName\":\"小明\",\"isAuthorized\":0}]}}");
         AppRunner.answer("fms/sys/execute/networkFile/authorizeSourceToUser", "{\"code\":0,\"body\":{}}");
-        row(1).findViewById(R.id.diandian).performClick();
+        row(3).findViewById(R.id.diandian).performClick();
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("设置授权", menu.getListView().getAdapter().getItem(1));
         menu.getListView().performItemClick(null, 1, 1);
@@ -144,7 +174,7 @@ public class LkSourceTest {
         assertTrue(AppRunner.waitFor(authorize::isFinishing, 10000));
         Intent result = shadowOf(authorize).getResultIntent();
         assertEquals("1", result.getStringExtra("isGrant"));
-        assertEquals(1, result.getIntExtra("index", -1));
+        assertEquals(3, result.getIntExtra("index", -1));
     }
 
     @Test

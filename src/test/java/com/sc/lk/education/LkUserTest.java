@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.model.bean.AlbumBean;
+import com.sc.lk.education.model.http.api.ApiService;
 import com.sc.lk.education.ui.activity.AboutActivity;
 import com.sc.lk.education.ui.activity.AlbumActivity;
 import com.sc.lk.education.ui.activity.LoginActivity;
@@ -37,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The user tab of the main screen: the profile (nickname changed on ModifyUserActivity and saved,
  * head picture picked from the album, cropped and uploaded),
- * the about page with its update check and the download of the new version, and logging out.
+ * the about page with its update check and the download of the new version, the certification of
+ * an uncertified school, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkUserTest {
@@ -146,6 +148,18 @@ public class LkUserTest {
             return install[0] != null;
         }, 10000));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void uncertifiedSchoolIsSentToCertification() throws Exception {
+        AppRunner.answer("aas/sys/execute/system/getContentByAes", "{\"code\":0,\"body\":{\"content\":\"tok\"}}");
+        user.getView().findViewById(R.id.myWeb).performClick();
+        assertTrue(AppRunner.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FreeBuyService") != null, 10000));
+        SureCancelDialogFragment dialog = (SureCancelDialogFragment) main.getSupportFragmentManager().findFragmentByTag("FreeBuyService");
+        assertEquals("该功能仅限认证用户使用", ((TextView) dialog.getView().findViewById(R.id.messageTextView)).getText().toString());
+        dialog.getView().findViewById(R.id.sureTextView).performClick();
+        Activity page = AppRunner.startNext();
+        assertEquals(ApiService.AUTHENTICATE_URL + "tok", page.getIntent().getStringExtra("key1"));
     }
 
     @Test
