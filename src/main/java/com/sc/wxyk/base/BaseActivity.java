@@ -347,7 +347,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AutoSize
             if(!loginPop.isShowing())
                 loginPop.showPopupWindow();
         }
-        // Opens login with bundleHere and finishes this screen (the main screen is not one of these).
+        // MainActivity is not built on this base, so the screen always finishes itself here.
         loginPop.setOnExitClickListener(()->{startActivity(LoginActivity.class,bundleHere);finish();});
         // Local logout runs every time the dialog is requested, even when the popup was already
         // showing.
