@@ -52,6 +52,7 @@ public final class AppRunner {
             System.setProperty("wxyk.baseHost", "http://" + address + "/");
             System.setProperty("lk.chatServer", address);
             System.setProperty("lk.fileServer", address);
+            System.setProperty("lk.baseUrl", "http://" + address + "/");
         }
         return server;
     }
@@ -95,14 +96,22 @@ public final class AppRunner {
     }
 
     /**
-     * After each test: the next test's Application installs its EventBus again, and ButterKnife's
-     * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in.
+     * After each test: the next test's Application installs its EventBus again, ButterKnife's
+     * click debouncing (a static flag that a posted task sets back) lets the next test's clicks in,
+     * and FileProvider (which keeps the folders of the first test's files for the process) shares
+     * file paths anew.
      */
     public static void tearDown() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        }
     }
 
     public static Application app() {

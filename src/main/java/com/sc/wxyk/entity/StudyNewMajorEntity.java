@@ -110,7 +110,16 @@ public class StudyNewMajorEntity {
                 }
 
 
+                private int id;
                 private String title;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public String getTitle() {
                     return title;
