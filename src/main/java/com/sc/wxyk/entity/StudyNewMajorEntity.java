@@ -103,12 +103,6 @@ public class StudyNewMajorEntity {
             }
 
             public static class DataTypeMapBean {
-                private int id;
-
-                public int getId() {
-                    return id;
-                }
-
 
                 private int id;
                 private String title;
