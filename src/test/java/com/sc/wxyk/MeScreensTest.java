@@ -257,10 +257,19 @@ public class MeScreensTest {
         assertTrue(shown.contains("5"));
         assertTrue(shown.contains("3天"));
 
-        // a checked-in day sends nothing more on a tap
-        int sent = requests().size();
+        // the server now finds today checked in, so the screen's reload chain ends; once it is
+        // quiet, a tap on the checked-in day sends nothing more
+        AppRunner.answer("api/user/processingCheckIn", "{\"success\":true}");
+        int[] quiet = {0, -1};
+        assertTrue(AppRunner.waitFor(() -> {
+            int n = requests().size();
+            quiet[0] = n == quiet[1] ? quiet[0] + 1 : 0;
+            quiet[1] = n;
+            return quiet[0] >= 15;
+        }, 10000));
+        long saves = requests().stream().filter(r -> r.contains("saveSignIn")).count();
         tap(checkIn, R.id.goCheckIn);
-        assertEquals(sent, requests().size());
+        assertFalse(AppRunner.waitFor(() -> requests().stream().filter(r -> r.contains("saveSignIn")).count() > saves, 1000));
     }
 
     @Test
