@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseActivity;
 import com.sc.wxyk.contract.AdvisoryContract;
@@ -31,9 +33,13 @@ import com.sc.wxyk.widget.DemoSafeWebView;
 public class AdvisoryActivity extends BaseActivity<AdvisoryPresenter, AdvisoryEntity> implements AdvisoryContract.View {
 
 
+    @BindView(R.id.back)
     ImageView back;
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
+    @BindView(R.id.rl_parent)
     LinearLayout parent_layout;
     private DemoSafeWebView webView;
 
