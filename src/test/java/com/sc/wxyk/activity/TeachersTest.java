@@ -3,6 +3,7 @@ package com.sc.wxyk.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.sc.wxyk.main.HomeFragmentAdapter;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -171,6 +174,33 @@ public class TeachersTest {
     }
 
     @Test
+    public void aFailedTeacherListIsLoadedAgainOnATap() throws Exception {
+        SearchTeacherActivity search = Robolectric.buildActivity(SearchTeacherActivity.class,
+                new Intent(AppRunner.app(), SearchTeacherActivity.class)).setup().get();
+        View page = search.findViewById(R.id.container);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(page).contains("加载失败，点击重试"), 10000));
+
+        AppRunner.answer("api/teacher/getTeacherList", teachers(teacher(3, "王老师", 1, 5)));
+        Shop.tap((View) findText(page, "加载失败，点击重试").getParent());
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(page).contains("王老师"), 10000));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void askingATeacherNeedsALogin() throws Exception {
         AppRunner.answer("api/user/perfectSubject", "{\"success\":true,\"entity\":{\"0\":[]}}");
         AppRunner.answer("api/teacher/getTeacherList", teachers(teacher(3, "王老师", 1, 5)));
@@ -194,6 +224,10 @@ public class TeachersTest {
         assertEquals("业内名师", ((TextView) screen.findViewById(R.id.mainTopTitle)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.chexper_rec);
         assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        Shop.layOut(screen.getWindow().getDecorView());
+        List<String> rows = AppRunner.visibleTexts(list);
+        // only the teacher who answers questions shows their count and the button to ask
+        assertEquals(Arrays.asList("王老师", "专家", "讲授高等数学", "学生数：", "问答数：4", "提问", "李老师", "讲授高等数学", "课程数：2"), rows);
 
         AppRunner.answer("api/teacher/getTeacherList", teachers(teacher(5, "赵老师", 0, 0)));
         scrollToEnd(screen);
@@ -262,6 +296,14 @@ public class TeachersTest {
         Intent ask = opened(PutQuestionActivity.class);
         assertEquals(3, ask.getIntExtra(Constant.TEACHERID_KEY, 0));
 
+        // a payment made meanwhile (PaySuccessActivity's message) reloads the questions
+        int asked = AppRunner.requests().size();
+        Message paid = new Message();
+        paid.what = 1104;
+        EventBus.getDefault().post(paid);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().subList(asked, AppRunner.requests().size()).stream()
+                .anyMatch(r -> r.startsWith("POST /api/qa/getQuestionListByTeacherId ") && r.contains("currentPage=1")), 10000));
+
         PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, Constant.USERDEFAULTID);
         detail = detail(teacher(3, "王老师", 1, 0));
         detailTexts(detail);
@@ -271,16 +313,29 @@ public class TeachersTest {
 
     @Test
     public void aTeacherWithoutQuestionsListsCoursesOrSaysThereAreNone() throws Exception {
-        answerDetail(0, "{\"success\":true,\"entity\":{\"total\":0,\"list\":[]}}");
+        answerDetail(0, "{\"success\":true,\"entity\":{\"total\":1,\"list\":[{\"id\":9,\"courseTypeKey\":\"VIDEO\","
+                + "\"courseName\":\"微积分入门\",\"realPrice\":9.9,\"imageMap\":{\"mobileUrlMap\":{\"large\":\"c.png\"}},"
+                + "\"courseProfile\":{\"buyCount\":3}}]}}");
         ExpertDetailActivity detail = detail(teacher(4, "李老师", 0, 0));
         List<String> texts = detailTexts(detail);
-        assertTrue(texts.containsAll(Arrays.asList("课程列表", "(0)", "老师列表下还没有课程!")));
+        assertTrue(texts.containsAll(Arrays.asList("课程列表", "(1)", "微积分入门", "￥9.9", "3人学习")));
         assertFalse("no counts nor asking", texts.contains("免费") || texts.contains("20"));
         assertTrue(Shop.requested("api/course/getAllCourseList teacherIds=4 isNotTypeKey=false currentPage=1"));
+        RecyclerView list = detail.findViewById(R.id.expert_detail_recyclerView);
+        Shop.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(9, opened(CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
+
+        answerDetail(0, "{\"success\":true,\"entity\":{\"total\":0,\"list\":[]}}");
+        detail = detail(teacher(4, "李老师", 0, 0));
+        assertTrue(detailTexts(detail).containsAll(Arrays.asList("(0)", "老师列表下还没有课程!")));
 
         answerDetail(1, "{\"success\":true,\"entity\":{\"total\":\"0\",\"list\":[]}}");
         detail = detail(teacher(3, "王老师", 1, 5));
         assertTrue(detailTexts(detail).containsAll(Arrays.asList("问题列表", "暂无数据")));
+
+        AppRunner.answer("api/teacher/getTeacherInfo", "{\"success\":false,\"message\":\"讲师不存在\"}");
+        detail(teacher(3, "王老师", 1, 5));
+        assertTrue(AppRunner.waitFor(() -> "讲师不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     @Test
