@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The teachers and experts: the Home tab's recommended teachers and their "more" entry, the teacher
- * screen with a tab per subject, searching teachers, the paged teacher list and a teacher's detail.
+ * screen with a tab per subject, searching teachers, the paged teacher list, a teacher's detail and
+ * its info dialog, the expert details screen and the advisory web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
@@ -370,7 +371,8 @@ public class TeachersTest {
                 .putExtra("WEB_URL", "http://example.invalid/advisory").putExtra("title", "在线咨询");
         AdvisoryActivity page = Robolectric.buildActivity(AdvisoryActivity.class, intent).setup().get();
         assertEquals("在线咨询", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        WebView web = findWebView(page.getWindow().getDecorView());
+        android.view.ViewGroup parent = page.findViewById(R.id.rl_parent);
+        WebView web = (WebView) parent.getChildAt(parent.getChildCount() - 1);
         assertEquals("http://example.invalid/advisory", shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -385,21 +387,5 @@ public class TeachersTest {
         Intent dial = shadowOf(AppRunner.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
