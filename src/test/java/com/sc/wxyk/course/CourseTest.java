@@ -13,17 +13,23 @@ import android.widget.TextView;
 
 import com.sc.lk.activity.CatalogDownloadActivity;
 import com.sc.lk.activity.ShowArticleActivity;
+import com.sc.lk.activity.ShowDocActivity;
+import com.sc.lk.activity.TimerPhotoPreviewActivity;
 import com.sc.lk.fragment.MediaPlayerFragment;
 import com.sc.lk.room.task.Downloader;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.CourseDetailActivity;
+import com.sc.wxyk.activity.ClassroomLiveListActivity;
 import com.sc.wxyk.activity.CourseListActivity;
+import com.sc.wxyk.activity.FeedBackActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SearchCourseActivity;
 import com.sc.wxyk.activity.SubmitOrderActivity;
+import com.sc.wxyk.community.ClassDetailsActivity;
 import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.main.LiveListNewAct;
 import com.sc.wxyk.nxk.MediaPlayerActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
@@ -283,6 +289,132 @@ public class CourseTest {
         assertTrue(texts(again.findViewById(R.id.search_history_rl)).contains("税法"));
     }
 
+    @Test
+    public void homeMoreOpensTheLiveListsAndTheirCourses() throws Exception {
+        answerHome();
+        answer("api/course/liveSmallCourseList", "{'success':true,'entity':{'list':[{'id':45,'courseName':'小班直播班',"
+                + "'availableStock':'0','openTime':'2026-12-01','endTime':'2027-01-01','realPrice':0,'orPrice':'99',"
+                + "'nodeNum':'8','limitDate':'2027-01-01','limitDay':'3'}]}}");
+        answer("api/course/liveCourseList", "{'success':true,'entity':{'list':[{'id':46,'courseName':'直播冲刺班','realPrice':30,"
+                + "'initBuyNum':2,'courseProfile':{'buyCount':4},'liveCourseCatalog':{'lessonStartTime':'2026-12-20 19:30:00'},"
+                + IMG + "}]}}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView home = main.findViewById(R.id.recView);
+        until(() -> listTexts(home).contains("热门直播"));
+
+        click(itemWithText(home, "互动课程").findViewById(R.id.more));
+        Activity classes = open(ClassroomLiveListActivity.class, started(main, ClassroomLiveListActivity.class));
+        until(() -> texts(classes).contains("小班直播班"));
+        for (String text : new String[]{"互动直播", "名额已满", "免费", "共8讲", "距离停售还有3天", "暂无教师"}) {
+            assertTrue(text + " in " + texts(classes), texts(classes).contains(text));
+        }
+        click(viewWithText(classes.getWindow().getDecorView(), "小班直播班"));
+        assertEquals(45, started(classes, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
+
+        click(itemWithText(home, "热门直播").findViewById(R.id.more));
+        Activity lives = open(LiveListNewAct.class, started(main, LiveListNewAct.class));
+        until(() -> texts(lives).contains("直播冲刺班"));
+        for (String text : new String[]{"直播列表", "￥30", "12月20日", "已有6人加入"}) {
+            assertTrue(text + " in " + texts(lives), texts(lives).contains(text));
+        }
+        click(viewWithText(lives.getWindow().getDecorView(), "直播冲刺班"));
+        assertEquals(46, started(lives, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
+    }
+
+    @Test
+    public void adOnTheMainScreenOpensItsCourse() throws Exception {
+        PreferencesUtils.putString(AppRunner.app(), Constant.INSTALL_ID, "install-1");
+        answer("api/index/getIndexPopupSlogan", "{'success':true,'entity':{'imag':'','popupSloganDetailId':'8',"
+                + "'type':'1','courseId':'43','courseType':'VIDEO'}}");
+        answer("api/index/addClick", "{'success':true}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("ADDialog") != null);
+        assertTrue(last("api/index/getIndexPopupSlogan").contains("mobileId=install-1"));
+        android.support.v4.app.DialogFragment ad = (android.support.v4.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("ADDialog");
+        click(ad.getDialog().findViewById(R.id.ADImage));
+        until(() -> last("api/index/addClick").contains("popupSloganDetailId=8"));
+        Intent detail = started(main, CourseDetailActivity.class);
+        assertEquals(43, detail.getIntExtra(Constant.COURSEID, 0));
+        assertEquals("VIDEO", detail.getStringExtra(Constant.COURSE_TYPE_KEY));
+    }
+
+    @Test
+    public void packageCourseShowsACatalogueForEachOfItsCourses() throws Exception {
+        answerDetail(BOUGHT.replace("'courseTypeKey':'VIDEO'", "'courseTypeKey':'PACKAGE'").replace("'courseNum':1",
+                "'courseNum':2,'packageCourseList':[{'course':{'id':51,'courseName':'会计基础'}},{'course':{'id':52,'courseName':'税法基础'}}]"));
+        answerCatalogue();
+        CourseDetailActivity detail = openDetail();
+        RecyclerView catalogue = catalogue(detail);
+        assertTrue(texts(detail).contains("会计基础|税法基础"));
+        assertTrue(last("api/course/getCourseCatalogByCourseId").contains("buyCourseId=43"));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("getCourseCatalogByCourseId") && r.contains("courseId=51")));
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        click(itemWithText(catalogue, "课程讲义"));
+        started(detail, ShowArticleActivity.class);
+    }
+
+    @Test
+    public void catalogueOpensDocumentsPhotosAndLiveReplays() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':["
+                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'files/n.pdf'}},"
+                + "{'id':111,'courseId':43,'catalogName':'板书图片','materialTypeKey':'PNG','material':{'id':511,'fastDfsPath':'files/p.png'}},"
+                + "{'id':112,'courseId':43,'catalogName':'直播第一讲','materialTypeKey':'LIVE','cpiId':900,'openRecordTotal':1,'replay':1,"
+                + "'material':{'id':512}}]}");
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        answer("api/course/findVideoRecordedList", "{'success':true,'entity':[{'id':'1','videoName':'第一讲回放',"
+                + "'rewatchUrl':'[{\\'FileUrl\\':\\'" + host + "files/r.mp4\\'}]'}]}");
+        CourseDetailActivity detail = openDetail();
+        RecyclerView catalogue = catalogue(detail);
+
+        click(itemWithText(catalogue, "讲义PDF"));
+        Intent doc = started(detail, ShowDocActivity.class);
+        assertEquals("files/n.pdf", doc.getStringExtra("key2"));
+        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, doc);
+        click(shown.findViewById(R.id.expandView));
+        click(popupView(R.id.goComment));
+        Intent comment = started(shown, FeedBackActivity.class);
+        assertEquals(110, comment.getIntExtra(Constant.CATALOG_ID, 0));
+
+        click(itemWithText(catalogue, "板书图片"));
+        Activity photo = open(TimerPhotoPreviewActivity.class, started(detail, TimerPhotoPreviewActivity.class));
+        assertTrue(texts(photo).contains("板书图片"));
+
+        // a live section with replays: its menu offers them, and one plays in the course's player
+        click(itemWithText(catalogue, "直播第一讲").findViewById(R.id.expandMenu));
+        click(popupView(R.id.menuBack));
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("BackWatchDialog") != null);
+        assertTrue(last("api/course/findVideoRecordedList").contains("lessonId=112"));
+        android.support.v4.app.DialogFragment replays = (android.support.v4.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("BackWatchDialog");
+        RecyclerView list = replays.getDialog().findViewById(R.id.recyclerView);
+        click(itemWithText(list, "第一讲回放"));
+        until(() -> texts(detail).contains("无法播放"));
+    }
+
+    @Test
+    public void courseDetailListsItsCommentsAndClasses() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/comment/listComment", "{'success':true,'entity':{'size':'1','list':[{'multiple':4.0,'comment':'讲得清楚',"
+                + "'createTime':'2026-12-01','user':{'nickname':'小王'}}]}}");
+        answer("api/classes/getCourseRelevanceClasses", "{'success':true,'entity':[{'id':'61','name':'会计一班','topicCount':'5',"
+                + "'imageMap':{'mobileUrlMap':{'small':''}}}]}");
+        CourseDetailActivity detail = openDetail();
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(2);
+        until(() -> texts(pages).contains("讲得清楚"));
+        assertTrue(texts(pages).contains("小王"));
+        assertTrue(texts(pages).contains("(1)"));
+
+        pages.setCurrentItem(3);
+        until(() -> texts(pages).contains("5个话题"));
+        click(viewWithText(visibleChild(pages), "会计一班"));
+        Intent group = started(detail, ClassDetailsActivity.class);
+        assertEquals("61", group.getStringExtra(Constant.CLASS_ID_KEY));
+    }
+
     // ---- answers ----
 
     private static final String IMG = "'imageMap':{'mobileUrlMap':{'large':'','small':''}}";
@@ -344,8 +476,11 @@ public class CourseTest {
         ViewPager pages = detail.findViewById(R.id.viewPager);
         until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
         pages.setCurrentItem(1);
-        until(() -> texts(pages).contains("财务管理目标"));
         Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        until(() -> {
+            RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
         return tab.getView().findViewById(R.id.recyclerView);
     }
 
