@@ -23,6 +23,7 @@ import com.sc.wxyk.activity.CourseDetailActivity;
 import com.sc.wxyk.activity.ClassroomLiveListActivity;
 import com.sc.wxyk.activity.CourseListActivity;
 import com.sc.wxyk.activity.FeedBackActivity;
+import com.sc.wxyk.activity.HistoryLiveActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SearchCourseActivity;
@@ -33,6 +34,9 @@ import com.sc.wxyk.main.LiveListNewAct;
 import com.sc.wxyk.nxk.MediaPlayerActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.widget.ChoosePlayTypePop;
+import com.sc.wxyk.widget.CourseIsOverPop;
+import com.sc.wxyk.widget.MainDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -298,6 +302,8 @@ public class CourseTest {
         answer("api/course/liveCourseList", "{'success':true,'entity':{'list':[{'id':46,'courseName':'直播冲刺班','realPrice':30,"
                 + "'initBuyNum':2,'courseProfile':{'buyCount':4},'liveCourseCatalog':{'lessonStartTime':'2026-12-20 19:30:00'},"
                 + IMG + "}]}}");
+        answer("api/user/perfectSubject", "{'success':true,'entity':{'0':[{'id':11,'subjectName':'会计'}],"
+                + "'11':[{'id':21,'subjectName':'初级会计'}]}}");
         MainActivity main = open(MainActivity.class, new Intent());
         RecyclerView home = main.findViewById(R.id.recView);
         until(() -> listTexts(home).contains("热门直播"));
@@ -308,6 +314,11 @@ public class CourseTest {
         for (String text : new String[]{"互动直播", "名额已满", "免费", "共8讲", "距离停售还有3天", "暂无教师"}) {
             assertTrue(text + " in " + texts(classes), texts(classes).contains(text));
         }
+        // the subject filter: a subject under its field
+        click(classes.findViewById(R.id.classificationLayout));
+        click(tag(R.id.item_choose_lesson_flowlayout, "初级会计"));
+        until(() -> last("api/course/liveSmallCourseList").contains("subjectIds=21"));
+        assertEquals("初级会计", text(classes, R.id.classificationText));
         click(viewWithText(classes.getWindow().getDecorView(), "小班直播班"));
         assertEquals(45, started(classes, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
 
@@ -413,6 +424,62 @@ public class CourseTest {
         click(viewWithText(visibleChild(pages), "会计一班"));
         Intent group = started(detail, ClassDetailsActivity.class);
         assertEquals("61", group.getStringExtra(Constant.CLASS_ID_KEY));
+    }
+
+    @Test
+    public void historyLivesOfADayAreListedAndBooked() throws Exception {
+        answer("api/openCourse/queryOpenList", "{'success':true,'entity':{'pageNum':1,'list':[{'id':71,'courseName':'备考直播',"
+                + "'playStatus':2,'reservation':false,'bespeakNum':12,'openTime':'2026-12-10 19:00:00','endTime':'2026-12-10 20:30:00',"
+                + "'teacher':{'teacherName':'李老师'},'imageMap':{'mobileUrlMap':{'large':''}}}]}}");
+        answer("api/openCourse/bespeakOpen", "{'success':true,'message':'预约成功'}");
+        Intent day = new Intent().putExtra("Year", 2026).putExtra("Month", 12).putExtra("Day", 10);
+        Activity history = open(HistoryLiveActivity.class, day);
+        until(() -> texts(history).contains("备考直播"));
+        assertTrue(last("api/openCourse/queryOpenList").contains("date=10"));
+        for (String text : new String[]{"李老师", "12", "12-10 19:00 - 20:30", "预约"}) {
+            assertTrue(text + " in " + texts(history), texts(history).contains(text));
+        }
+        click(viewWithText(history.getWindow().getDecorView(), "备考直播"));
+        until(() -> last("api/openCourse/bespeakOpen").contains("openId=71"));
+        until(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void coursePromptsAnswerTheirButtons() throws Exception {
+        answerDetail(BOUGHT);
+        CourseDetailActivity detail = openDetail();
+        until(() -> texts(detail).contains("本课程将于2027-06-30到期"));
+
+        // a course taken off sale: continuing closes the detail
+        detail.popOffLine();
+        assertEquals("该课程已下架", ((TextView) popupView(R.id.info)).getText().toString());
+        click(popupView(R.id.exam_goon_exam));
+        assertTrue(detail.isFinishing());
+
+        boolean[] chosen = new boolean[2];
+        ChoosePlayTypePop choose = new ChoosePlayTypePop(detail);
+        choose.setOnChoosePlayClickListener((isCatalog, isVideo, index, name, downloadId, code, image) -> {
+            chosen[0] = true;
+            chosen[1] = isVideo;
+        });
+        choose.showPopupWindow();
+        click(popupView(R.id.change_play_audio));
+        assertTrue(chosen[0] && !chosen[1]);
+
+        CourseIsOverPop over = new CourseIsOverPop(detail);
+        over.setMessage("课程已经结束");
+        over.setYesOnclickListener(over::dismiss);
+        over.show();
+        assertEquals("课程已经结束", ((TextView) over.findViewById(R.id.course_over_info)).getText().toString());
+        click(over.findViewById(R.id.course_over_ok));
+        assertFalse(over.isShowing());
+
+        MainDialog ad = new MainDialog(detail, 0);
+        ad.shareInfo("");
+        ad.show();
+        click(ad.findViewById(R.id.ad_img));
+        assertEquals("立即体验", ShadowToast.getTextOfLatestToast());
+        assertFalse(ad.isShowing());
     }
 
     // ---- answers ----
