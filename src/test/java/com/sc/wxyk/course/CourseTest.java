@@ -30,10 +30,12 @@ import com.sc.wxyk.activity.SearchCourseActivity;
 import com.sc.wxyk.activity.SubmitOrderActivity;
 import com.sc.wxyk.community.ClassDetailsActivity;
 import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.entity.CourseDetailEntity;
 import com.sc.wxyk.main.LiveListNewAct;
 import com.sc.wxyk.nxk.MediaPlayerActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.widget.AudioPlayDirPop;
 import com.sc.wxyk.widget.ChoosePlayTypePop;
 import com.sc.wxyk.widget.CourseIsOverPop;
 import com.sc.wxyk.widget.MainDialog;
@@ -480,6 +482,29 @@ public class CourseTest {
         click(ad.findViewById(R.id.ad_img));
         assertEquals("立即体验", ShadowToast.getTextOfLatestToast());
         assertFalse(ad.isShowing());
+    }
+
+    @Test
+    public void audioCataloguePopTurnsThroughThePackagesCoursesAndPicksASection() throws Exception {
+        answerDetail(BOUGHT);
+        CourseDetailActivity detail = openDetail();
+        CourseDetailEntity.DirectoryEntity directory = com.alibaba.fastjson.JSON.parseObject(("{'entity':["
+                + "{'course':{'courseName':'会计基础','catalogList':[{'id':300,'catalogName':'第一章','nodeType':1,'catalogIndex':0,"
+                + "'subCatalogList':[{'id':301,'catalogName':'音频一','materialTypeKey':'AUDIO','parentCatalogIndex':0,'catalogIndex':0}]}]}},"
+                + "{'course':{'courseName':'税法基础','catalogList':[]}}]}").replace('\'', '"'), CourseDetailEntity.DirectoryEntity.class);
+        int[] picked = new int[1];
+        AudioPlayDirPop pop = new AudioPlayDirPop(detail, Constant.PACKAGE, directory, 0);
+        pop.setOnOnDirItemClickLister((isCatalog, course, parent, sub, catalogId, name, type) -> picked[0] = catalogId);
+        pop.showPopupWindow();
+        assertEquals("会计基础", ((TextView) popupView(R.id.dir_courseName)).getText().toString());
+        click(popupView(R.id.dir_title_next_tv));
+        assertEquals("税法基础", ((TextView) popupView(R.id.dir_courseName)).getText().toString());
+        click(popupView(R.id.dir_title_next_tv));
+        assertEquals("已经是最后一个课程!", ShadowToast.getTextOfLatestToast());
+        click(popupView(R.id.dir_title_last_tv));
+        click(itemWithText((RecyclerView) popupView(R.id.popup_audio_dir_recyclerView), "音频一"));
+        assertEquals(301, picked[0]);
+        assertFalse(pop.isShowing());
     }
 
     // ---- answers ----
