@@ -28,6 +28,7 @@ import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SearchCourseActivity;
 import com.sc.wxyk.activity.SubmitOrderActivity;
+import com.sc.wxyk.activity.WebBrowserActivity;
 import com.sc.wxyk.community.ClassDetailsActivity;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.entity.CourseDetailEntity;
@@ -505,6 +506,21 @@ public class CourseTest {
         click(itemWithText((RecyclerView) popupView(R.id.popup_audio_dir_recyclerView), "音频一"));
         assertEquals(301, picked[0]);
         assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void liveCourseShowsItsRecentLessonAndOpensTheConsultation() throws Exception {
+        answerDetail(PRICED.replace("'courseTypeKey':'VIDEO'", "'courseTypeKey':'LIVE','liveCourseCatalog':{'catalogName':'第三讲 税法',"
+                + "'lessonStartTime':'2026-12-20 19:30:00','lessonEndTime':'2026-12-20 21:00:00','livePlayState':3,'replay':1}")
+                .replace("'context':''", "'context':'http://consult.example/chat'"));
+        CourseDetailActivity detail = openDetail();
+        until(() -> "第三讲 税法".equals(text(detail, R.id.recentLiveTitle)));
+        assertEquals("12月20日-12月20日  19:30-21:00", text(detail, R.id.recentLiveTime));
+        assertEquals("看回放", text(detail, R.id.joinBtn));
+
+        click(detail.findViewById(R.id.consultLayout));
+        Intent consult = started(detail, WebBrowserActivity.class);
+        assertEquals("http://consult.example/chat", consult.getStringExtra("url"));
     }
 
     // ---- answers ----
