@@ -523,6 +523,29 @@ public class CourseTest {
         assertEquals("http://consult.example/chat", consult.getStringExtra("url"));
     }
 
+    @Test
+    public void detailTabTakesACouponOfTheCourse() throws Exception {
+        answerDetail(PRICED);
+        String coupons = "{'success':true,'entity':[{'id':'81','minAmount':'50','type':2,'limitAtion':'10','timeType':0,'receive':%s}]}";
+        answer("api/op/getCourseCouponList", String.format(coupons, false));
+        answer("api/op/couponReceive", "{'success':true,'message':'领取成功'}");
+        CourseDetailActivity detail = openDetail();
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        RecyclerView tab = visibleChild(pages).findViewById(R.id.recyclerView);
+        click(itemWithText(tab, "暂无简介").findViewById(R.id.takeCoupon));
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("CourseCouponDialog") != null);
+        assertTrue(last("api/op/getCourseCouponList").contains("courseId=43"));
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("CourseCouponDialog");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.coupon_list_view);
+        assertTrue(texts(list).contains("代金券"));
+        answer("api/op/getCourseCouponList", String.format(coupons, true));
+        click(itemWithText(list, "50元时可用"));
+        until(() -> last("api/op/couponReceive").contains("couponIds=81"));
+        until(() -> texts(list).contains("领取成功"));
+    }
+
     // ---- answers ----
 
     private static final String IMG = "'imageMap':{'mobileUrlMap':{'large':'','small':''}}";
