@@ -373,6 +373,7 @@ public class CourseTest {
         answerDetail(BOUGHT);
         answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':["
                 + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'files/n.pdf'}},"
+                + "{'id':113,'courseId':43,'catalogName':'旧版讲义','materialTypeKey':'DOC','material':{'id':513,'nfrTempPath':'files/o.doc'}},"
                 + "{'id':111,'courseId':43,'catalogName':'板书图片','materialTypeKey':'PNG','material':{'id':511,'fastDfsPath':'files/p.png'}},"
                 + "{'id':112,'courseId':43,'catalogName':'直播第一讲','materialTypeKey':'LIVE','cpiId':900,'openRecordTotal':1,'replay':1,"
                 + "'material':{'id':512}}]}");
@@ -390,6 +391,10 @@ public class CourseTest {
         click(popupView(R.id.goComment));
         Intent comment = started(shown, FeedBackActivity.class);
         assertEquals(110, comment.getIntExtra(Constant.CATALOG_ID, 0));
+
+        // a document viewer takes PDFs only
+        click(itemWithText(catalogue, "旧版讲义"));
+        until(() -> "文件格式不正确".equals(ShadowToast.getTextOfLatestToast()));
 
         click(itemWithText(catalogue, "板书图片"));
         Activity photo = open(TimerPhotoPreviewActivity.class, started(detail, TimerPhotoPreviewActivity.class));
