@@ -13,20 +13,33 @@ import android.widget.TextView;
 
 import com.sc.lk.activity.CatalogDownloadActivity;
 import com.sc.lk.activity.ShowArticleActivity;
+import com.sc.lk.activity.ShowDocActivity;
+import com.sc.lk.activity.TimerPhotoPreviewActivity;
 import com.sc.lk.fragment.MediaPlayerFragment;
 import com.sc.lk.room.task.Downloader;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.CourseDetailActivity;
+import com.sc.wxyk.activity.ClassroomLiveListActivity;
 import com.sc.wxyk.activity.CourseListActivity;
+import com.sc.wxyk.activity.FeedBackActivity;
+import com.sc.wxyk.activity.HistoryLiveActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SearchCourseActivity;
 import com.sc.wxyk.activity.SubmitOrderActivity;
+import com.sc.wxyk.activity.WebBrowserActivity;
+import com.sc.wxyk.community.ClassDetailsActivity;
 import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.entity.CourseDetailEntity;
+import com.sc.wxyk.main.LiveListNewAct;
 import com.sc.wxyk.nxk.MediaPlayerActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.widget.AudioPlayDirPop;
+import com.sc.wxyk.widget.ChoosePlayTypePop;
+import com.sc.wxyk.widget.CourseIsOverPop;
+import com.sc.wxyk.widget.MainDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -283,6 +296,261 @@ public class CourseTest {
         assertTrue(texts(again.findViewById(R.id.search_history_rl)).contains("税法"));
     }
 
+    @Test
+    public void homeMoreOpensTheLiveListsAndTheirCourses() throws Exception {
+        answerHome();
+        answer("api/course/liveSmallCourseList", "{'success':true,'entity':{'list':[{'id':45,'courseName':'小班直播班',"
+                + "'availableStock':'0','openTime':'2026-12-01','endTime':'2027-01-01','realPrice':0,'orPrice':'99',"
+                + "'nodeNum':'8','limitDate':'2027-01-01','limitDay':'3'}]}}");
+        answer("api/course/liveCourseList", "{'success':true,'entity':{'list':[{'id':46,'courseName':'直播冲刺班','realPrice':30,"
+                + "'initBuyNum':2,'courseProfile':{'buyCount':4},'liveCourseCatalog':{'lessonStartTime':'2026-12-20 19:30:00'},"
+                + IMG + "}]}}");
+        answer("api/user/perfectSubject", "{'success':true,'entity':{'0':[{'id':11,'subjectName':'会计'}],"
+                + "'11':[{'id':21,'subjectName':'初级会计'}]}}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView home = main.findViewById(R.id.recView);
+        until(() -> listTexts(home).contains("热门直播"));
+
+        click(itemWithText(home, "互动课程").findViewById(R.id.more));
+        Activity classes = open(ClassroomLiveListActivity.class, started(main, ClassroomLiveListActivity.class));
+        until(() -> texts(classes).contains("小班直播班"));
+        for (String text : new String[]{"互动直播", "名额已满", "免费", "共8讲", "距离停售还有3天", "暂无教师"}) {
+            assertTrue(text + " in " + texts(classes), texts(classes).contains(text));
+        }
+        // the subject filter: a subject under its field
+        click(classes.findViewById(R.id.classificationLayout));
+        click(tag(R.id.item_choose_lesson_flowlayout, "初级会计"));
+        until(() -> last("api/course/liveSmallCourseList").contains("subjectIds=21"));
+        assertEquals("初级会计", text(classes, R.id.classificationText));
+        click(viewWithText(classes.getWindow().getDecorView(), "小班直播班"));
+        assertEquals(45, started(classes, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
+
+        click(itemWithText(home, "热门直播").findViewById(R.id.more));
+        Activity lives = open(LiveListNewAct.class, started(main, LiveListNewAct.class));
+        until(() -> texts(lives).contains("直播冲刺班"));
+        for (String text : new String[]{"直播列表", "￥30", "12月20日", "已有6人加入"}) {
+            assertTrue(text + " in " + texts(lives), texts(lives).contains(text));
+        }
+        click(viewWithText(lives.getWindow().getDecorView(), "直播冲刺班"));
+        assertEquals(46, started(lives, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
+    }
+
+    @Test
+    public void adOnTheMainScreenOpensItsCourse() throws Exception {
+        PreferencesUtils.putString(AppRunner.app(), Constant.INSTALL_ID, "install-1");
+        answer("api/index/getIndexPopupSlogan", "{'success':true,'entity':{'imag':'','popupSloganDetailId':'8',"
+                + "'type':'1','courseId':'43','courseType':'VIDEO'}}");
+        answer("api/index/addClick", "{'success':true}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("ADDialog") != null);
+        assertTrue(last("api/index/getIndexPopupSlogan").contains("mobileId=install-1"));
+        android.support.v4.app.DialogFragment ad = (android.support.v4.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("ADDialog");
+        click(ad.getDialog().findViewById(R.id.ADImage));
+        until(() -> last("api/index/addClick").contains("popupSloganDetailId=8"));
+        Intent detail = started(main, CourseDetailActivity.class);
+        assertEquals(43, detail.getIntExtra(Constant.COURSEID, 0));
+        assertEquals("VIDEO", detail.getStringExtra(Constant.COURSE_TYPE_KEY));
+    }
+
+    @Test
+    public void packageCourseShowsACatalogueForEachOfItsCourses() throws Exception {
+        answerDetail(BOUGHT.replace("'courseTypeKey':'VIDEO'", "'courseTypeKey':'PACKAGE'").replace("'courseNum':1",
+                "'courseNum':2,'packageCourseList':[{'course':{'id':51,'courseName':'会计基础'}},{'course':{'id':52,'courseName':'税法基础'}}]"));
+        answerCatalogue();
+        CourseDetailActivity detail = openDetail();
+        RecyclerView catalogue = catalogue(detail);
+        assertTrue(texts(detail).contains("会计基础|税法基础"));
+        assertTrue(last("api/course/getCourseCatalogByCourseId").contains("buyCourseId=43"));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("getCourseCatalogByCourseId") && r.contains("courseId=51")));
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        click(itemWithText(catalogue, "课程讲义"));
+        started(detail, ShowArticleActivity.class);
+    }
+
+    @Test
+    public void catalogueOpensDocumentsPhotosAndLiveReplays() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':["
+                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'files/n.pdf'}},"
+                + "{'id':113,'courseId':43,'catalogName':'旧版讲义','materialTypeKey':'DOC','material':{'id':513,'nfrTempPath':'files/o.doc'}},"
+                + "{'id':111,'courseId':43,'catalogName':'板书图片','materialTypeKey':'PNG','material':{'id':511,'fastDfsPath':'files/p.png'}},"
+                + "{'id':112,'courseId':43,'catalogName':'直播第一讲','materialTypeKey':'LIVE','cpiId':900,'openRecordTotal':1,'replay':1,"
+                + "'material':{'id':512}}]}");
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        answer("api/course/findVideoRecordedList", "{'success':true,'entity':[{'id':'1','videoName':'第一讲回放',"
+                + "'rewatchUrl':'[{\\'FileUrl\\':\\'" + host + "files/r.mp4\\'}]'}]}");
+        CourseDetailActivity detail = openDetail();
+        RecyclerView catalogue = catalogue(detail);
+
+        click(itemWithText(catalogue, "讲义PDF"));
+        Intent doc = started(detail, ShowDocActivity.class);
+        assertEquals("files/n.pdf", doc.getStringExtra("key2"));
+        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, doc);
+        click(shown.findViewById(R.id.expandView));
+        click(popupView(R.id.goComment));
+        Intent comment = started(shown, FeedBackActivity.class);
+        assertEquals(110, comment.getIntExtra(Constant.CATALOG_ID, 0));
+
+        // a document viewer takes PDFs only
+        click(itemWithText(catalogue, "旧版讲义"));
+        until(() -> "文件格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(itemWithText(catalogue, "板书图片"));
+        Activity photo = open(TimerPhotoPreviewActivity.class, started(detail, TimerPhotoPreviewActivity.class));
+        assertTrue(texts(photo).contains("板书图片"));
+
+        // a live section with replays: its menu offers them, and one plays in the course's player
+        click(itemWithText(catalogue, "直播第一讲").findViewById(R.id.expandMenu));
+        click(popupView(R.id.menuBack));
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("BackWatchDialog") != null);
+        assertTrue(last("api/course/findVideoRecordedList").contains("lessonId=112"));
+        android.support.v4.app.DialogFragment replays = (android.support.v4.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("BackWatchDialog");
+        RecyclerView list = replays.getDialog().findViewById(R.id.recyclerView);
+        click(itemWithText(list, "第一讲回放"));
+        until(() -> texts(detail).contains("无法播放"));
+    }
+
+    @Test
+    public void courseDetailListsItsCommentsAndClasses() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/comment/listComment", "{'success':true,'entity':{'size':'1','list':[{'multiple':4.0,'comment':'讲得清楚',"
+                + "'createTime':'2026-12-01','user':{'nickname':'小王'}}]}}");
+        answer("api/classes/getCourseRelevanceClasses", "{'success':true,'entity':[{'id':'61','name':'会计一班','topicCount':'5',"
+                + "'imageMap':{'mobileUrlMap':{'small':''}}}]}");
+        CourseDetailActivity detail = openDetail();
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(2);
+        until(() -> texts(pages).contains("讲得清楚"));
+        assertTrue(texts(pages).contains("小王"));
+        assertTrue(texts(pages).contains("(1)"));
+
+        pages.setCurrentItem(3);
+        until(() -> texts(pages).contains("5个话题"));
+        click(viewWithText(visibleChild(pages), "会计一班"));
+        Intent group = started(detail, ClassDetailsActivity.class);
+        assertEquals("61", group.getStringExtra(Constant.CLASS_ID_KEY));
+    }
+
+    @Test
+    public void historyLivesOfADayAreListedAndBooked() throws Exception {
+        answer("api/openCourse/queryOpenList", "{'success':true,'entity':{'pageNum':1,'list':[{'id':71,'courseName':'备考直播',"
+                + "'playStatus':2,'reservation':false,'bespeakNum':12,'openTime':'2026-12-10 19:00:00','endTime':'2026-12-10 20:30:00',"
+                + "'teacher':{'teacherName':'李老师'},'imageMap':{'mobileUrlMap':{'large':''}}}]}}");
+        answer("api/openCourse/bespeakOpen", "{'success':true,'message':'预约成功'}");
+        Intent day = new Intent().putExtra("Year", 2026).putExtra("Month", 12).putExtra("Day", 10);
+        Activity history = open(HistoryLiveActivity.class, day);
+        until(() -> texts(history).contains("备考直播"));
+        assertTrue(last("api/openCourse/queryOpenList").contains("date=10"));
+        for (String text : new String[]{"李老师", "12", "12-10 19:00 - 20:30", "预约"}) {
+            assertTrue(text + " in " + texts(history), texts(history).contains(text));
+        }
+        click(viewWithText(history.getWindow().getDecorView(), "备考直播"));
+        until(() -> last("api/openCourse/bespeakOpen").contains("openId=71"));
+        until(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void coursePromptsAnswerTheirButtons() throws Exception {
+        answerDetail(BOUGHT);
+        CourseDetailActivity detail = openDetail();
+        until(() -> texts(detail).contains("本课程将于2027-06-30到期"));
+
+        // a course taken off sale: continuing closes the detail
+        detail.popOffLine();
+        assertEquals("该课程已下架", ((TextView) popupView(R.id.info)).getText().toString());
+        click(popupView(R.id.exam_goon_exam));
+        assertTrue(detail.isFinishing());
+
+        boolean[] chosen = new boolean[2];
+        ChoosePlayTypePop choose = new ChoosePlayTypePop(detail);
+        choose.setOnChoosePlayClickListener((isCatalog, isVideo, index, name, downloadId, code, image) -> {
+            chosen[0] = true;
+            chosen[1] = isVideo;
+        });
+        choose.showPopupWindow();
+        click(popupView(R.id.change_play_audio));
+        assertTrue(chosen[0] && !chosen[1]);
+
+        CourseIsOverPop over = new CourseIsOverPop(detail);
+        over.setMessage("课程已经结束");
+        over.setYesOnclickListener(over::dismiss);
+        over.show();
+        assertEquals("课程已经结束", ((TextView) over.findViewById(R.id.course_over_info)).getText().toString());
+        click(over.findViewById(R.id.course_over_ok));
+        assertFalse(over.isShowing());
+
+        MainDialog ad = new MainDialog(detail, 0);
+        ad.shareInfo("");
+        ad.show();
+        click(ad.findViewById(R.id.ad_img));
+        assertEquals("立即体验", ShadowToast.getTextOfLatestToast());
+        assertFalse(ad.isShowing());
+    }
+
+    @Test
+    public void audioCataloguePopTurnsThroughThePackagesCoursesAndPicksASection() throws Exception {
+        answerDetail(BOUGHT);
+        CourseDetailActivity detail = openDetail();
+        CourseDetailEntity.DirectoryEntity directory = com.alibaba.fastjson.JSON.parseObject(("{'entity':["
+                + "{'course':{'courseName':'会计基础','catalogList':[{'id':300,'catalogName':'第一章','nodeType':1,'catalogIndex':0,"
+                + "'subCatalogList':[{'id':301,'catalogName':'音频一','materialTypeKey':'AUDIO','parentCatalogIndex':0,'catalogIndex':0}]}]}},"
+                + "{'course':{'courseName':'税法基础','catalogList':[]}}]}").replace('\'', '"'), CourseDetailEntity.DirectoryEntity.class);
+        int[] picked = new int[1];
+        AudioPlayDirPop pop = new AudioPlayDirPop(detail, Constant.PACKAGE, directory, 0);
+        pop.setOnOnDirItemClickLister((isCatalog, course, parent, sub, catalogId, name, type) -> picked[0] = catalogId);
+        pop.showPopupWindow();
+        assertEquals("会计基础", ((TextView) popupView(R.id.dir_courseName)).getText().toString());
+        click(popupView(R.id.dir_title_next_tv));
+        assertEquals("税法基础", ((TextView) popupView(R.id.dir_courseName)).getText().toString());
+        click(popupView(R.id.dir_title_next_tv));
+        assertEquals("已经是最后一个课程!", ShadowToast.getTextOfLatestToast());
+        click(popupView(R.id.dir_title_last_tv));
+        click(itemWithText((RecyclerView) popupView(R.id.popup_audio_dir_recyclerView), "音频一"));
+        assertEquals(301, picked[0]);
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void liveCourseShowsItsRecentLessonAndOpensTheConsultation() throws Exception {
+        answerDetail(PRICED.replace("'courseTypeKey':'VIDEO'", "'courseTypeKey':'LIVE','liveCourseCatalog':{'catalogName':'第三讲 税法',"
+                + "'lessonStartTime':'2026-12-20 19:30:00','lessonEndTime':'2026-12-20 21:00:00','livePlayState':3,'replay':1}")
+                .replace("'context':''", "'context':'http://consult.example/chat'"));
+        CourseDetailActivity detail = openDetail();
+        until(() -> "第三讲 税法".equals(text(detail, R.id.recentLiveTitle)));
+        assertEquals("12月20日-12月20日  19:30-21:00", text(detail, R.id.recentLiveTime));
+        assertEquals("看回放", text(detail, R.id.joinBtn));
+
+        click(detail.findViewById(R.id.consultLayout));
+        Intent consult = started(detail, WebBrowserActivity.class);
+        assertEquals("http://consult.example/chat", consult.getStringExtra("url"));
+    }
+
+    @Test
+    public void detailTabTakesACouponOfTheCourse() throws Exception {
+        answerDetail(PRICED);
+        String coupons = "{'success':true,'entity':[{'id':'81','minAmount':'50','type':2,'limitAtion':'10','timeType':0,'receive':%s}]}";
+        answer("api/op/getCourseCouponList", String.format(coupons, false));
+        answer("api/op/couponReceive", "{'success':true,'message':'领取成功'}");
+        CourseDetailActivity detail = openDetail();
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        RecyclerView tab = visibleChild(pages).findViewById(R.id.recyclerView);
+        click(itemWithText(tab, "暂无简介").findViewById(R.id.takeCoupon));
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("CourseCouponDialog") != null);
+        assertTrue(last("api/op/getCourseCouponList").contains("courseId=43"));
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("CourseCouponDialog");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.coupon_list_view);
+        assertTrue(texts(list).contains("代金券"));
+        answer("api/op/getCourseCouponList", String.format(coupons, true));
+        click(itemWithText(list, "50元时可用"));
+        until(() -> last("api/op/couponReceive").contains("couponIds=81"));
+        until(() -> texts(list).contains("领取成功"));
+    }
+
     // ---- answers ----
 
     private static final String IMG = "'imageMap':{'mobileUrlMap':{'large':'','small':''}}";
@@ -344,8 +612,11 @@ public class CourseTest {
         ViewPager pages = detail.findViewById(R.id.viewPager);
         until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
         pages.setCurrentItem(1);
-        until(() -> texts(pages).contains("财务管理目标"));
         Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        until(() -> {
+            RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
         return tab.getView().findViewById(R.id.recyclerView);
     }
 
