@@ -16,6 +16,9 @@ import android.widget.TextView;
 import cn.bingoogolapple.refreshlayout.BGAMeiTuanRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.NiceDialog;
@@ -44,7 +47,9 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
 
 
     private BGAMeiTuanRefreshViewHolder refreshHolder;
+    @BindView(R.id.all_reply_recylcerView)
     RecyclerView allReplyRecylcerView;
+    @BindView(R.id.all_reply_refresh)
     BGARefreshLayout allReplyRefresh;
 
     private AllReplayAdapter allReplayAdapter;
@@ -187,6 +192,7 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
     }
 
 
+    @OnClick(R.id.all_reply_back)
     public void onViewClicked() {
         finish();
     }

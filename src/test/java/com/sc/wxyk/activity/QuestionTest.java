@@ -1,0 +1,112 @@
+package com.sc.wxyk.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sc.wxyk.AppRunner;
+import com.sc.wxyk.R;
+import com.sc.wxyk.fragment.MyQuestionFreeFragment;
+import com.sc.wxyk.util.Constant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Questions and answers of a logged-in user (user 7): my questions from the Me tab, a question's
+ * details with the teacher's answer and the comments, all replies to a comment, and asking a
+ * teacher a question as the teacher's page starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionTest {
+
+    /** A question of user 7, answered by teacher 3, with one follow-up and its answer. */
+    private static final String DETAIL = "{\"success\":true,\"entity\":{\"userId\":7,\"isFree\":1,\"attender\":false,"
+            + "\"replyNum\":1,\"user\":{\"nickname\":\"小明\"},\"createTime\":\"2020-05-01\",\"context\":\"极限怎么求\","
+            + "\"teacherMap\":{\"id\":3,\"teacherName\":\"王老师\",\"imageMap\":{\"mobileUrlMap\":{\"large\":\"t.png\"}}},"
+            + "\"completeStatus\":2,\"problemsAskedList\":[{\"addContext\":\"还有别的办法吗\",\"addAnswer\":\"泰勒展开\"}],"
+            + "\"attendNum\":2,\"replyTime\":\"2020-05-02\",\"replyContext\":\"用洛必达法则\",\"price\":5,\"thumbNum\":1,\"thumber\":false}}";
+
+    /** One comment with three replies (two are shown, then the link to all). */
+    private static final String COMMENTS = "{\"success\":true,\"entity\":{\"hasNextPage\":false,\"list\":[{\"id\":41,"
+            + "\"userMap\":{\"id\":8,\"nickname\":\"小红\"},\"createTime\":\"2020-05-03\",\"replyContext\":\"谢谢老师\",\"childList\":["
+            + "{\"userMap\":{\"id\":9,\"nickname\":\"小刚\"},\"toUserMap\":{\"id\":8,\"nickname\":\"小红\"},\"replyContext\":\"同问\"},"
+            + "{\"userMap\":{\"id\":8,\"nickname\":\"小红\"},\"toUserMap\":{\"id\":9,\"nickname\":\"小刚\"},\"replyContext\":\"一起学\"},"
+            + "{\"userMap\":{\"id\":10,\"nickname\":\"小李\"},\"toUserMap\":{\"id\":8,\"nickname\":\"小红\"},\"replyContext\":\"加油\"}]}]}}";
+
+    @Before
+    public void setUp() throws Exception {
+        Shop.loggedIn();
+        ShadowToast.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRunner.tearDown();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(AppRunner.app(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Bundle questionId(int id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(Constant.QUESTIONID_KEY, id);
+        return bundle;
+    }
+
+    private static void answerDetail(String detail) throws Exception {
+        AppRunner.answer("api/qa/findQuestionById", detail);
+        AppRunner.answer("api/qa/queryAttendListByQuestionId", "{\"success\":true,\"entity\":{\"attendList\":[{\"avatar\":\"a.png\"}]}}");
+        AppRunner.answer("api/qa/queryReplyListByQaId", COMMENTS);
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        Shop.layOut(screen.getWindow().getDecorView());
+        return AppRunner.visibleTexts(screen.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void myQuestionsListTheAskedOnesAndOneOpensWithTheAnswerAndComments() throws Exception {
+        AppRunner.answer("api/qa/findMyQuestionList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":31,"
+                + "\"user\":{\"nickname\":\"小明\"},\"createTime\":\"2020-05-01\",\"replyNum\":\"1\",\"context\":\"极限怎么求\","
+                + "\"browseNum\":3,\"thumbNum\":1}]}}");
+        MyQuestionActivity questions = open(MyQuestionActivity.class, null);
+        Shop.awaitRequest("api/qa/findMyQuestionList userId=7 currentPage=1 queryType=1");
+        MyQuestionFreeFragment asked = (MyQuestionFreeFragment) questions.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = asked.getView().findViewById(R.id.my_question_recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        Shop.layOut(list);
+        assertTrue(AppRunner.visibleTexts(list).contains("极限怎么求"));
+
+        answerDetail(DETAIL);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Shop.next();
+        assertTrue(detail instanceof QuestionDetailActivity);
+        Shop.awaitRequest("api/qa/queryReplyListByQaId questionId=31 currentPage=1");
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "谢谢老师"), 10000));
+        for (String shown : new String[]{"问题详情", "极限怎么求", "王老师", "已回答", "用洛必达法则", "评论列表（1）"}) {
+            assertTrue(shown, shows(detail, shown));
+        }
+    }
+}
