@@ -109,4 +109,82 @@ public class QuestionTest {
             assertTrue(shown, shows(detail, shown));
         }
     }
+
+    /** Taps the link in a comment's replies that has this text. */
+    private static void tapLink(TextView replies, String text) {
+        Spanned spanned = (Spanned) replies.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) {
+                span.onClick(replies);
+                return;
+            }
+        }
+        throw new AssertionError("no link " + text);
+    }
+
+    /** Types into the comment dialog that is showing and sends it. */
+    private static void sendComment(String text) {
+        ((EditText) Shop.shown(R.id.edit_input)).setText(text);
+        Shop.tap(Shop.shown(R.id.send_cotense));
+    }
+
+    private static String replies(int page, int... ids) {
+        StringBuilder list = new StringBuilder();
+        for (int id : ids) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"userMap\":{\"id\":").append(id).append(",\"nickname\":\"学员")
+                    .append(id).append("\"},\"toUserMap\":{\"id\":8,\"nickname\":\"小红\"},\"createTime\":\"2020-05-0").append(page)
+                    .append("\",\"replyContext\":\"回复").append(id).append("\"}");
+        }
+        return "{\"success\":true,\"entity\":{\"list\":[" + list + "]}}";
+    }
+
+    @Test
+    public void allRepliesOfACommentOpenFromItsLinkPageAndTakeAReply() throws Exception {
+        answerDetail(DETAIL);
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, questionId(31));
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "谢谢老师"), 10000));
+        RecyclerView comments = detail.findViewById(R.id.outRecyclerView);
+        TextView childList = comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.question_detail_child_list);
+        assertTrue(childList.getText().toString().startsWith("小刚@小红:同问\n小红@小刚:一起学\n查看更多"));
+
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", replies(1, 11, 12));
+        tapLink(childList, "查看更多");
+        AllReplyActivity all = (AllReplyActivity) Shop.next();
+        Shop.awaitRequest("api/qa/getChildReplyListByReplyId replyId=41 currentPage=1");
+        RecyclerView list = all.findViewById(R.id.all_reply_recylcerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000));
+        for (String shown : new String[]{"小红", "谢谢老师", "学员11", "回复12"}) {
+            assertTrue(shown, shows(all, shown));
+        }
+
+        // the next page is added; an empty answer after it ends the paging
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = all.findViewById(R.id.all_reply_refresh);
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", replies(2, 13));
+        assertTrue(all.onBGARefreshLayoutBeginLoadingMore(refresh));
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000));
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", "{\"success\":true}");
+        assertTrue(all.onBGARefreshLayoutBeginLoadingMore(refresh));
+        Shop.awaitRequest("api/qa/getChildReplyListByReplyId replyId=41 currentPage=3");
+        assertTrue(AppRunner.waitFor(() -> !all.onBGARefreshLayoutBeginLoadingMore(refresh), 10000));
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // a reply to the comment's author, and the list is loaded again from its first page
+        AppRunner.answer("api/qa/saveQuestionReply", "{\"success\":true,\"message\":\"评论成功\"}");
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", replies(1, 11, 12, 14));
+        Shop.tap(all.findViewById(R.id.all_replay_comment));
+        assertEquals("回复:小红", ((EditText) Shop.shown(R.id.edit_input)).getHint().toString());
+        sendComment("我也是");
+        Shop.awaitRequest("api/qa/saveQuestionReply userId=7 questionId=31 replyContext=我也是 parentId=41 toUserId=8");
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 4 && shows(all, "回复14"), 10000));
+        assertFalse(shows(all, "回复13"));
+    }
+
+    @Test
+    public void aCommentWithoutRepliesShowsThatThereAreNone() throws Exception {
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", "{\"success\":true,\"entity\":{\"list\":[]}}");
+        Bundle extras = questionId(31);
+        extras.putInt(Constant.TARGET_REPLY_ID, 41);
+        AllReplyActivity all = open(AllReplyActivity.class, extras);
+        assertTrue(AppRunner.waitFor(() -> shows(all, "暂时没有更多回复了"), 10000));
+    }
 }
