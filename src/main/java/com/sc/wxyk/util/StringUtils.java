@@ -1,11 +1,17 @@
 package com.sc.wxyk.util;
 
 /**
- * Text length as the server counts it: a Chinese (non-ASCII) character counts 2, others 1.
+ * Text lengths as the server counts them. A sign or description counts in Chinese characters: a
+ * Chinese (non-ASCII) character is 1, any other half (the screens round it, e.g. 12.5 shows as 13).
+ * A nickname counts in characters of its own: a Chinese one 2, others 1.
  */
 public class StringUtils {
 
-    public static int signTextLength(String text) {
+    public static double signTextLength(String text) {
+        return nickLength(text) / 2.0;
+    }
+
+    public static int nickLength(String text) {
         if (text == null) {
             return 0;
         }
@@ -14,9 +20,5 @@ public class StringUtils {
             length += text.charAt(i) > 127 ? 2 : 1;
         }
         return length;
-    }
-
-    public static int nickLength(String text) {
-        return signTextLength(text);
     }
 }

@@ -187,4 +187,84 @@ public class QuestionTest {
         AllReplyActivity all = open(AllReplyActivity.class, extras);
         assertTrue(AppRunner.waitFor(() -> shows(all, "暂时没有更多回复了"), 10000));
     }
+
+    /** The question screen as the teacher's page opens it, with the teacher's question type loaded. */
+    private static PutQuestionActivity askTeacher3() throws Exception {
+        AppRunner.answer("api/qa/initSaveQuestion", "{\"success\":true,\"entity\":{\"id\":12,\"typeName\":\"高等数学\"}}");
+        Bundle extras = new Bundle();
+        extras.putInt(Constant.TEACHERID_KEY, 3);
+        PutQuestionActivity ask = open(PutQuestionActivity.class, extras);
+        Shop.awaitRequest("api/qa/initSaveQuestion teacherId=3");
+        TextView type = ask.findViewById(R.id.put_question_classification);
+        assertTrue(AppRunner.waitFor(() -> "高等数学".equals(type.getText().toString()), 10000));
+        return ask;
+    }
+
+    @Test
+    public void aPrivateQuestionIsPutToTheTeacher() throws Exception {
+        AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":1,\"id\":32}}");
+        PutQuestionActivity ask = askTeacher3();
+        assertTrue(shows(ask, "提问"));
+        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("极限怎么求ab");
+        // Chinese characters count one, others half
+        assertEquals("6/200", ((TextView) ask.findViewById(R.id.describe_count)).getText().toString());
+        Shop.tap(ask.findViewById(R.id.put_question_is_privte));
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+
+        Shop.awaitRequest("api/qa/saveQuestion privacy=2 typeId=12 teacherId=3 context=极限怎么求ab userId=7");
+        assertTrue(AppRunner.waitFor(ask::isFinishing, 10000));
+        assertEquals("提问成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoIsUploadedBeforeTheQuestionAndAPaidQuestionGoesToTheOrder() throws Exception {
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q1.jpg\"}}");
+        AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":0,\"id\":33}}");
+        org.robolectric.Shadows.shadowOf(AppRunner.app()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        PutQuestionActivity ask = askTeacher3();
+        android.view.ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
+        Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
+                org.robolectric.Shadows.shadowOf(ask).getNextStartedActivityForResult();
+        assertEquals(4, picker.intent.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
+        java.io.File photo = new java.io.File(AppRunner.app().getCacheDir(), "q1.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[1024]);
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
+        picked.add(photo.getPath());
+        org.robolectric.Shadows.shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
+
+        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        Shop.awaitRequest("api/qa/saveQuestion privacy=1 teacherId=3 context=这道题怎么做 imageStr=upload/q1.jpg");
+        Intent[] order = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (order[0] = org.robolectric.Shadows.shadowOf(AppRunner.app()).getNextStartedActivity()) != null
+                && SubmitOrderActivity.class.getName().equals(order[0].getComponent().getClassName()), 10000));
+        assertEquals(33, order[0].getIntExtra(Constant.QUESTIONID_KEY, 0));
+        assertEquals(Constant.ORDER_QA, order[0].getStringExtra(Constant.ORDER_TYPE_KEY));
+        assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void aTooLongQuestionIsNotSentAndTheServersRefusalKeepsTheScreen() throws Exception {
+        AppRunner.answer("api/qa/saveQuestion", "{\"success\":false,\"message\":\"该老师暂不接受提问\"}");
+        PutQuestionActivity ask = askTeacher3();
+        EditText describe = ask.findViewById(R.id.put_question_describe);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 201; i++) {
+            text.append('题');
+        }
+        describe.setText(text);
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        assertEquals("问题描述不能超过200字", ShadowToast.getTextOfLatestToast());
+        assertFalse(Shop.requested("api/qa/saveQuestion"));
+
+        // two hundred Chinese characters are allowed
+        describe.setText(text.substring(1));
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        Shop.awaitRequest("api/qa/saveQuestion teacherId=3");
+        assertTrue(AppRunner.waitFor(() -> "该老师暂不接受提问".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(ask.isFinishing());
+    }
 }
