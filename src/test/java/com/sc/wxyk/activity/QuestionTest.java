@@ -98,6 +98,7 @@ public class QuestionTest {
         assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
         Shop.layOut(list);
         assertTrue(AppRunner.visibleTexts(list).contains("极限怎么求"));
+        assertTrue(shows(questions, "我的问答") && shows(questions, "我的提问"));
 
         answerDetail(DETAIL);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -266,5 +267,100 @@ public class QuestionTest {
         Shop.awaitRequest("api/qa/saveQuestion teacherId=3");
         assertTrue(AppRunner.waitFor(() -> "该老师暂不接受提问".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(ask.isFinishing());
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName(), AppRunner.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(AppRunner.app())
+                .getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()), 10000));
+        return next[0];
+    }
+
+    @Test
+    public void theAuthorCommentsAndAsksAFollowUp() throws Exception {
+        answerDetail(DETAIL);
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, questionId(31));
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "谢谢老师"), 10000));
+        assertEquals("追问一\t还有别的办法吗\n追答一\t泰勒展开\n",
+                ((TextView) detail.findViewById(R.id.replyContents)).getText().toString());
+
+        AppRunner.answer("api/qa/saveQuestionReply", "{\"success\":true,\"message\":\"评论成功\"}");
+        Shop.tap(detail.findViewById(R.id.commentTextLayout));
+        sendComment("讲得好");
+        Shop.awaitRequest("api/qa/saveQuestionReply userId=7 questionId=31 replyContext=讲得好 parentId=0 toUserId=0");
+
+        Shop.tap(detail.findViewById(R.id.askAgain));
+        assertEquals("追问", ((TextView) Shop.shown(R.id.ask_again)).getText().toString());
+        sendComment(" ");
+        assertEquals("请输入追问内容！", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.answer("api/qa/saveQuestionAdd", "{\"success\":true,\"message\":\"追问成功\"}");
+        int loads = (int) AppRunner.requests().stream().filter(r -> r.startsWith("POST /api/qa/findQuestionById ")).count();
+        Shop.tap(detail.findViewById(R.id.askAgain));
+        sendComment("能再讲讲吗");
+        Shop.awaitRequest("api/qa/saveQuestionAdd userId=7 questionId=31 addContext=能再讲讲吗");
+        // the question is loaded again with the follow-up
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream()
+                .filter(r -> r.startsWith("POST /api/qa/findQuestionById ")).count() > loads, 10000));
+    }
+
+    @Test
+    public void anotherUsersAnswerAndCommentsWaitUntilItIsPaidFor() throws Exception {
+        answerDetail(DETAIL.replace("\"userId\":7", "\"userId\":9"));
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, questionId(31));
+        Shop.awaitRequest("api/qa/queryAttendListByQuestionId questionId=31");
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "付费围观"), 10000));
+        assertEquals("5", ((TextView) detail.findViewById(R.id.questionPrice)).getText().toString());
+        assertFalse(shows(detail, "用洛必达法则"));
+        assertFalse(detail.findViewById(R.id.commentTextLayout).isShown());
+        assertFalse(detail.findViewById(R.id.askAgain).isShown());
+        assertFalse(Shop.requested("api/qa/queryReplyListByQaId"));
+
+        Shop.tap(detail.findViewById(R.id.payAsk));
+        Intent order = nextStarted(SubmitOrderActivity.class);
+        assertEquals(31, order.getIntExtra(Constant.QUESTIONID_KEY, 0));
+        assertEquals(Constant.ORDER_ATTEND, order.getStringExtra(Constant.ORDER_TYPE_KEY));
+    }
+
+    @Test
+    public void anUnansweredQuestionSaysSoAndIsLikedAndUnliked() throws Exception {
+        answerDetail(DETAIL.replace("\"completeStatus\":2", "\"completeStatus\":1"));
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, questionId(31));
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "未回答"), 10000));
+        assertTrue(shows(detail, "老师还未回答，请耐心等待"));
+        assertFalse(shows(detail, "用洛必达法则"));
+        TextView likes = detail.findViewById(R.id.detailLikeNum);
+        assertEquals("1", likes.getText().toString());
+
+        AppRunner.answer("api/qa/thumbQuestion", "{\"success\":true,\"message\":\"点赞成功\"}");
+        Shop.tap(detail.findViewById(R.id.detailLike));
+        Shop.awaitRequest("api/qa/thumbQuestion userId=7 questionId=31");
+        assertTrue(AppRunner.waitFor(() -> "2".equals(likes.getText().toString()), 10000));
+        AppRunner.answer("api/qa/thumbQuestion", "{\"success\":true,\"message\":\"取消点赞成功\"}");
+        Shop.tap(detail.findViewById(R.id.detailLike));
+        assertTrue(AppRunner.waitFor(() -> "1".equals(likes.getText().toString()), 10000));
+    }
+
+    @Test
+    public void myQuestionsPageWhileTheServerHasMoreAndNoneSaysSo() throws Exception {
+        String page = "{\"success\":true,\"entity\":{\"pages\":2,\"list\":[{\"id\":%d,\"user\":{\"nickname\":\"小明\"},"
+                + "\"createTime\":\"2020-05-01\",\"replyNum\":0,\"context\":\"%s\"}]}}";
+        AppRunner.answer("api/qa/findMyQuestionList", String.format(page, 31, "极限怎么求"));
+        MyQuestionActivity questions = open(MyQuestionActivity.class, null);
+        MyQuestionFreeFragment asked = (MyQuestionFreeFragment) questions.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = asked.getView().findViewById(R.id.my_question_recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = asked.getView().findViewById(R.id.my_question_refresh);
+        AppRunner.answer("api/qa/findMyQuestionList", String.format(page, 34, "导数怎么求"));
+        assertTrue(asked.onBGARefreshLayoutBeginLoadingMore(refresh));
+        Shop.awaitRequest("api/qa/findMyQuestionList currentPage=2 queryType=1");
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000));
+        // the second of two pages was the last
+        assertFalse(asked.onBGARefreshLayoutBeginLoadingMore(refresh));
+
+        AppRunner.answer("api/qa/findMyQuestionList", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
+        MyQuestionActivity none = open(MyQuestionActivity.class, null);
+        assertTrue(AppRunner.waitFor(() -> shows(none, "没有相应的问答数据"), 10000));
     }
 }
