@@ -15,6 +15,7 @@ import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.fragment.MyQuestionFreeFragment;
 import com.sc.wxyk.util.Constant;
+import com.sc.wxyk.util.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +94,20 @@ public class QuestionTest {
         AppRunner.answer("api/qa/findMyQuestionList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":31,"
                 + "\"user\":{\"nickname\":\"小明\"},\"createTime\":\"2020-05-01\",\"replyNum\":\"1\",\"context\":\"极限怎么求\","
                 + "\"browseNum\":3,\"thumbNum\":1}]}}");
-        MyQuestionActivity questions = open(MyQuestionActivity.class, null);
+        // from the Me tab of the main screen, once the user's data is in
+        AppRunner.answerSchoolLookup();
+        AppRunner.answer("api/user/getUserInfo", "{\"success\":true,\"entity\":{\"nickname\":\"小明\",\"userIntegral\":{\"currentScore\":0}}}");
+        PreferencesUtils.putBoolean(AppRunner.app(), Constant.FIRSTINSTALL, false);
+        SplashActivity splash = AppRunner.launch();
+        assertTrue(AppRunner.waitFor(() -> {
+            AppRunner.idleFor(Duration.ofSeconds(3));
+            return splash.isFinishing();
+        }, 10000));
+        Activity main = AppRunner.startNext();
+        main.findViewById(R.id.main_five_lin).performClick();
+        assertTrue(AppRunner.waitFor(() -> shows(main, "小明"), 10000));
+        Shop.tap(main.findViewById(R.id.me_my_question));
+        MyQuestionActivity questions = (MyQuestionActivity) Shop.next();
         Shop.awaitRequest("api/qa/findMyQuestionList userId=7 currentPage=1 queryType=1");
         MyQuestionFreeFragment asked = (MyQuestionFreeFragment) questions.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = asked.getView().findViewById(R.id.my_question_recyclerView);
