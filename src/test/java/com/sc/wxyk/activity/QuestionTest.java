@@ -1,15 +1,17 @@
 package com.sc.wxyk.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
@@ -23,18 +25,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Questions and answers of a logged-in user (user 7): my questions from the Me tab, a question's
  * details with the teacher's answer and the comments, all replies to a comment, and asking a
- * teacher a question as the teacher's page starts it.
+ * teacher a question as the teacher's page starts it, against the stand-in server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
@@ -92,7 +99,7 @@ public class QuestionTest {
     @Test
     public void myQuestionsListTheAskedOnesAndOneOpensWithTheAnswerAndComments() throws Exception {
         AppRunner.answer("api/qa/findMyQuestionList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":31,"
-                + "\"user\":{\"nickname\":\"小明\"},\"createTime\":\"2020-05-01\",\"replyNum\":\"1\",\"context\":\"极限怎么求\","
+                + "\"user\":{\"nickname\":\"小明\"},\"createTime\":\"2020-05-01\",\"replyNum\":1,\"context\":\"极限怎么求\","
                 + "\"browseNum\":3,\"thumbNum\":1}]}}");
         // from the Me tab of the main screen, once the user's data is in
         AppRunner.answerSchoolLookup();
@@ -175,7 +182,7 @@ public class QuestionTest {
         }
 
         // the next page is added; an empty answer after it ends the paging
-        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = all.findViewById(R.id.all_reply_refresh);
+        BGARefreshLayout refresh = all.findViewById(R.id.all_reply_refresh);
         AppRunner.answer("api/qa/getChildReplyListByReplyId", replies(2, 13));
         assertTrue(all.onBGARefreshLayoutBeginLoadingMore(refresh));
         assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000));
@@ -237,26 +244,26 @@ public class QuestionTest {
     public void aPhotoIsUploadedBeforeTheQuestionAndAPaidQuestionGoesToTheOrder() throws Exception {
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q1.jpg\"}}");
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":0,\"id\":33}}");
-        org.robolectric.Shadows.shadowOf(AppRunner.app()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        shadowOf(AppRunner.app()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PutQuestionActivity ask = askTeacher3();
-        android.view.ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
+        ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
         Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
-                org.robolectric.Shadows.shadowOf(ask).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker =
+                shadowOf(ask).getNextStartedActivityForResult();
         assertEquals(4, picker.intent.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
-        java.io.File photo = new java.io.File(AppRunner.app().getCacheDir(), "q1.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[1024]);
-        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
+        File photo = new File(AppRunner.app().getCacheDir(), "q1.jpg");
+        Files.write(photo.toPath(), new byte[1024]);
+        ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
-        org.robolectric.Shadows.shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
+        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
 
         ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
         Shop.awaitRequest("api/qa/saveQuestion privacy=1 teacherId=3 context=这道题怎么做 imageStr=upload/q1.jpg");
         Intent[] order = new Intent[1];
-        assertTrue(AppRunner.waitFor(() -> (order[0] = org.robolectric.Shadows.shadowOf(AppRunner.app()).getNextStartedActivity()) != null
+        assertTrue(AppRunner.waitFor(() -> (order[0] = shadowOf(AppRunner.app()).getNextStartedActivity()) != null
                 && SubmitOrderActivity.class.getName().equals(order[0].getComponent().getClassName()), 10000));
         assertEquals(33, order[0].getIntExtra(Constant.QUESTIONID_KEY, 0));
         assertEquals(Constant.ORDER_QA, order[0].getStringExtra(Constant.ORDER_TYPE_KEY));
@@ -287,7 +294,7 @@ public class QuestionTest {
 
     private static Intent nextStarted(Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];
-        assertTrue(screen.getSimpleName(), AppRunner.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(AppRunner.app())
+        assertTrue(screen.getSimpleName(), AppRunner.waitFor(() -> (next[0] = shadowOf(AppRunner.app())
                 .getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()), 10000));
         return next[0];
     }
@@ -367,7 +374,7 @@ public class QuestionTest {
         RecyclerView list = asked.getView().findViewById(R.id.my_question_recyclerView);
         assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
 
-        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = asked.getView().findViewById(R.id.my_question_refresh);
+        BGARefreshLayout refresh = asked.getView().findViewById(R.id.my_question_refresh);
         AppRunner.answer("api/qa/findMyQuestionList", String.format(page, 34, "导数怎么求"));
         assertTrue(asked.onBGARefreshLayoutBeginLoadingMore(refresh));
         Shop.awaitRequest("api/qa/findMyQuestionList currentPage=2 queryType=1");
