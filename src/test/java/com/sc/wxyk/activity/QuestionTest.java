@@ -311,6 +311,13 @@ public class QuestionTest {
         Shop.tap(detail.findViewById(R.id.commentTextLayout));
         sendComment("讲得好");
         Shop.awaitRequest("api/qa/saveQuestionReply userId=7 questionId=31 replyContext=讲得好 parentId=0 toUserId=0");
+        // a reply to a comment goes to its author
+        RecyclerView comments = detail.findViewById(R.id.outRecyclerView);
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "谢谢老师"), 10000));
+        Shop.tap(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.replay_level_1));
+        assertEquals("回复:小红", ((EditText) Shop.shown(R.id.edit_input)).getHint().toString());
+        sendComment("我也想问");
+        Shop.awaitRequest("api/qa/saveQuestionReply questionId=31 replyContext=我也想问 parentId=41 toUserId=8");
 
         Shop.tap(detail.findViewById(R.id.askAgain));
         assertEquals("追问", ((TextView) Shop.shown(R.id.ask_again)).getText().toString());
