@@ -21,7 +21,7 @@ import java.util.List;
  * What the account and Me-tab screen tests do on top of AppRunner: open a screen with its caller's
  * extras, tap, read and type, find a popup's views, read the last toast and this test's requests.
  */
-final class Screens {
+public final class Screens {
 
     private static int firstRequest;
 
@@ -29,7 +29,7 @@ final class Screens {
     }
 
     /** A fresh answers folder, and the school's addresses as its lookup at the start set them. */
-    static void setUp() throws Exception {
+    public static void setUp() throws Exception {
         AppRunner.setUp();
         AppRunner.freshAnswers();
         // ToastUtil keeps its Toast for the process: each test's app makes its own
@@ -41,14 +41,14 @@ final class Screens {
         firstRequest = AppRunner.requests().size();
     }
 
-    static void tearDown() throws Exception {
+    public static void tearDown() throws Exception {
         // runs what the last taps posted: ButterKnife's click listeners turn themselves on again in
         // a post, for every later test too
         AppRunner.waitFor(() -> true, 0);
         AppRunner.tearDown();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+    public static <T extends Activity> T open(Class<T> screen, Bundle extras) {
         Intent intent = new Intent(AppRunner.app(), screen);
         if (extras != null) {
             intent.putExtras(extras);
@@ -57,26 +57,26 @@ final class Screens {
     }
 
     /** A tap, and then the main thread runs what it posted (ButterKnife takes one tap a frame). */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         AppRunner.waitFor(() -> true, 0);
     }
 
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** A view of the popup window on top (popups are windows of their own). */
     @SuppressWarnings("unchecked")
-    static View popupView(int id) throws ReflectiveOperationException {
+    public static View popupView(int id) throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
@@ -92,7 +92,7 @@ final class Screens {
     }
 
     /** The text of the last toast (ToastUtil shows one Toast object again with new text). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast last = ShadowToast.getLatestToast();
         if (last == null || last.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
@@ -102,14 +102,14 @@ final class Screens {
     }
 
     /** The requests of this test. */
-    static List<String> requests() {
+    public static List<String> requests() {
         List<String> all = AppRunner.requests();
         synchronized (all) {
             return new ArrayList<>(all.subList(firstRequest, all.size()));
         }
     }
 
-    static boolean requested(String path, String param) {
+    public static boolean requested(String path, String param) {
         return requests().stream().anyMatch(r -> r.startsWith("POST /" + path + " ") && r.contains(param));
     }
 

@@ -1,5 +1,6 @@
 package com.sc.wxyk.community;
 
+import butterknife.BindView;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -43,7 +44,9 @@ import com.sc.wxyk.widget.SeriousEdit;
  * Lists all replies to one comment, with paging, pull-to-refresh and a reply dialog.
  */
 public class ClassAllCommentActivity extends BaseActivityAutoSize<ClassCommentPresenter, AllCommentEntity> implements ClassCommentContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    @BindView(R.id.all_comment_list_refresh)
     BGARefreshLayout allCommentListRefresh;
+    @BindView(R.id.all_comment_list_view)
     RecyclerView allCommentListView;
     private AllCommentAdapter adapter;
 

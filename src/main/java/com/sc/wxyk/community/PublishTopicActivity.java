@@ -1,5 +1,7 @@
 package com.sc.wxyk.community;
 
+import butterknife.OnClick;
+import butterknife.BindView;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
@@ -52,14 +54,22 @@ public class PublishTopicActivity extends BaseActivityAutoSize<PublishTopicPrese
      * Plain fields with no assignment here, so the base class is assumed to fill them before
      * initData() runs.
      */
+    @BindView(R.id.input_title)
     EditTextWithScrollView inputTitle;
+    @BindView(R.id.input_content)
     EditTextWithScrollView inputContent;
+    @BindView(R.id.word_num)
     TextView wordNum;
+    @BindView(R.id.content_word_num)
     TextView contentWordNum;
+    @BindView(R.id.type)
     TextView type;
+    @BindView(R.id.power)
     TextView power;
+    @BindView(R.id.comment)
     TextView comment;
     //九图控件
+    @BindView(R.id.put_topic_imgSet)
     BGASortableNinePhotoLayout putTopicImgSet;
 
     private PublishTopicPresenter presenter;
@@ -165,6 +175,7 @@ public class PublishTopicActivity extends BaseActivityAutoSize<PublishTopicPrese
         presenter.getClassesTopicType(classId);
     }
 
+    @OnClick({R.id.iconClose, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iconClose:

@@ -1,5 +1,7 @@
 package com.sc.wxyk.community;
 
+import butterknife.OnClick;
+import butterknife.BindView;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Environment;
@@ -67,9 +69,13 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class TopicDetailsActivity extends BaseActivityAutoSize<TopicDetailsPresenter, TopicDetailsEntity> implements TopicDetailsContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, OnImageClickListener, View.OnClickListener, BGANinePhotoLayout.Delegate, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private static final String TAG = "TopicDetailsActivity";
     private static final int REQUEST_CODE_PERMISSION_PHOTO_PREVIEW = 1;
+    @BindView(R.id.refresh)
     BGARefreshLayout refresh;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.praiseIcon)
     ImageView praiseIcon;
+    @BindView(R.id.praiseNum)
     TextView praiseNum;
 
     private int currentPage = 1;
@@ -335,6 +341,7 @@ public class TopicDetailsActivity extends BaseActivityAutoSize<TopicDetailsPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
         // Only logged-in users can like; a user id equal to the default id means nobody is logged
         // in.
         praiseIcon.setOnClickListener(new NoDoubleClickListener() {
@@ -460,6 +467,7 @@ public class TopicDetailsActivity extends BaseActivityAutoSize<TopicDetailsPrese
         RichText.recycle();
     }
 
+    @OnClick({R.id.back, R.id.report, R.id.topicShare})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.back:

@@ -59,7 +59,7 @@ public class ClassTopicListEntity {
             private int id;
             private CreateUserBean createUser;
             private String createTime;
-            private String replyNum;
+            private int replyNum;
             private String title;
             private String content;
             private int lookNum;
@@ -99,11 +99,11 @@ public class ClassTopicListEntity {
                 this.createTime = createTime;
             }
 
-            public String getReplyNum() {
+            public int getReplyNum() {
                 return replyNum;
             }
 
-            public void setReplyNum(String replyNum) {
+            public void setReplyNum(int replyNum) {
                 this.replyNum = replyNum;
             }
 

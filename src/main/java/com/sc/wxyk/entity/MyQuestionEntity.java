@@ -58,7 +58,7 @@ public class MyQuestionEntity {
             private int id;
             private UserBean user;
             private String createTime;
-            private String replyNum;
+            private int replyNum;
             private String context;
             private int browseNum;
             private int thumbNum;
@@ -88,11 +88,11 @@ public class MyQuestionEntity {
                 this.createTime = createTime;
             }
 
-            public String getReplyNum() {
+            public int getReplyNum() {
                 return replyNum;
             }
 
-            public void setReplyNum(String replyNum) {
+            public void setReplyNum(int replyNum) {
                 this.replyNum = replyNum;
             }
 

@@ -3,14 +3,18 @@ package com.sc.wxyk.community;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.Screens;
+import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.activity.SplashActivity;
 import com.sc.wxyk.community.fragment.ClassAllListFragment;
+import com.sc.wxyk.community.fragment.ClassHotFragment;
 import com.sc.wxyk.community.fragment.ClassMyFragment;
 import com.sc.wxyk.fragment.ClassFragment;
 import com.sc.wxyk.util.Constant;
@@ -109,5 +113,39 @@ public class ClassTabTest {
         assertTrue(AppRunner.waitFor(() -> mine.findViewById(R.id.class_empty_layout).getVisibility() == View.VISIBLE
                 && mine.findViewById(R.id.class_my_refresh).getVisibility() == View.GONE, 10000));
         assertTrue(AppRunner.visibleTexts(mine).contains("小明"));
+    }
+
+    @Test
+    public void hotTopicsOpenForMembersAndSendGuestsToLogIn() throws Exception {
+        AppRunner.answer("api/topic/findAllTopicList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":31,"
+                + "\"lookPermission\":2,\"classesId\":5,\"title\":\"第一题\",\"content\":\"1+1=?\",\"replyNum\":2}]}}");
+        FragmentActivity main = classTab();
+        RecyclerView list = child(main, ClassHotFragment.class).getView().findViewById(R.id.class_hot_list);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(AppRunner.visibleTexts(list).containsAll(java.util.Arrays.asList("佚名", "第一题", "共有2人参与了评论")));
+
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity topic = AppRunner.startNext();
+        assertTrue(topic instanceof TopicDetailsActivity);
+        assertEquals("31", topic.getIntent().getExtras().getString(Constant.TOPIC_ID));
+        assertEquals("5", topic.getIntent().getExtras().getString(Constant.CLASS_ID_KEY));
+
+        PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, Constant.USERDEFAULTID);
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("该话题需要登陆后浏览", Screens.toast());
+        assertTrue(AppRunner.startNext() instanceof LoginActivity);
+    }
+
+    @Test
+    public void noHotTopicLeadsToTheJoinedClasses() throws Exception {
+        AppRunner.answer("api/topic/findAllTopicList", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
+        FragmentActivity main = classTab();
+        View hot = child(main, ClassHotFragment.class).getView();
+        assertTrue(AppRunner.waitFor(() -> hot.findViewById(R.id.class_hot_empty_layout).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, hot.findViewById(R.id.class_hot_refresh).getVisibility());
+        Screens.tap(hot.findViewById(R.id.class_hot_go_buy));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.study_viewpager)).getCurrentItem());
     }
 }
