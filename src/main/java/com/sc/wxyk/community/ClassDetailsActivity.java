@@ -308,9 +308,9 @@ public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPrese
 
     @Override
     public void onEmpty() {
-        // Adds the empty-list footer only when exactly one footer is present, so repeated empty
-        // results do not stack footers.
-        if (adapter.getFooterLayoutCount() == 1) {
+        // Adds the empty-list footer only while no footer is present, so repeated empty results do
+        // not stack footers.
+        if (adapter.getFooterLayoutCount() == 0) {
             View headerView = getLayoutInflater().inflate(R.layout.empty_footer_layout, null, false);
             TextView emptyText = headerView.findViewById(R.id.empty_tv);
             emptyText.setText("亲，快快发表话题吧~~~");

@@ -160,6 +160,41 @@ public class ClassTopicsTest {
     }
 
     @Test
+    public void classTopicsPageOnUntilTheLastPageAndRefreshFromTheFirst() throws Exception {
+        ClassDetailsActivity details = classDetails(true, 1);
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = details.findViewById(R.id.class_details_refresh);
+        RecyclerView topics = details.findViewById(R.id.class_details_list);
+        // one page only: nothing more to load
+        assertFalse(details.onBGARefreshLayoutBeginLoadingMore(refresh));
+
+        AppRunner.answer("api/topic/findClassesTopicList", String.format(TOPICS.replace("\"pages\":1", "\"pages\":2"), 1));
+        details.onBGARefreshLayoutBeginRefreshing(refresh);
+        assertTrue(AppRunner.waitFor(() -> Screens.requests().stream().filter(r -> r.contains("findClassesTopicList")).count() == 2, 10000));
+        AppRunner.waitFor(() -> false, 300);
+        assertEquals(2, topics.getAdapter().getItemCount());
+        assertTrue(details.onBGARefreshLayoutBeginLoadingMore(refresh));
+        assertTrue(AppRunner.waitFor(() -> topics.getAdapter().getItemCount() == 4, 10000));
+        assertTrue(requested("api/topic/findClassesTopicList", "currentPage=2"));
+        assertFalse(details.onBGARefreshLayoutBeginLoadingMore(refresh));
+    }
+
+    @Test
+    public void emptyListsInviteTheFirstTopicAndComment() throws Exception {
+        AppRunner.answer("api/topic/topicInfo", String.format(TOPIC, true, 1));
+        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
+        ClassDetailsActivity details = classDetails(true, 1);
+        AppRunner.answer("api/topic/findClassesTopicList", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
+        details.onBGARefreshLayoutBeginRefreshing(details.findViewById(R.id.class_details_refresh));
+        assertTrue(AppRunner.waitFor(() -> shown(details).contains("亲，快快发表话题吧~~~"), 10000));
+
+        Bundle extras = new Bundle();
+        extras.putString(Constant.CLASS_ID_KEY, "5");
+        extras.putString(Constant.TOPIC_ID, "31");
+        TopicDetailsActivity topic = open(TopicDetailsActivity.class, extras);
+        assertTrue(AppRunner.waitFor(() -> shown(topic).containsAll(Arrays.asList("第一题", "亲，快快评论吧~~~")), 10000));
+    }
+
+    @Test
     public void aMemberPublishesATopicOnceTitleAndContentAreGiven() throws Exception {
         AppRunner.answer("api/topic/getClassesTopicType", "{\"success\":true,\"entity\":[{\"name\":\"讨论\",\"value\":\"6\"}]}");
         AppRunner.answer("api/topic/saveClassesTopic", "{\"success\":true,\"message\":\"发布成功\"}");
@@ -242,6 +277,19 @@ public class ClassTopicsTest {
         assertTrue(AppRunner.waitFor(() -> "举报成功".equals(toast()), 10000));
         assertTrue(requested("api/topic/saveReportTopic", "type=3"));
         assertTrue(requested("api/topic/saveReportTopic", "content=广告"));
+    }
+
+    @Test
+    public void aTopicIsSharedAsALongPicture() throws Exception {
+        TopicDetailsActivity topic = topic(true, 1);
+        tap(topic, R.id.topicShare);
+        android.widget.TextView screenShot = (android.widget.TextView) popupView(R.id.invite_card);
+        assertNotNull("the share sheet shows", screenShot);
+        assertEquals("生成长图片", screenShot.getText().toString());
+        tap(screenShot);
+        Activity card = AppRunner.startNext();
+        assertTrue(card instanceof ClassScreenShotActivity);
+        assertTrue(shown(card).containsAll(Arrays.asList("第一题", "1+1=?", "小红")));
     }
 
     @Test
