@@ -148,6 +148,7 @@ public class ClassTopicsTest {
 
     @Test
     public void theShareSheetMakesAnInviteCard() throws Exception {
+        PreferencesUtils.putString(AppRunner.app(), Constant.USER_NAME_KEY, "小明");
         ClassDetailsActivity details = classDetails(true, 1);
         tap(details, R.id.class_detail_share);
         View card = popupView(R.id.invite_card);
@@ -156,7 +157,7 @@ public class ClassTopicsTest {
         Activity invite = AppRunner.startNext();
         assertTrue(invite instanceof ClassInviteCardActivity);
         assertEquals("http://s/c5", invite.getIntent().getExtras().getString(Constant.URL));
-        assertTrue(shown(invite).contains("数学一班"));
+        assertTrue(shown(invite).containsAll(Arrays.asList("小明", "数学一班")));
     }
 
     @Test
@@ -211,13 +212,19 @@ public class ClassTopicsTest {
         tap(publish, R.id.submit);
         assertEquals("内容不能为空", toast());
         Screens.type(publish, R.id.input_content, "2+2=?");
+        // only the class may look at it
+        tap(publish, R.id.power);
+        ((android.widget.NumberPicker) popupView(R.id.options1)).setValue(2);
+        tap(popupView(R.id.program_ok));
+        assertEquals("仅限本班同学浏览", Screens.text(publish, R.id.power));
         tap(publish, R.id.submit);
 
         assertTrue(AppRunner.waitFor(publish::isFinishing, 10000));
         assertEquals("发布成功", toast());
         assertTrue(requested("api/topic/saveClassesTopic", "title=第二题"));
         assertTrue(requested("api/topic/saveClassesTopic", "classify=6"));
-        assertTrue(requested("api/topic/saveClassesTopic", "lookPermission=1"));
+        assertTrue(requested("api/topic/saveClassesTopic", "lookPermission=3"));
+        assertTrue(requested("api/topic/saveClassesTopic", "replyPermission=1"));
     }
 
     /** The topic as the class details open it. */
