@@ -32,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A class's details, its topics, publishing and commenting, as a logged-in user (7) reaches them
@@ -225,6 +226,36 @@ public class ClassTopicsTest {
         assertTrue(requested("api/topic/saveClassesTopic", "classify=6"));
         assertTrue(requested("api/topic/saveClassesTopic", "lookPermission=3"));
         assertTrue(requested("api/topic/saveClassesTopic", "replyPermission=1"));
+    }
+
+    @Test
+    public void aTopicWithAPhotoIsPublishedWithItsUploadedPicture() throws Exception {
+        AppRunner.answer("api/topic/getClassesTopicType", "{\"success\":true,\"entity\":[{\"name\":\"讨论\",\"value\":\"6\"}]}");
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"message\":\"上传成功\",\"entity\":{\"1\":\"http://img/1.jpg\"}}");
+        AppRunner.answer("api/topic/saveClassesTopic", "{\"success\":true,\"message\":\"发布成功\"}");
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Bundle extras = new Bundle();
+        extras.putString(Constant.CLASS_ID_KEY, "5");
+        PublishTopicActivity publish = open(PublishTopicActivity.class, extras);
+        Screens.type(publish, R.id.input_title, "看图");
+        Screens.type(publish, R.id.input_content, "这是什么");
+
+        // the photo picker gives back one picture
+        android.view.ViewGroup photos = publish.findViewById(R.id.put_topic_imgSet);
+        tap(photos.getChildAt(photos.getChildCount() - 1));
+        android.content.Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        java.io.File picture = java.io.File.createTempFile("topic", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra("EXTRA_SELECTED_IMAGES", new java.util.ArrayList<>(Arrays.asList(picture.getPath()))));
+        tap(publish, R.id.submit);
+
+        assertTrue(AppRunner.waitFor(publish::isFinishing, 10000));
+        assertTrue(Screens.requests().stream().anyMatch(r -> r.startsWith("POST /api/upload/uploadImgFile")));
+        assertTrue(requested("api/topic/saveClassesTopic", "topicImages=http://img/1.jpg"));
     }
 
     /** The topic as the class details open it. */
