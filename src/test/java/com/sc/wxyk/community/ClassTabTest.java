@@ -96,6 +96,9 @@ public class ClassTabTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertTrue(AppRunner.visibleTexts(list).contains("数学一班"));
+        // the joined classes list the same class
+        RecyclerView mine = child(main, ClassMyFragment.class).getView().findViewById(R.id.class_my_list);
+        assertTrue(AppRunner.waitFor(() -> mine.getAdapter().getItemCount() == 1, 10000));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity details = AppRunner.startNext();
@@ -118,10 +121,11 @@ public class ClassTabTest {
     @Test
     public void hotTopicsOpenForMembersAndSendGuestsToLogIn() throws Exception {
         AppRunner.answer("api/topic/findAllTopicList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{\"id\":31,"
-                + "\"lookPermission\":2,\"classesId\":5,\"title\":\"第一题\",\"content\":\"1+1=?\",\"replyNum\":2}]}}");
+                + "\"lookPermission\":2,\"classesId\":5,\"title\":\"第一题\",\"content\":\"1+1=?\",\"replyNum\":2,\"topicImages\":\"a.png,b.png,c.png\"}]}}");
         FragmentActivity main = classTab();
         RecyclerView list = child(main, ClassHotFragment.class).getView().findViewById(R.id.class_hot_list);
-        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        // the topic, its three pictures and its counts
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertTrue(AppRunner.visibleTexts(list).containsAll(java.util.Arrays.asList("佚名", "第一题", "共有2人参与了评论")));
