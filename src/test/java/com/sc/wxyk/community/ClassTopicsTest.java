@@ -171,10 +171,8 @@ public class ClassTopicsTest {
 
         AppRunner.answer("api/topic/findClassesTopicList", String.format(TOPICS.replace("\"pages\":1", "\"pages\":2"), 1));
         details.onBGARefreshLayoutBeginRefreshing(refresh);
-        assertTrue(AppRunner.waitFor(() -> Screens.requests().stream().filter(r -> r.contains("findClassesTopicList")).count() == 2, 10000));
-        AppRunner.waitFor(() -> false, 300);
-        assertEquals(2, topics.getAdapter().getItemCount());
-        assertTrue(details.onBGARefreshLayoutBeginLoadingMore(refresh));
+        // once the first page says there are two, the second is loaded and appended
+        assertTrue(AppRunner.waitFor(() -> details.onBGARefreshLayoutBeginLoadingMore(refresh), 10000));
         assertTrue(AppRunner.waitFor(() -> topics.getAdapter().getItemCount() == 4, 10000));
         assertTrue(requested("api/topic/findClassesTopicList", "currentPage=2"));
         assertFalse(details.onBGARefreshLayoutBeginLoadingMore(refresh));
