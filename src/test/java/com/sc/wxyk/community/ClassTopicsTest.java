@@ -126,6 +126,8 @@ public class ClassTopicsTest {
     public void aRefusedJoinOffersTheCourseAndAFullClassOnlySaysSo() throws Exception {
         AppRunner.answer("api/classes/joinClasses", "{\"success\":false,\"message\":\"未购买课程\"}");
         ClassDetailsActivity details = classDetails(false, 1);
+        // the course's answer (which builds the popup) comes in
+        AppRunner.waitFor(() -> false, 500);
         tap(details, R.id.joinClassBtn);
         assertTrue(AppRunner.waitFor(() -> {
             try {
