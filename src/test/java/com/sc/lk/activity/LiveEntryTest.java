@@ -18,6 +18,7 @@ import com.sc.wxyk.entity.CourseDirEntity;
 import com.sc.wxyk.nxk.MediaPlayerActivity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
+import com.sc.wxyk.widget.EnterLiveRoomPop;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.After;
@@ -136,19 +137,30 @@ public class LiveEntryTest {
     @Test
     public void tutoringIsAppliedForWithTheCoursesTeacherAndPaidThroughAnOrder() throws Exception {
         AppRunner.answer("api/course/getTeacherListByCourseId",
-                "{\"list\":[{\"id\":3,\"teacherName\":\"王老师\",\"coursePrice\":\"100\",\"courseTime\":\"60\"}]}");
+                "{\"list\":[{\"id\":3,\"teacherName\":\"王老师\",\"coursePrice\":\"100\",\"courseTime\":\"60\"},"
+                + "{\"id\":4,\"teacherName\":\"赵老师\",\"coursePrice\":\"80\",\"courseTime\":\"45\"}]}");
         AppRunner.answer("api/course/saveCourseExtend", "{\"success\":true,\"entity\":{\"id\":9}}");
         Activity form = openTutoringForm();
         TextView price = form.findViewById(R.id.priceTextView);
         assertTrue(AppRunner.waitFor(() -> "100元/60分钟/次".contentEquals(price.getText()), 10000));
         assertEquals("王老师", ((TextView) form.findViewById(R.id.choiceTextView)).getText().toString());
+        // the second teacher is chosen on the picker
+        form.findViewById(R.id.choiceLayout).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker teachers = picker.findViewById(R.id.teacherPicker);
+        assertEquals("赵老师", teachers.getDisplayedValues()[1]);
+        teachers.setValue(1);
+        shadowOf(teachers).getOnValueChangeListener().onValueChange(teachers, 0, 1);
+        picker.findViewById(R.id.confirm).performClick();
+        assertEquals("80元/45分钟/次", price.getText().toString());
+        assertEquals("赵老师", ((TextView) form.findViewById(R.id.choiceTextView)).getText().toString());
 
         form.findViewById(R.id.sureBtn).performClick();
         assertTrue(AppRunner.waitFor(() -> shadowOf(AppRunner.app()).peekNextStartedActivity() != null, 10000));
         Intent order = shadowOf(AppRunner.app()).getNextStartedActivity();
         assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("saveCourseExtend")
-                && r.contains("ceName=函数辅导") && r.contains("tiId=3") && r.contains("catalogId=41")));
+                && r.contains("ceName=函数辅导") && r.contains("tiId=4") && r.contains("catalogId=41")));
 
         shadowOf(form).receiveResult(order, Activity.RESULT_OK, null);
         assertEquals("创建成功，请到我的-微辅导中查看", ShadowToast.getTextOfLatestToast());
@@ -168,5 +180,35 @@ public class LiveEntryTest {
         ((TextView) form.findViewById(R.id.nameEditText)).setText("");
         form.findViewById(R.id.sureBtn).performClick();
         assertEquals("请输入辅导名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveRoomPopupWantsTheCodeThenTheNickname() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        EnterLiveRoomPop pop = new EnterLiveRoomPop(home);
+        String[] entered = new String[2];
+        pop.setOnEnterClickListener((code, name) -> {
+            entered[0] = code;
+            entered[1] = name;
+        });
+        pop.showPopupWindow();
+        TextView code = pop.findViewById(R.id.input_code);
+        TextView name = pop.findViewById(R.id.input_name);
+        name.setText("小李");
+        code.setText("  ");
+        pop.findViewById(R.id.enter).performClick();
+        assertEquals("请输入参加码", ShadowToast.getTextOfLatestToast());
+        code.setText(" 8848 ");
+        name.setText("");
+        pop.findViewById(R.id.enter).performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(pop.isShowing());
+
+        name.setText("小李 ");
+        pop.findViewById(R.id.enter).performClick();
+        assertEquals("8848", entered[0]);
+        assertEquals("小李", entered[1]);
+        AppRunner.waitFor(() -> true, 0);
+        assertTrue(!pop.isShowing());
     }
 }

@@ -1,6 +1,9 @@
 package com.sc.lk.room;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,8 +17,11 @@ import com.sc.lk.education.R;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.model.http.response.ResponseUserInfo;
 import com.sc.lk.room.entity.RoomInfo;
+import com.sc.lk.room.event.EventInfo;
+import com.sc.lk.room.event.LocalEvent;
 import com.sc.lk.room.fragment.BaseDialogFragment;
 import com.sc.lk.room.socket.SocketManager;
+import com.sc.lk.room.view.SaveFileDialogView;
 import com.sc.lk.room.view.board.BlackBoardView;
 import com.sc.stubserver.ChatServer;
 import com.sc.wxyk.AppRunner;
@@ -28,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -267,5 +276,54 @@ public class RoomTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(AppRunner.app()).getNextStartedActivity().getAction());
         // nothing is shared: the button can be used again
         assertTrue(AppRunner.waitFor(() -> !share.isChecked() && share.isClickable(), 2000));
+    }
+
+    @Test
+    public void screenShareAsksForTheScreenCaptureAndARefusalEndsIt() throws Exception {
+        RoomActivity room = linkedRoom();
+        ShadowSettings.setCanDrawOverlays(true);
+        CheckBox share = room.findViewById(R.id.shareScreenView);
+        share.performClick();
+
+        // the system's consent screen; RoomService records only once the user agrees
+        Intent capture = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(((MediaProjectionManager) room.getSystemService(Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent().getComponent(), capture.getComponent());
+        shadowOf(room).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertTrue(AppRunner.waitFor(() -> !share.isChecked() && share.isClickable(), 2000));
+    }
+
+    @Test
+    public void boardIsUploadedToTheFileServerWhenSaved() throws Exception {
+        RoomActivity room = linkedRoom();
+        room.findViewById(R.id.saveView).performClick();
+        assertEquals("板书内容为空", ShadowToast.getTextOfLatestToast());
+
+        BlackBoardView board = room.getToolsContainer().getBlackBoardView();
+        touch(board, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(board, MotionEvent.ACTION_MOVE, 200, 160);
+        touch(board, MotionEvent.ACTION_UP, 300, 220);
+        int before = AppRunner.requests().size();
+        room.findViewById(R.id.saveView).performClick();
+        // the board's entities and its picture go to the file server's upload
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().skip(before).filter(r -> r.startsWith("POST /fms/upload ")
+                && (r.contains(".lkb") || r.contains(".jpg"))).count() == 2, 10000));
+    }
+
+    @Test
+    public void savedFileShowsItsProgressUntilDone() throws Exception {
+        RoomActivity room = linkedRoom();
+        // as the file server's answer to a saved board tells the room
+        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_SAVE_PRIVATE_FILE_SUCCESS, "板书1.lkb"));
+        AppRunner.waitFor(() -> true, 0);
+        SaveFileDialogView saved = room.findViewById(R.id.saveFileDialogView);
+        assertEquals(View.VISIBLE, saved.getVisibility());
+        assertEquals("板书1.lkb", ((TextView) saved.findViewById(R.id.fileNameView)).getText().toString());
+        AppRunner.idleFor(Duration.ofMillis(1000));
+        assertTrue(saved.getProgressBar().getProgress() < 100);
+        AppRunner.idleFor(Duration.ofMillis(500));
+        assertEquals(100, saved.getProgressBar().getProgress());
+        saved.findViewById(R.id.closeView).performClick();
+        assertEquals(View.INVISIBLE, saved.getVisibility());
     }
 }

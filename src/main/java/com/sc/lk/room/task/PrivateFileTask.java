@@ -57,7 +57,7 @@ public class PrivateFileTask implements Runnable, Callback<ResponseUpload>, ApiP
 
     /*============= 上传用 ==================*/
     private Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl(ApiService.BASE_URL + File.separator + "fms" + File.separator);
+            .baseUrl(ApiService.BASE_URL + "fms" + File.separator);
     private MediaType mediaType;
     private GsonConverterFactory gsonFactory;
 

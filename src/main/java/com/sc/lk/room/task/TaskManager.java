@@ -36,7 +36,7 @@ public class TaskManager {
     private TaskManager() {
         tasks = new HashMap<Integer, BaseTask>();
 
-        uBuilder = new Retrofit.Builder().baseUrl(ApiService.BASE_URL + File.separator + "fms" + File.separator);
+        uBuilder = new Retrofit.Builder().baseUrl(ApiService.BASE_URL + "fms" + File.separator);
         uBuilder.client(new OkHttpClient());
         uType = MediaType.parse("multipart/form-data");
         uFactory = GsonConverterFactory.create();
