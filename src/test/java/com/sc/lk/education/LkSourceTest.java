@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 import com.sc.lk.education.model.bean.AlbumBean;
 import com.sc.lk.education.ui.activity.ApplyUseActivity;
 import com.sc.lk.education.ui.activity.FileActivity;
+import com.sc.lk.education.model.http.response.ResponseQueryCloudList;
 import com.sc.lk.education.ui.activity.FolderSourceActivity;
+import com.sc.lk.education.ui.activity.PhotoAndImageActivity;
+import com.sc.lk.education.ui.activity.PhotosCheckActivity;
 import com.sc.lk.education.ui.activity.PhotoPreviewActivity;
 import com.sc.lk.education.ui.activity.PlayOfficeActivity;
 import com.sc.lk.education.ui.activity.PlayVideoActivity;
@@ -204,5 +208,114 @@ public class LkSourceTest {
         assertEquals("1", shadowOf(uploader).getResultIntent().getStringExtra("uploadSuccess"));
         String saved = AppRunner.requests().get(AppRunner.requests().size() - 1);
         assertTrue(saved.contains("\"nfrFdfsPath\":\"group1/M00/photo.jpg\"") && saved.contains("\"nfrType\":\"5\""));
+    }
+
+    @Test
+    public void renamedFileKeepsItsExtension() throws Exception {
+        AppRunner.answer("fms/sys/execute/fileResource/saveOrUpdate", "{\"code\":0,\"body\":{\"nfrId\":\"64\",\"nfrName\":\"讲义.pptx\"}}");
+        row(2).findViewById(R.id.diandian).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("重命名", menu.getListView().getAdapter().getItem(0));
+        menu.getListView().performItemClick(null, 0, 0);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RenameFile");
+        TextView name = dialog.getView().findViewById(R.id.editText);
+        assertEquals("课件", name.getText().toString());
+        name.setText("讲义");
+        dialog.getView().findViewById(R.id.sureTextView).performClick();
+
+        assertTrue(AppRunner.waitFor(() -> "讲义.pptx".contentEquals(((TextView) row(2).findViewById(R.id.sourceTitle)).getText()), 10000));
+        assertTrue(AppRunner.requests().get(AppRunner.requests().size() - 1).contains("\"nfrName\":\"讲义.pptx\""));
+    }
+
+    /** The pictures of the device's media store, as the album screens query them. */
+    private static File[] album(String... names) throws Exception {
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File[] files = new File[names.length];
+        android.content.ContentResolver media = AppRunner.app().getContentResolver();
+        for (int i = 0; i < names.length; i++) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, names[i]);
+            row.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/");
+            try (android.database.Cursor saved = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row), null, null, null, null)) {
+                saved.moveToFirst();
+                files[i] = new File(saved.getString(saved.getColumnIndex(MediaStore.Images.ImageColumns.DATA)));
+            }
+            files[i].getParentFile().mkdirs();
+            Files.write(files[i].toPath(), new byte[]{1, 2, 3});
+        }
+        return files;
+    }
+
+    /** The picker that the upload menu's entry opens, as the system starts it. */
+    private Activity picker(int entry) throws Exception {
+        source.getView().findViewById(R.id.upload_source).performClick();
+        source.onClick(new View(main) {{ setId(entry); }});
+        Intent pick;
+        do {
+            pick = shadowOf(AppRunner.app()).getNextStartedActivity();
+        } while (pick.getComponent() == null);
+        return Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
+    }
+
+    private static View cell(Activity screen, int listId, int index) {
+        return LkCourseTest.row(screen, listId, index);
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void albumPicturesArePreviewedAndUnticked() throws Exception {
+        File[] pictures = album("a.jpg", "b.jpg");
+        FileActivity files = (FileActivity) picker(R.id.uploadImg);
+        cell(files, R.id.xv_album_, 0).findViewById(R.id.item_select).performClick();
+        cell(files, R.id.xv_album_, 1).findViewById(R.id.item_select).performClick();
+        text(files.findViewById(R.id.title_view_bottpm), "预览").performClick();
+
+        Intent preview = shadowOf(files).getNextStartedActivityForResult().intent;
+        PhotosCheckActivity check = Robolectric.buildActivity(PhotosCheckActivity.class, preview).setup().get();
+        TextView count = check.findViewById(R.id.count);
+        assertEquals("完成(2/2)", count.getText().toString());
+        check.findViewById(R.id.sure).performClick();
+        assertEquals("完成(1/2)", count.getText().toString());
+        count.performClick();
+        assertTrue(check.isFinishing());
+        shadowOf(files).receiveResult(preview, Activity.RESULT_OK, shadowOf(check).getResultIntent());
+
+        text(files.findViewById(R.id.title_view_bottpm), "完成").performClick();
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(files).getResultIntent().getSerializableExtra("key_bean");
+        assertEquals(1, picked.size());
+        // the newest picture comes first, and was unticked
+        assertEquals(pictures[0].getAbsolutePath(), ((AlbumBean) picked.get(0)).getAlbum_path());
+    }
+
+    @Test
+    public void newPictureIsTakenFromTheAlbumForUpload() throws Exception {
+        File[] pictures = album("c.jpg");
+        PhotoAndImageActivity photos = (PhotoAndImageActivity) picker(R.id.newUploadImg);
+        assertTrue(AppRunner.visibleTexts(photos.findViewById(R.id.commontitleview)).contains("上传图片"));
+        // the first cell takes a photo, the pictures follow
+        cell(photos, R.id.xv_Album_, 1).performClick();
+        assertTrue(photos.isFinishing());
+        source.onActivityResult(2, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+
+        Intent upload = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(UploadSourceActivity.class.getName(), upload.getComponent().getClassName());
+        ArrayList<?> beans = (ArrayList<?>) upload.getSerializableExtra("queryCloudBeans");
+        assertEquals(pictures[0].getName(), ((ResponseQueryCloudList.QueryCloudBean) beans.get(0)).getNfrName());
+        assertEquals("5", ((ResponseQueryCloudList.QueryCloudBean) beans.get(0)).getNfrType());
     }
 }

@@ -132,6 +132,15 @@ public class PhotoAndImageActivity extends SimpleActivity implements CommomTitle
         Intent intent = new Intent();
         intent.putExtra("imgPath", path);
         intent.putExtra("type", flag);
+        // the cloud files' upload (MySourceFragment) reads the picture as a list of album items
+        if (path != null) {
+            AlbumBean bean = new AlbumBean();
+            bean.setAlbum_path(path);
+            bean.setAlbum_name(new File(path).getName());
+            ArrayList<AlbumBean> beans = new ArrayList<>();
+            beans.add(bean);
+            intent.putExtra("key_bean", beans);
+        }
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -1236,6 +1236,8 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
                 intentUp.putExtra("position",2);
                 startActivityForResult(intentUp, 2);
             }else if (position == 8){
+                // the new picture is uploaded as an image
+                uploadType = 0;
                 intentUp = new Intent(getContext(), PhotoAndImageActivity.class);
                 intentUp.putExtra("type", 2);
                 startActivityForResult(intentUp, 2);
