@@ -56,7 +56,7 @@ public class LkCourseTest {
         AppRunner.tearDown();
     }
 
-    static View row(Activity screen, int listId, int index) {
+    public static View row(Activity screen, int listId, int index) {
         RecyclerView list = screen.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);

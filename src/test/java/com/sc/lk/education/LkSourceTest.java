@@ -228,7 +228,7 @@ public class LkSourceTest {
     }
 
     /** The pictures of the device's media store, as the album screens query them. */
-    private static File[] album(String... names) throws Exception {
+    public static File[] album(String... names) throws Exception {
         shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File[] files = new File[names.length];

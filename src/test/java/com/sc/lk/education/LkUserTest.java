@@ -16,6 +16,7 @@ import com.sc.lk.education.ui.activity.ModifyUserActivity;
 import com.sc.lk.education.ui.activity.UpdateActivity;
 import com.sc.lk.education.ui.activity.UserInfoActivity;
 import com.sc.lk.education.ui.fragment.SureCancelDialogFragment;
+import com.sc.lk.education.ui.fragment.SureCancleUpdateDialogFragment;
 import com.sc.lk.education.ui.fragment.UserFragment;
 import com.sc.lk.education.widget.PostHeadDialog;
 import com.sc.wxyk.AppRunner;
@@ -139,6 +140,8 @@ public class LkUserTest {
         // a forced update cannot be put off
         assertEquals(android.view.View.GONE, update.findViewById(R.id.update_cancel).getVisibility());
         update.findViewById(R.id.update_confirm).performClick();
+        SureCancleUpdateDialogFragment progress = (SureCancleUpdateDialogFragment) update.getSupportFragmentManager().findFragmentByTag("update");
+        assertEquals("V9.0.0.01", ((TextView) progress.getView().findViewById(R.id.versionName)).getText().toString());
         Intent[] install = new Intent[1];
         assertTrue(AppRunner.waitFor(() -> {
             Intent intent = shadowOf(AppRunner.app()).getNextStartedActivity();

@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sc.lk.education.R;
+import com.sc.lk.education.LkCourseTest;
+import com.sc.lk.education.LkSourceTest;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.model.http.response.ResponseUserInfo;
+import com.sc.lk.education.ui.activity.PhotoAndImageActivity;
 import com.sc.lk.room.entity.RoomInfo;
 import com.sc.lk.room.event.EventInfo;
 import com.sc.lk.room.event.LocalEvent;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -325,5 +329,22 @@ public class RoomTest {
         assertEquals(100, saved.getProgressBar().getProgress());
         saved.findViewById(R.id.closeView).performClick();
         assertEquals(View.INVISIBLE, saved.getVisibility());
+    }
+
+    @Test
+    public void pictureToShareIsPickedFromTheAlbumAndUploaded() throws Exception {
+        File picture = LkSourceTest.album("share.jpg")[0];
+        AppRunner.answer("fms/upload", "{\"filename\":\"group1/M00/share.jpg\"}");
+        RoomActivity room = linkedRoom();
+        room.findViewById(R.id.shareImgView).performClick();
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        PhotoAndImageActivity photos = Robolectric.buildActivity(PhotoAndImageActivity.class, pick).setup().get();
+        LkCourseTest.row(photos, R.id.xv_Album_, 1).performClick();
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+
+        // (the upload's answer reaches the board through Retrofit, which calls back on the main
+        // thread on a device only)
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.startsWith("POST /fms/upload ")
+                && r.contains(picture.getName())), 10000));
     }
 }
