@@ -145,4 +145,20 @@ public class MicroRoomTest {
         assertEquals(MicroRoomActivity.class.getName(), shadowOf(AppRunner.app()).peekNextStartedActivity().getComponent().getClassName());
         RoomTest.startedRoom(MicroRoomActivity.class);
     }
+
+    @Test
+    public void fullPageLoadsTheNextWhenScrolledToItsEnd() throws Exception {
+        String[] rooms = new String[20];
+        java.util.Arrays.fill(rooms, room("晚自习", 60, "0"));
+        answerList(rooms);
+        Activity screen = openList(MicroRoomActivity.ROOM_TYPE_STUDY);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() > 20, 10000));
+        // the end of the list comes into sight
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("getCourseExtendList")
+                && r.contains("pageNum=2")), 10000));
+        assertTrue(AppRunner.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 40, 10000));
+    }
 }
