@@ -51,13 +51,14 @@ public class LkCalendarTest {
             + "\"principalId\":\"12\",\"tiId\":\"12\",\"teacherName\":\"李老师\",\"courseRole\":\"0\"}]}}";
 
     private CalendarActivity calendar;
+    private Main2Activity main;
 
     @Before
     public void setUp() throws Exception {
         AppRunner.setUp();
         AppRunner.freshAnswers();
         AppRunner.answer("rms/sys/execute/coursePeroid/queryUserPerioidList", DAY);
-        Main2Activity main = LkLoginTest.loginToMain();
+        main = LkLoginTest.loginToMain();
         GridView days = main.findViewById(R.id.gridView);
         days.performItemClick(null, 16, 16);
         calendar = (CalendarActivity) AppRunner.startNext();
@@ -105,5 +106,33 @@ public class LkCalendarTest {
         assertEquals("第二课 方程", ((TextView) share.findViewById(R.id.shareName)).getText().toString());
         share.findViewById(R.id.liQQ).performClick();
         assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void monthShowsTheLessonsOfEachDay() throws Exception {
+        java.util.Calendar next = java.util.Calendar.getInstance(Locale.CHINA);
+        next.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        String today = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(next.getTime());
+        next.add(java.util.Calendar.MONTH, 1);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(next.getTime());
+        // teaching two lessons and taking one on that day
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryPeroidCalendarList", "{\"code\":0,\"body\":{"
+                + "\"teacherDateMap\":{\"" + day + "\":{\"currentColor\":2,\"cpiTotal\":2}},"
+                + "\"stuDateMap\":{\"" + day + "\":{\"currentColor\":1,\"cpiTotal\":1}}}}");
+        main.findViewById(R.id.nextMonth).performClick();
+        TextView month = main.findViewById(R.id.timeText);
+        assertEquals(day.substring(0, 7), month.getText().toString());
+        GridView days = main.findViewById(R.id.gridView);
+        assertTrue(AppRunner.waitFor(() -> {
+            for (int i = 0; i < days.getAdapter().getCount(); i++) {
+                View cell = days.getAdapter().getView(i, null, days);
+                if ("15".contentEquals(((TextView) cell.findViewById(R.id.dayTextView)).getText())) {
+                    return "3节课".contentEquals(((TextView) cell.findViewById(R.id.desTextView)).getText());
+                }
+            }
+            return false;
+        }, 10000));
+        main.findViewById(R.id.returnToday).performClick();
+        assertEquals(today, month.getText().toString());
     }
 }
