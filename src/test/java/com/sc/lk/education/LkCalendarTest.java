@@ -2,6 +2,7 @@ package com.sc.lk.education;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,5 +135,13 @@ public class LkCalendarTest {
         }, 10000));
         main.findViewById(R.id.returnToday).performClick();
         assertEquals(today, month.getText().toString());
+
+        // pulling the page down asks for the month again, and the spinner stops with the answer
+        SwipeRefreshLayout pull = main.findViewById(R.id.refreshLayout);
+        long asked = AppRunner.requests().stream().filter(r -> r.contains("queryPeroidCalendarList")).count();
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        assertTrue(AppRunner.waitFor(() -> !pull.isRefreshing(), 10000));
+        assertEquals(asked + 1, AppRunner.requests().stream().filter(r -> r.contains("queryPeroidCalendarList")).count());
     }
 }
