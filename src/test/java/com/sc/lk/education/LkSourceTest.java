@@ -250,7 +250,7 @@ public class LkSourceTest {
     /** The picker that the upload menu's entry opens, as the system starts it. */
     private Activity picker(int entry) throws Exception {
         source.getView().findViewById(R.id.upload_source).performClick();
-        source.onClick(new View(main) {{ setId(entry); }});
+        shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
         Intent pick;
         do {
             pick = shadowOf(AppRunner.app()).getNextStartedActivity();
