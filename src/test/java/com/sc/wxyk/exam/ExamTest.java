@@ -351,8 +351,10 @@ public class ExamTest {
         ExamBeginActivity exam = startExam("{'success':true,'entity':{'type':1,'id':501,'mode':1,'answerTime':1,"
                 + "'examTime':58,'questionCount':1}}");
         AppRunner.idleFor(Duration.ofSeconds(3));
+        // an earlier test's hand-in may already stand in the server's log
+        long handedIn = AppRunner.requests().stream().filter(r -> r.startsWith("POST /api/exam/record/finishExam ")).count();
         click(popupView(R.id.exam_finish_ok));
-        until(() -> !last("api/exam/record/finishExam").isEmpty());
+        until(() -> AppRunner.requests().stream().filter(r -> r.startsWith("POST /api/exam/record/finishExam ")).count() > handedIn);
         String request = last("api/exam/record/finishExam");
         assertTrue(request, request.contains("examTime=60") && request.contains("status=2"));
     }
