@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -170,6 +172,41 @@ public final class AppRunner {
     /** Lets time pass on the main thread (delayed posts run). */
     public static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Runs the app (answers, layout passes, timers) until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        assertTrue(waitFor(() -> {
+            idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 10000));
+    }
+
+    /** A tap, then the app runs on (ButterKnife lets the next tap in after a posted task). */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        idleFor(Duration.ofMillis(50));
+    }
+
+    /** The screen the activity started, checked to be cls (when given). */
+    public static Intent started(Activity from, Class<? extends Activity> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (cls != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    /** The last request to path, or "" when there was none. */
+    public static String last(String path) {
+        String found = "";
+        for (String request : requests()) {
+            if (request.startsWith("POST /" + path + " ")) {
+                found = request;
+            }
+        }
+        return found;
     }
 
     /** The texts shown under view, in order (an empty field shows its hint, in brackets). */

@@ -53,8 +53,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import static com.sc.wxyk.AppRunner.click;
+import static com.sc.wxyk.AppRunner.last;
+import static com.sc.wxyk.AppRunner.started;
+import static com.sc.wxyk.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -634,38 +637,6 @@ public class CourseTest {
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(AppRunner.app(), cls)).setup().get();
-    }
-
-    /** A tap, then the app runs on (ButterKnife lets the next tap in after a posted task). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppRunner.idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the app (answers, layout passes, timers) until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 10000));
-    }
-
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        until(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The last request to path, or "" when there was none. */
-    private static String last(String path) {
-        String found = "";
-        for (String request : AppRunner.requests()) {
-            if (request.startsWith("POST /" + path + " ")) {
-                found = request;
-            }
-        }
-        return found;
     }
 
     private static String texts(Activity activity) {

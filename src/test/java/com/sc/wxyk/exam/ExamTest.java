@@ -41,8 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import static com.sc.wxyk.AppRunner.click;
+import static com.sc.wxyk.AppRunner.last;
+import static com.sc.wxyk.AppRunner.started;
+import static com.sc.wxyk.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -352,9 +355,9 @@ public class ExamTest {
                 + "'examTime':58,'questionCount':1}}");
         AppRunner.idleFor(Duration.ofSeconds(3));
         // an earlier test's hand-in may already stand in the server's log
-        long handedIn = AppRunner.requests().stream().filter(r -> r.startsWith("POST /api/exam/record/finishExam ")).count();
+        String earlier = last("api/exam/record/finishExam");
         click(popupView(R.id.exam_finish_ok));
-        until(() -> AppRunner.requests().stream().filter(r -> r.startsWith("POST /api/exam/record/finishExam ")).count() > handedIn);
+        until(() -> !last("api/exam/record/finishExam").equals(earlier));
         String request = last("api/exam/record/finishExam");
         assertTrue(request, request.contains("examTime=60") && request.contains("status=2"));
     }
@@ -445,43 +448,8 @@ public class ExamTest {
         AppRunner.answer(path, json.replace('\'', '"'));
     }
 
-    /** A tap, then the app runs on (ButterKnife lets the next tap in after a posted task). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        AppRunner.idleFor(Duration.ofMillis(50));
-    }
-
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(AppRunner.app(), cls)).setup().get();
-    }
-
-    /** Runs the app (answers, layout passes, timers) until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 10000));
-    }
-
-    /** The screen the activity started, checked to be cls (when given). */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        until(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (cls != null) {
-            assertEquals(cls.getName(), intent.getComponent().getClassName());
-        }
-        return intent;
-    }
-
-    /** The last request to path, or "" when there was none. */
-    private static String last(String path) {
-        String found = "";
-        for (String request : AppRunner.requests()) {
-            if (request.startsWith("POST /" + path + " ")) {
-                found = request;
-            }
-        }
-        return found;
     }
 
     private static View item(RecyclerView list, int position) {
