@@ -127,6 +127,20 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void onAFreshInstallRegisterLooksTheSchoolUpAndSendsTheCodeWithItsScreenOpen() throws Exception {
+        AppRunner.answerSchoolLookup();
+        AppRunner.answer("api/config/getAccessDomain", "{\"liveSocketServer\":\"127.0.0.1:1\"}");
+        PreferencesUtils.putString(AppRunner.app(), "appId", "");
+        tap(login(), R.id.registerBtn);
+        Activity register = next();
+        type(register, R.id.appIdEdit, "ne78");
+        type(register, R.id.accountEdit, "13800000000");
+        tap(register, R.id.getVerification);
+        assertTrue(AppRunner.waitFor(() -> requested("api/user/sendMobileCode", "mobile=13800000000"), 10000));
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void aForgottenPasswordIsSetAgainInThreeSteps() throws Exception {
         AppRunner.answer("api/user/verificationRetrieveMobileCode", "{\"success\":true}");
         AppRunner.answer("api/user/retrieveUpdatePassword", "{\"success\":true,\"message\":\"修改成功\"}");

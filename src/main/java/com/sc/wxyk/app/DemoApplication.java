@@ -91,9 +91,9 @@ public class DemoApplication extends App {
         }
     }
 
-    /** Closes every open screen but the login screen. */
+    /** Closes every open screen but the login screen and the newest one (the screen that asked). */
     public static void exitAppExceptLogin() {
-        for (Activity activity : new LinkedList<>(activityLinkedList)) {
+        for (Activity activity : new LinkedList<>(activityLinkedList.subList(0, activityLinkedList.size() - 1))) {
             if (!(activity instanceof LoginActivity)) {
                 activity.finish();
             }
