@@ -316,6 +316,10 @@ public class MeScreensTest {
         Activity change = AppRunner.startNext();
         assertTrue(change instanceof BindingPersonalActivity);
         assertEquals("13800000000", text(change, R.id.change_phoneNum_edt));
+        // only the phone form shows
+        for (int other : new int[] {R.id.change_nickName, R.id.change_realName, R.id.change_pwd_layout, R.id.change_personal_sign_layout}) {
+            assertFalse(change.findViewById(other).isShown());
+        }
 
         // first the old number's code, then the new number with its own code
         type(change, R.id.change_phone_verification_edt, "1111");
