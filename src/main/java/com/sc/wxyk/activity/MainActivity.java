@@ -26,6 +26,7 @@ import com.sc.wxyk.entity.ADEntity;
 import com.sc.wxyk.entity.VersionCheckEntity;
 import com.sc.wxyk.fragment.ClassFragment;
 import com.sc.wxyk.fragment.MeFragment;
+import com.sc.wxyk.main.ExamMainNewFragment;
 import com.sc.wxyk.main.HomeFragment;
 import com.sc.wxyk.presenter.VersionCheckPresenter;
 import com.sc.wxyk.util.Constant;
@@ -64,8 +65,7 @@ public class MainActivity extends BaseActivityAutoSize<VersionCheckPresenter, Ve
     LinearLayout mainFiveLin;
 
     /**
-     * Tab index to fragment. PAGE_THREE has no entry, so selecting it only changes the tab
-     * highlight and hides the current page.
+     * Tab index to fragment.
      */
     private final HashMap<Integer, Fragment> fragments = new HashMap<>();
     public static final int PAGE_ONE = 0;
@@ -166,14 +166,11 @@ public class MainActivity extends BaseActivityAutoSize<VersionCheckPresenter, Ve
         });
     }
 
-    /**
-     * PAGE_THREE is left out on purpose by the map; any code that looks a tab up must allow a null
-     * fragment.
-     */
     private void initFragment() {
 
         fragments.put(PAGE_ONE, new HomeFragment());
         fragments.put(PAGE_TWO, new CourseFragment());
+        fragments.put(PAGE_THREE, new ExamMainNewFragment());
         fragments.put(PAGE_FOUR, new ClassFragment());
         fragments.put(PAGE_FIVE, new MeFragment());
     }

@@ -13,6 +13,7 @@ import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.ExamActivity;
 import com.sc.wxyk.activity.LoginActivity;
+import com.sc.wxyk.activity.MainActivity;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.exam.activity.BackstageReviewActivity;
 import com.sc.wxyk.exam.activity.ExamAnalysisActivity;
@@ -91,6 +92,19 @@ public class ExamTest {
         click(home.findViewById(R.id.testPractice));
         Intent next = started(home, ExamPracticeActivity.class);
         assertEquals("12", next.getStringExtra("subjectId"));
+    }
+
+    @Test
+    public void examTabOfTheMainScreenShowsTheExamHome() throws Exception {
+        answer("api/exam/examIndexUserData", "{'success':true,'entity':{'lastSelectSubjectIds':'12','rank':'第3名',"
+                + "'averagePrecision':'75','averageScore':'82.5','totalCount':'40','examCount':'4'}}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.main_three_lin));
+        until(() -> "第3名".equals(text(main, R.id.rankingText)));
+        click(main.findViewById(R.id.testPractice));
+        assertEquals("12", started(main, ExamPracticeActivity.class).getStringExtra("subjectId"));
+        click(main.findViewById(R.id.realTest));
+        started(main, ExamRealTopicTestActivity.class);
     }
 
     @Test
