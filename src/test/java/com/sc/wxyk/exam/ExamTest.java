@@ -14,6 +14,7 @@ import com.sc.wxyk.R;
 import com.sc.wxyk.activity.ExamActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
+import com.sc.wxyk.activity.SubmitOrderActivity;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.exam.activity.BackstageReviewActivity;
 import com.sc.wxyk.exam.activity.ExamAnalysisActivity;
@@ -377,10 +378,18 @@ public class ExamTest {
     }
 
     @Test
-    public void aPaperNotBoughtSendsToTheOrder() throws Exception {
-        ExamBeginActivity exam = openExam("{'success':false,'message':'NO_BUY'}");
+    public void aPaperNotBoughtSendsToTheOrderForThatPaper() throws Exception {
+        answer("api/exam/bank/examList", "{'success':true,'entity':{'list':[{'id':71,'sale':1,'name':'2023年真题',"
+                + "'subjectList':[],'examBuyStatus':{'buy':true}}]}}");
+        answer("api/exam/bank/goToExam", "{'success':true,'entity':801}");
+        answer("api/exam/record/startExamination", "{'success':false,'message':'NO_BUY'}");
+        Activity real = open(ExamRealTopicTestActivity.class, new Intent());
+        click(item(real.findViewById(R.id.real_topic_recyclerView), 0).findViewById(R.id.exam_now_in));
+        Intent intent = started(real, ExamBeginActivity.class);
+        Activity exam = Robolectric.buildActivity(ExamBeginActivity.class, intent).setup().get();
         click(popupView(R.id.exam_error_ok));
-        assertEquals(Constant.ORDER_EXAM, started(exam, null).getStringExtra(Constant.ORDER_TYPE_KEY));
+        Robolectric.buildActivity(SubmitOrderActivity.class, started(exam, SubmitOrderActivity.class)).setup();
+        until(() -> last("api/order/initOrder").contains("shopData=71-EXAM-1"));
         assertTrue(exam.isFinishing());
     }
 

@@ -91,6 +91,7 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
     private int currentPage = 1;
     private boolean isLoadMore; //数据为空时置为 true，阻止继续加载更多
     private String currentYear;//当前的年份
+    private int paperId;//点击立即考试的试卷id
     /**
      * Shared by all three popups; currentClick decides which header's arrow and text colour get
      * reset.
@@ -392,7 +393,10 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
 
     @Override
     public void showTrueExam(CreateCustomExamEntity entity) {
-        ExamBeginActivity.start(this, entity.getEntity());
+        Bundle bundle = new Bundle();
+        bundle.putInt("examRecordId", entity.getEntity());
+        bundle.putInt("paperId", paperId);
+        startActivity(ExamBeginActivity.class, bundle);
     }
 
     @Override
@@ -452,6 +456,7 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
                     }
                     break;
                 case R.id.exam_now_in://立即考试
+                    paperId = entityBean.getId();
                     mPresenter.startTrueExam(String.valueOf(entityBean.getId()));
                     break;
                 default:
