@@ -102,6 +102,7 @@ public class PromotionCenterActivity extends BaseActivityAutoSize<PromotionCente
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new PromotionCenterAdapter();
+        adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(adapter);
     }
@@ -255,9 +256,6 @@ public class PromotionCenterActivity extends BaseActivityAutoSize<PromotionCente
         return true;
     }
 
-    /**
-     * Only the child listener is registered on the adapter, so this handler is never called here.
-     */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<ExtensionEntity.Entity.EntityBean> data = this.adapter.getData();

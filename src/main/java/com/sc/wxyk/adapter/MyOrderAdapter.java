@@ -68,11 +68,12 @@ public class MyOrderAdapter extends BaseMultiItemQuickAdapter<MyOrderAdapter.Ord
                 helper.addOnClickListener(R.id.payNowOrDetail);
                 break;
             case "INIT":
-                helper.setVisible(R.id.orderCancel, false);
+                helper.setVisible(R.id.orderCancel, true);
+                helper.setText(R.id.orderCancel, "取消订单");
                 helper.setVisible(R.id.payNowOrDetail, true);
                 helper.setText(R.id.payNowOrDetail, "立即支付");
                 helper.setText(R.id.txtLabelPrice, "应付价");
-                helper.addOnClickListener(R.id.payNowOrDetail);
+                helper.addOnClickListener(R.id.payNowOrDetail, R.id.orderCancel);
                 break;
             case "REFUND":
                 helper.setVisible(R.id.orderCancel, true);

@@ -75,6 +75,20 @@ public class MyOrderTest {
     }
 
     @Test
+    public void unpaidOrderIsCancelledAfterAsking() throws Exception {
+        AppRunner.answer("api/order/cancelOrder", "{\"success\":true,\"message\":\"取消成功\"}");
+        MyOrderActivity orders = openMyOrders();
+        RecyclerView list = orders.findViewById(R.id.my_order_recyclerView);
+        TextView cancel = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.orderCancel);
+        assertEquals("取消订单", cancel.getText().toString());
+        Shop.tap(cancel);
+        assertEquals("确定要取消该订单吗？", ((TextView) Shop.shown(R.id.usual_dialog_message)).getText().toString());
+        Shop.tap(Shop.shown(R.id.usual_dialog_positive));
+        Shop.awaitRequest("api/order/cancelOrder orderId=11");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(list).contains("已取消"), 10000));
+    }
+
+    @Test
     public void paidOrderOpensItsDetailsWithGiftedCoursesAndCoupons() throws Exception {
         AppRunner.answer("api/order/orderInfoActivity", "{\"success\":true,\"entity\":{"
                 + "\"course\":[{\"name\":\"赠课：英语\"}],\"coupon\":[{\"name\":\"满100减10\"}]}}");

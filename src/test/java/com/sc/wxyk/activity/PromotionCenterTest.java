@@ -60,6 +60,8 @@ public class PromotionCenterTest {
         Shop.layOut(courses);
         List<String> row = AppRunner.visibleTexts(courses);
         assertTrue(row.toString(), row.containsAll(java.util.Arrays.asList("高等数学", "李老师", "12", "99")));
+        Shop.tap(courses.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(5, AppRunner.started(center, CourseDetailActivity.class).getIntExtra(Constant.COURSEID, 0));
 
         Shop.tap(center.findViewById(R.id.ruleView));
         Activity rule = Shop.next();
