@@ -60,6 +60,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     private boolean isLoadMore;
     private int courseId;
     private String courseTypeKey;
+    private boolean showCourseType;
     private String orderType;
     private String currentYear;
     private String searchName;
@@ -111,7 +112,8 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
         filterMenuView.setSortData(this);
         // The type filter is offered only when no course type was set from outside via
         // setCourseTypeKey.
-        filterMenuView.setFilterData(courseTypeKey == null, this);
+        showCourseType = courseTypeKey == null;
+        filterMenuView.setFilterData(showCourseType, this);
         BGAMeiTuanRefreshViewHolder bgaMeiTuanRefreshViewHolder = RefreshUtil
                 .getRefreshHolder(true);
         courseListRefresh.setRefreshViewHolder(bgaMeiTuanRefreshViewHolder);
@@ -254,13 +256,13 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     public void onFilterOKClick(String selectType, String selectYear) {
         //学科类型点击确定
         Log.d(TAG, "onFilterOKClick" + selectType + "-----" + selectYear);
-        // The "all" label and an empty selection both clear the filter to null; the arguments must
-        // not be null.
+        // The "all" label and an empty selection both clear the filter to null, but where the type
+        // row is hidden (a tab of one type) the tab's type stays; the arguments must not be null.
         if (selectType.equals(getResources().getString(R.string.all_course))) {
             courseTypeKey = null;
         } else {
             if (TextUtils.isEmpty(selectType)) {
-                courseTypeKey = null;
+                if (showCourseType) courseTypeKey = null;
             } else {
                 courseTypeKey = selectType;
             }
@@ -291,8 +293,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     @Override
     public void onSubjectItemClick(int courseId, String subjectName) {
         this.courseId = courseId;
-        filterMenuView.getSortText().setText(getResources().getString(R.string.sort));
-        // Choosing a subject resets the sort label text but keeps orderType for the request.
+        filterMenuView.getClassificationText().setText(subjectName);
         currentPage = 1;
         getList();
     }

@@ -108,6 +108,8 @@ public class CourseTest {
     @Test
     public void coursesTabListsRecordedCoursesSortedAndFiltered() throws Exception {
         answer("api/course/getAllCourseList", COURSE_LIST);
+        answer("api/user/perfectSubject", "{'success':true,'entity':{'0':[{'id':11,'subjectName':'会计'}],"
+                + "'11':[{'id':21,'subjectName':'初级会计'}]}}");
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.main_two_lin));
         ViewPager pages = main.findViewById(R.id.viewPager);
@@ -129,6 +131,14 @@ public class CourseTest {
         click(tag(R.id.filter_year_flowlayout, "2025"));
         click(popupView(R.id.filter_ok));
         until(() -> last("api/course/getAllCourseList").contains("year=2025"));
+        assertTrue(last("api/course/getAllCourseList").contains("courseTypeKey=VIDEO"));
+
+        // a subject shows on the classification label; the sort label keeps the sort
+        click(tab.findViewById(R.id.classificationLayout));
+        click(tag(R.id.item_choose_lesson_flowlayout, "初级会计"));
+        until(() -> last("api/course/getAllCourseList").contains("subjectIds=21"));
+        assertEquals("初级会计", text(tab, R.id.classificationText));
+        assertEquals("价格最高", text(tab, R.id.sortText));
     }
 
     @Test
