@@ -82,6 +82,13 @@ public final class AppRunner {
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A file the server serves as it is, such as a download. */
+    public static void answer(String path, byte[] data) throws IOException {
+        File file = new File(answers, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), data);
+    }
+
     /** The school lookup's answer, naming the stand-in server as every host of the school. */
     public static void answerSchoolLookup() throws IOException {
         String host = server.getAddress();

@@ -50,9 +50,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import static com.sc.wxyk.AppRunner.click;
 import static com.sc.wxyk.AppRunner.last;
@@ -416,6 +423,22 @@ public class CourseTest {
     }
 
     @Test
+    public void cataloguePptShowsItsSlidesUnderTheShareAndExpandButtons() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':[{'id':114,'courseId':43,'catalogName':'课件PPT',"
+                + "'materialTypeKey':'PPT','material':{'id':514,'nfrTempPath':'" + host + "files/d.zip'}}]}");
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        AppRunner.answer("files/d.zip", deck());
+        CourseDetailActivity detail = openDetail();
+        click(itemWithText(catalogue(detail), "课件PPT"));
+        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, started(detail, ShowDocActivity.class));
+        until(() -> "2".equals(text(shown, R.id.totalPageView)));
+        View top = shown.findViewById(R.id.top);
+        assertTrue(top.findViewById(R.id.shareView).isShown() && top.findViewById(R.id.expandView).isShown());
+        assertTrue(shown.findViewById(R.id.pptView).isShown());
+    }
+
+    @Test
     public void courseDetailListsItsCommentsAndClasses() throws Exception {
         answerDetail(BOUGHT);
         answer("api/comment/listComment", "{'success':true,'entity':{'size':'1','list':[{'multiple':4.0,'comment':'讲得清楚',"
@@ -598,6 +621,22 @@ public class CourseTest {
                 + "'material':{'id':502,'articleContext':'讲义正文'}}]},"
                 + "{'id':103,'courseId':43,'catalogName':'导学音频','materialTypeKey':'AUDIO','videoDuration':125,"
                 + "'material':{'id':503,'fastDfsPath':'" + host + "files/a.mp3'}}]}");
+    }
+
+    /** A two-page deck as the document converter zips it: page backgrounds, no animations. */
+    private static byte[] deck() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("DocumentInfo.txt"));
+            zip.write("{\"DocumentInfo\":{\"pageTotal\":2}}".getBytes(StandardCharsets.UTF_8));
+            for (int page = 1; page <= 2; page++) {
+                zip.putNextEntry(new ZipEntry(page + "/PageInfo.txt"));
+                zip.write("{\"PageInfo\":{\"animationList\":[]}}".getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new ZipEntry(page + "/backGround.png"));
+                ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", zip);
+            }
+        }
+        return bytes.toByteArray();
     }
 
     // ---- the app ----

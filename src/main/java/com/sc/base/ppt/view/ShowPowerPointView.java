@@ -219,8 +219,8 @@ public class ShowPowerPointView extends BaseFloatWindowView implements View.OnCl
      */
     public void showOuterClassDynamicDoc(String fileName, String fileAddress) {
         isOutClass = true;
-        // Out of class the slide container and notation layer stay hidden until MSG_WHAT_LOAD
-        // shows the board again.
+        // Out of class the window buttons are hidden, and the notation layer stays hidden until
+        // MSG_WHAT_LOAD shows the board again.
         findViewById(R.id.viewContainer).setVisibility(INVISIBLE);
         blackBoardView.setVisibility(INVISIBLE);
 
