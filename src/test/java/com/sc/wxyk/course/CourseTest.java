@@ -55,6 +55,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -382,7 +384,7 @@ public class CourseTest {
     public void catalogueOpensDocumentsPhotosAndLiveReplays() throws Exception {
         answerDetail(BOUGHT);
         answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':["
-                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'files/n.pdf'}},"
+                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'" + host + "files/n.pdf'}},"
                 + "{'id':113,'courseId':43,'catalogName':'旧版讲义','materialTypeKey':'DOC','material':{'id':513,'nfrTempPath':'files/o.doc'}},"
                 + "{'id':111,'courseId':43,'catalogName':'板书图片','materialTypeKey':'PNG','material':{'id':511,'fastDfsPath':'files/p.png'}},"
                 + "{'id':112,'courseId':43,'catalogName':'直播第一讲','materialTypeKey':'LIVE','cpiId':900,'openRecordTotal':1,'replay':1,"
@@ -390,13 +392,18 @@ public class CourseTest {
         answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
         answer("api/course/findVideoRecordedList", "{'success':true,'entity':[{'id':'1','videoName':'第一讲回放',"
                 + "'rewatchUrl':'[{\\'FileUrl\\':\\'" + host + "files/r.mp4\\'}]'}]}");
+        AppRunner.answer("files/n.pdf", Files.readAllBytes(Paths.get(CourseTest.class.getResource("/two-pages.pdf").toURI())));
         CourseDetailActivity detail = openDetail();
         RecyclerView catalogue = catalogue(detail);
 
         click(itemWithText(catalogue, "讲义PDF"));
         Intent doc = started(detail, ShowDocActivity.class);
-        assertEquals("files/n.pdf", doc.getStringExtra("key2"));
+        assertEquals(host + "files/n.pdf", doc.getStringExtra("key2"));
         ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, doc);
+        // the PDF (two pages) shows its page count and turns to page 2
+        until(() -> "2".equals(text(shown, R.id.totalPageView)));
+        click(shown.findViewById(R.id.nextBtn));
+        until(() -> "2".equals(text(shown, R.id.pageView)));
         click(shown.findViewById(R.id.expandView));
         click(popupView(R.id.goComment));
         Intent comment = started(shown, FeedBackActivity.class);
