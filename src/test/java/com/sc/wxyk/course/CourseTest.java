@@ -50,9 +50,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import static com.sc.wxyk.AppRunner.click;
 import static com.sc.wxyk.AppRunner.last;
@@ -385,7 +394,7 @@ public class CourseTest {
     public void catalogueOpensDocumentsPhotosAndLiveReplays() throws Exception {
         answerDetail(BOUGHT);
         answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':["
-                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'files/n.pdf'}},"
+                + "{'id':110,'courseId':43,'catalogName':'讲义PDF','materialTypeKey':'DOC','material':{'id':510,'nfrTempPath':'" + host + "files/n.pdf'}},"
                 + "{'id':113,'courseId':43,'catalogName':'旧版讲义','materialTypeKey':'DOC','material':{'id':513,'nfrTempPath':'files/o.doc'}},"
                 + "{'id':111,'courseId':43,'catalogName':'板书图片','materialTypeKey':'PNG','material':{'id':511,'fastDfsPath':'files/p.png'}},"
                 + "{'id':112,'courseId':43,'catalogName':'直播第一讲','materialTypeKey':'LIVE','cpiId':900,'openRecordTotal':1,'replay':1,"
@@ -393,13 +402,18 @@ public class CourseTest {
         answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
         answer("api/course/findVideoRecordedList", "{'success':true,'entity':[{'id':'1','videoName':'第一讲回放',"
                 + "'rewatchUrl':'[{\\'FileUrl\\':\\'" + host + "files/r.mp4\\'}]'}]}");
+        AppRunner.answer("files/n.pdf", Files.readAllBytes(Paths.get(CourseTest.class.getResource("/two-pages.pdf").toURI())));
         CourseDetailActivity detail = openDetail();
         RecyclerView catalogue = catalogue(detail);
 
         click(itemWithText(catalogue, "讲义PDF"));
         Intent doc = started(detail, ShowDocActivity.class);
-        assertEquals("files/n.pdf", doc.getStringExtra("key2"));
+        assertEquals(host + "files/n.pdf", doc.getStringExtra("key2"));
         ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, doc);
+        // the PDF (two pages) shows its page count and turns to page 2
+        until(() -> "2".equals(text(shown, R.id.totalPageView)));
+        click(shown.findViewById(R.id.nextBtn));
+        until(() -> "2".equals(text(shown, R.id.pageView)));
         click(shown.findViewById(R.id.expandView));
         click(popupView(R.id.goComment));
         Intent comment = started(shown, FeedBackActivity.class);
@@ -423,6 +437,22 @@ public class CourseTest {
         RecyclerView list = replays.getDialog().findViewById(R.id.recyclerView);
         click(itemWithText(list, "第一讲回放"));
         until(() -> texts(detail).contains("无法播放"));
+    }
+
+    @Test
+    public void cataloguePptShowsItsSlidesUnderTheShareAndExpandButtons() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/course/getCourseCatalogByCourseId", "{'success':true,'entity':[{'id':114,'courseId':43,'catalogName':'课件PPT',"
+                + "'materialTypeKey':'PPT','material':{'id':514,'nfrTempPath':'" + host + "files/d.zip'}}]}");
+        answer("api/play/checkPlay", "{'success':true,'entity':{'play':true,'audition':false,'needBuy':0}}");
+        AppRunner.answer("files/d.zip", deck());
+        CourseDetailActivity detail = openDetail();
+        click(itemWithText(catalogue(detail), "课件PPT"));
+        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, started(detail, ShowDocActivity.class));
+        until(() -> "2".equals(text(shown, R.id.totalPageView)));
+        View top = shown.findViewById(R.id.top);
+        assertTrue(top.findViewById(R.id.shareView).isShown() && top.findViewById(R.id.expandView).isShown());
+        assertTrue(shown.findViewById(R.id.pptView).isShown());
     }
 
     @Test
@@ -608,6 +638,22 @@ public class CourseTest {
                 + "'material':{'id':502,'articleContext':'讲义正文'}}]},"
                 + "{'id':103,'courseId':43,'catalogName':'导学音频','materialTypeKey':'AUDIO','videoDuration':125,"
                 + "'material':{'id':503,'fastDfsPath':'" + host + "files/a.mp3'}}]}");
+    }
+
+    /** A two-page deck as the document converter zips it: page backgrounds, no animations. */
+    private static byte[] deck() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("DocumentInfo.txt"));
+            zip.write("{\"DocumentInfo\":{\"pageTotal\":2}}".getBytes(StandardCharsets.UTF_8));
+            for (int page = 1; page <= 2; page++) {
+                zip.putNextEntry(new ZipEntry(page + "/PageInfo.txt"));
+                zip.write("{\"PageInfo\":{\"animationList\":[]}}".getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new ZipEntry(page + "/backGround.png"));
+                ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", zip);
+            }
+        }
+        return bytes.toByteArray();
     }
 
     // ---- the app ----
