@@ -53,6 +53,7 @@ class H5GateWayActivity : AppCompatActivity() {
                 if (UserProvider.getAppId() == appId) {
                     //已有appId且一致，直接跳转到互动课堂页面
                     jumpToClassRoom(uiId, appId, cpiId)
+                    return
                 }
             }
             val liveData = viewModel.findDomainByAppId(

@@ -83,6 +83,20 @@ public class LiveEntryTest {
     }
 
     @Test
+    public void deepLinkOfTheSavedSchoolJoinsOnce() throws Exception {
+        PreferencesUtils.putString(AppRunner.app(), "appId", "ne78");
+        AppRunner.answerSchoolLookup();
+        AppRunner.answer("rms/sys/execute/course/joinClass", "{\"code\":0,\"body\":" + RoomTest.ROOM + "}");
+        RoomTest.answerRoom();
+        long before = AppRunner.requests().size();
+        Activity gateway = openLink("wxyk://h5gateway?uiId=12&appId=ne78&cpiId=301");
+        assertTrue(AppRunner.waitFor(gateway::isFinishing, 10000));
+        AppRunner.waitFor(() -> false, 1000);
+        assertEquals(1, AppRunner.requests().stream().skip(before).filter(r -> r.contains("method=joinClass")).count());
+        RoomTest.startedRoom(MicroRoomActivity.class);
+    }
+
+    @Test
     public void deepLinkWithoutTheRoomIsRefused() {
         long lookups = AppRunner.requests().stream().filter(r -> r.contains("findDomainByAppId") || r.contains("joinClass")).count();
         Activity gateway = openLink("wxyk://h5gateway?uiId=12&appId=ne78");
