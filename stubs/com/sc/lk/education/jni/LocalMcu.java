@@ -1,9 +1,10 @@
 // Stand-in for the room's native media engine and its MCU server (no native library exists):
 // a loopback MCU for one user on this device. It answers the native calls that JniManager makes
 // through the callbacks of NativeMethodCallBack, on the main thread as the engine's own thread would
-// post them: connecting reports the link, the user list (this user alone), the stored video layout
-// and mic states; opened and closed streams are announced back; messages to all come back to the
-// sender as the MCU relays them; private messages are acknowledged. No audio or video is carried.
+// post them: connecting reports the link, the user list (the others in the room, none here: the room
+// lists this user itself), the stored video layout and mic states; opened and closed streams are
+// announced back; messages to all come back to the sender as the MCU relays them; private messages
+// are acknowledged. No audio or video is carried.
 // Like the native code, it finds the callbacks by name when it calls them.
 package com.sc.lk.education.jni;
 
@@ -62,9 +63,7 @@ public class LocalMcu extends NativieMethod {
             @Override
             public void run() {
                 callBack("connect2mcuState", INT, 1);
-                ArrayList<UserMediaBack> users = new ArrayList<>();
-                users.add(new UserMediaBack(userId, 0));
-                callBack("getUserList", LIST, users);
+                callBack("getUserList", LIST, new ArrayList<UserMediaBack>());
                 callBack("existMediaInfo", LIST, new ArrayList<UserMediaBack>());
                 callBack("videoInfo", new Class<?>[]{int[].class, ArrayList.class}, splitsNow, floatsNow);
                 callBack("userStatInfo", LIST, statesNow);
@@ -83,9 +82,7 @@ public class LocalMcu extends NativieMethod {
         post(new Runnable() {
             @Override
             public void run() {
-                ArrayList<UserMediaBack> users = new ArrayList<>();
-                users.add(new UserMediaBack(userId, 0));
-                callBack("getUserList", LIST, users);
+                callBack("getUserList", LIST, new ArrayList<UserMediaBack>());
             }
         });
     }

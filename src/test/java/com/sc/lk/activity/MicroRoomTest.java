@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.sc.lk.room.RoomActivity;
 import com.sc.lk.room.RoomTest;
+import com.sc.lk.room.view.RoomUserListView;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.SubmitOrderActivity;
@@ -107,6 +108,26 @@ public class MicroRoomTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(room.findViewById(R.id.bodyContainer)).contains("今晚8点开始自习"), 10000));
         assertTrue(AppRunner.waitFor(() -> RoomActivity.synRequired, 10000));
         assertTrue(AppRunner.requests().stream().anyMatch(r -> r.contains("method=joinClass") && r.contains("\"uiId\":\"12\"")));
+    }
+
+    @Test
+    public void eachUserOfTheRoomIsListedOnce() throws Exception {
+        answerList(room("晚自习", -5, "0"));
+        AppRunner.answer("rms/sys/execute/course/joinClass", "{\"code\":0,\"body\":" + RoomTest.ROOM + "}");
+        RoomTest.answerRoom();
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryUserListByCpiId", "{\"code\":\"0\",\"body\":["
+                + "{\"uiId\":11,\"realName\":\"王老师\",\"isGrant\":1},{\"uiId\":12,\"realName\":\"李同学\",\"isGrant\":0}]}");
+        Activity screen = openList(MicroRoomActivity.ROOM_TYPE_STUDY);
+        assertTrue(AppRunner.waitFor(() -> list(screen).getChildCount() > 0, 10000));
+        list(screen).getChildAt(0).findViewById(R.id.roomBtn).performClick();
+        assertTrue(AppRunner.waitFor(() -> shadowOf(AppRunner.app()).peekNextStartedActivity() != null, 10000));
+        long before = AppRunner.requests().size();
+        RoomUserListView users = RoomTest.startedRoom(MicroRoomActivity.class).getRoomUserListView();
+
+        // my own entry is refreshed, and the MCU's user list is in (the little boards are asked for after it)
+        assertTrue(AppRunner.waitFor(() -> "教师：王老师".contentEquals(users.teacherNameView.getText())
+                && AppRunner.requests().stream().skip(before).anyMatch(r -> r.contains("5,8,10,11,12,13")), 10000));
+        assertEquals("学生（1/0)", ((TextView) users.findViewById(R.id.onlineCountView)).getText().toString());
     }
 
     @Test
