@@ -58,7 +58,7 @@ public class NetworkManager extends BroadcastReceiver {
     }
 
     private void changeNetwork(int nowType) {
-        for (NetworkListener listener : listeners) {
+        for (NetworkListener listener : new ArrayList<>(listeners)) {
             listener.onNetworkChange(nowType);
         }
     }

@@ -1,6 +1,7 @@
 package com.sc.base.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.sc.lk.room.RoomActivity;
+import com.sc.lk.room.RoomTest;
 import com.sc.wxyk.AppRunner;
 
 import org.junit.After;
@@ -16,9 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +52,7 @@ public class NetworkManagerTest {
 
     @After
     public void tearDown() throws Exception {
+        RoomTest.leaveRoom();
         NetworkManager.getInstance().removeNetworkListener(listener);
         AppRunner.tearDown();
     }
@@ -59,6 +65,17 @@ public class NetworkManagerTest {
         connect();
         assertEquals(Arrays.asList(NetworkManager.NETWORK_TYPE_MOBILE, NetworkManager.NETWORK_TYPE_WIFI,
                 NetworkManager.NETWORK_TYPE_NONE), changes);
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void roomClosesWhenOnlyMobileDataIsLeft() throws Exception {
+        AppRunner.freshAnswers();
+        connect(ConnectivityManager.TYPE_WIFI);
+        RoomActivity room = RoomTest.linkedRoom();
+        connect(ConnectivityManager.TYPE_MOBILE);
+        assertEquals("网络切换，退出教室", ShadowToast.getTextOfLatestToast());
+        assertTrue(room.isFinishing());
     }
 
     /** Puts the device on the given connected networks (none: offline) and tells the app. */

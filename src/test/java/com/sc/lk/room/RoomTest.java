@@ -160,7 +160,7 @@ public class RoomTest {
         assertEquals("", edit.getText().toString());
     }
 
-    static RoomActivity linkedRoom() throws Exception {
+    public static RoomActivity linkedRoom() throws Exception {
         answerRoom();
         loggedIn("11", "王老师");
         RoomActivity room = openRoom("11");
