@@ -1,5 +1,6 @@
 // Stand-in for ShawnLin013's NumberPicker: the framework's NumberPicker wheel, with its own value-change
-// listener type and size setters taking dimension resources.
+// listener type and size setters taking dimension resources; like the library, it takes a new range
+// before the new labels.
 package com.shawnlin.numberpicker;
 
 import android.content.Context;
@@ -27,6 +28,15 @@ public class NumberPicker extends android.widget.NumberPicker {
                 listener.onValueChange(NumberPicker.this, oldVal, newVal);
             }
         });
+    }
+
+    /** A range past the labels drops them first (the framework wheel would read past their end). */
+    @Override
+    public void setMaxValue(int maxValue) {
+        if (getDisplayedValues() != null && maxValue - getMinValue() >= getDisplayedValues().length) {
+            setDisplayedValues(null);
+        }
+        super.setMaxValue(maxValue);
     }
 
     /** Text size of the rows, from a dimension resource (Android 10 and later; earlier keeps its size). */

@@ -28,12 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The other ways into live teaching: the H5 pages' deep link into a live room, a free live from the
@@ -194,6 +201,61 @@ public class LiveEntryTest {
         ((TextView) form.findViewById(R.id.nameEditText)).setText("");
         form.findViewById(R.id.sureBtn).performClick();
         assertEquals("请输入辅导名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void turn(NumberPicker picker, int to) {
+        int from = picker.getValue();
+        picker.setValue(to);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, from, to);
+    }
+
+    /** The framework picker as a device runs it, on its own labels (Robolectric keeps them aside unless it draws natively). */
+    @Implements(android.widget.NumberPicker.class)
+    public static class DevicePicker extends ShadowNumberPicker {
+        @RealObject
+        private android.widget.NumberPicker real;
+
+        @Implementation
+        protected void setDisplayedValues(String[] values) {
+            reflector(Labels.class, real).setDisplayedValues(values);
+        }
+
+        @Implementation
+        protected String[] getDisplayedValues() {
+            return reflector(Labels.class, real).getDisplayedValues();
+        }
+
+        @ForType(android.widget.NumberPicker.class)
+        public interface Labels {
+            @Direct
+            void setDisplayedValues(String[] values);
+
+            @Direct
+            String[] getDisplayedValues();
+        }
+    }
+
+    @Test
+    @Config(shadows = DevicePicker.class)
+    public void tutoringDateWheelsRebuildTheirListsAndTheDateReachesTheForm() {
+        Activity form = openTutoringForm();
+        form.findViewById(R.id.dateLayout).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker years = dialog.findViewById(R.id.picker1);
+        NumberPicker months = dialog.findViewById(R.id.picker2);
+        NumberPicker days = dialog.findViewById(R.id.picker3);
+        String nextYear = years.getDisplayedValues()[1].replace("年", "");
+        // next year: all twelve months
+        turn(years, 1);
+        assertEquals(12, months.getDisplayedValues().length);
+        // the last day of February, then March's longer list
+        turn(months, 1);
+        turn(days, days.getMaxValue());
+        String lastDay = days.getDisplayedValues()[days.getValue()].replace("日", "");
+        turn(months, 2);
+        assertEquals(31, days.getDisplayedValues().length);
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals(nextYear + "-03-" + lastDay, ((TextView) form.findViewById(R.id.dateTextView)).getText().toString());
     }
 
     @Test
