@@ -32,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,6 +133,10 @@ public class QuestionTest {
         for (String shown : new String[]{"问题详情", "极限怎么求", "王老师", "已回答", "用洛必达法则", "评论列表（1）"}) {
             assertTrue(shown, shows(detail, shown));
         }
+        // a comment reads from its author to its text and then its date
+        RecyclerView comments = detail.findViewById(R.id.outRecyclerView);
+        assertEquals(Arrays.asList("小红", "谢谢老师", "2020-05-03"),
+                AppRunner.visibleTexts(comments.findViewHolderForAdapterPosition(1).itemView).subList(0, 3));
     }
 
     /** Taps the link in a comment's replies that has this text. */

@@ -110,7 +110,7 @@ public class TeachersTest {
 
         Activity detail = Shop.next();
         assertTrue(detail instanceof ExpertDetailActivity);
-        assertEquals(Arrays.asList("王老师", "20", "4", "讲授高等数学", "¥5/次", "问题列表", "(1)", "2020-05-01", "小明", "极限怎么求", "2"),
+        assertEquals(Arrays.asList("王老师", "20", "4", "讲授高等数学", "¥5/次", "问题列表", "(1)", "小明", "极限怎么求", "2020-05-01", "2"),
                 detailTexts(detail));
         assertTrue(Shop.requested("api/qa/getQuestionListByTeacherId teacherId=3 userId=7 currentPage=1"));
     }
