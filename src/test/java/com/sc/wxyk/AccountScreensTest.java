@@ -111,6 +111,7 @@ public class AccountScreensTest {
         type(register, R.id.accountEdit, "13800000000");
         tap(register, R.id.getVerification);
         assertTrue(AppRunner.waitFor(() -> requested("api/user/sendMobileCode", "mobile=13800000000"), 10000));
+        assertTrue(AppRunner.waitFor(() -> "短信发送成功".equals(toast()), 10000));
         type(register, R.id.verificationEdit, "1234");
         type(register, R.id.pwdEdit, "secret1");
         tap(register, R.id.registerBtn);
@@ -244,6 +245,7 @@ public class AccountScreensTest {
         type(complete, R.id.register_account_edt, "13800000000");
         tap(complete, R.id.register_getVerfication);
         assertTrue(AppRunner.waitFor(() -> requested("api/user/sendMobileCode", "mobile=13800000000"), 10000));
+        assertTrue(AppRunner.waitFor(() -> "短信发送成功".equals(toast()), 10000));
         type(complete, R.id.register_verification_edt, "1234");
         tap(complete, R.id.register_success_tv);
         assertEquals("请同意用户协议", toast());
