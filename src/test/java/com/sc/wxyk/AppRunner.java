@@ -77,9 +77,7 @@ public final class AppRunner {
     }
 
     public static void answer(String path, String json) throws IOException {
-        File file = new File(answers, path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        answer(path + ".json", json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A file the server serves as it is, such as a download. */
