@@ -133,6 +133,17 @@ public final class AppRunner {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
+    /** Starts the app from the launcher and the screen the splash asks for once it has shown. */
+    public static Activity splashToNext() {
+        SplashActivity splash = launch();
+        // the splash shows for 3 s once the school's hosts are known
+        assertTrue("school lookup answered", waitFor(() -> {
+            idleFor(Duration.ofSeconds(3));
+            return splash.isFinishing();
+        }, 10000));
+        return startNext();
+    }
+
     /**
      * Starts the next of the app's own screens that it asked for, or null when it asked for none
      * (requests without a screen class, such as the system's permission dialog, are passed over).

@@ -50,20 +50,10 @@ public class StartTest {
         AppRunner.tearDown();
     }
 
-    private Activity splashToNext() {
-        SplashActivity splash = AppRunner.launch();
-        // the splash shows for 3 s once the school's hosts are known
-        assertTrue("school lookup answered", AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofSeconds(3));
-            return splash.isFinishing();
-        }, 10000));
-        return AppRunner.startNext();
-    }
-
     @Test
     public void splashOpensLoginWhenNotLoggedIn() throws Exception {
         AppRunner.answerSchoolLookup();
-        Activity next = splashToNext();
+        Activity next = AppRunner.splashToNext();
         assertTrue(next instanceof LoginActivity);
     }
 
@@ -71,7 +61,7 @@ public class StartTest {
     public void splashOpensMainWithItsTabsWhenLoggedIn() throws Exception {
         AppRunner.answerSchoolLookup();
         PreferencesUtils.putInt(AppRunner.app(), Constant.USERIDKEY, 7);
-        Activity next = splashToNext();
+        Activity next = AppRunner.splashToNext();
         assertTrue(next instanceof MainActivity);
         FragmentActivity main = (FragmentActivity) next;
 
@@ -117,7 +107,7 @@ public class StartTest {
                 "{\"success\":true,\"entity\":{\"publicKey\":\"" + publicKey + "\",\"sign\":\"s\"}}");
         AppRunner.answer("api/user/login", "{\"success\":false,\"message\":\"密码错误\"}");
 
-        Activity login = splashToNext();
+        Activity login = AppRunner.splashToNext();
         ((EditText) login.findViewById(R.id.appIdEdit)).setText("ne78");
         ((EditText) login.findViewById(R.id.loginAccountEdt)).setText("13800000000");
         ((EditText) login.findViewById(R.id.loginPwdEdt)).setText("wrong");

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -106,12 +105,7 @@ public class QuestionTest {
         AppRunner.answerSchoolLookup();
         AppRunner.answer("api/user/getUserInfo", "{\"success\":true,\"entity\":{\"nickname\":\"小明\",\"userIntegral\":{\"currentScore\":0}}}");
         PreferencesUtils.putBoolean(AppRunner.app(), Constant.FIRSTINSTALL, false);
-        SplashActivity splash = AppRunner.launch();
-        assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofSeconds(3));
-            return splash.isFinishing();
-        }, 10000));
-        Activity main = AppRunner.startNext();
+        Activity main = AppRunner.splashToNext();
         main.findViewById(R.id.main_five_lin).performClick();
         assertTrue(AppRunner.waitFor(() -> shows(main, "小明"), 10000));
         Shop.tap(main.findViewById(R.id.me_my_question));

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,12 +73,7 @@ public class TeachersTest {
         AppRunner.answerSchoolLookup();
         PreferencesUtils.putBoolean(AppRunner.app(), Constant.FIRSTINSTALL, false);
         AppRunner.answer("api/teacher/getTeacherList", teachers(teacher(3, "王老师", 1, 5)));
-        SplashActivity splash = AppRunner.launch();
-        assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofSeconds(3));
-            return splash.isFinishing();
-        }, 10000));
-        Activity main = AppRunner.startNext();
+        Activity main = AppRunner.splashToNext();
         assertTrue(main instanceof MainActivity);
         RecyclerView home = main.findViewById(R.id.recView);
         assertTrue(AppRunner.waitFor(() -> teacherRow(home) >= 0, 10000));

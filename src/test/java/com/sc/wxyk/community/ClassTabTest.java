@@ -12,7 +12,6 @@ import com.sc.wxyk.R;
 import com.sc.wxyk.Screens;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
-import com.sc.wxyk.activity.SplashActivity;
 import com.sc.wxyk.community.fragment.ClassAllListFragment;
 import com.sc.wxyk.community.fragment.ClassHotFragment;
 import com.sc.wxyk.community.fragment.ClassMyFragment;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +55,7 @@ public class ClassTabTest {
     }
 
     private FragmentActivity classTab() {
-        SplashActivity splash = AppRunner.launch();
-        assertTrue(AppRunner.waitFor(() -> {
-            AppRunner.idleFor(Duration.ofSeconds(3));
-            return splash.isFinishing();
-        }, 10000));
-        Activity main = AppRunner.startNext();
+        Activity main = AppRunner.splashToNext();
         assertTrue(main instanceof MainActivity);
         main.findViewById(R.id.main_four_lin).performClick();
         AppRunner.waitFor(() -> false, 0);
