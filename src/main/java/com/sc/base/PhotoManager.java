@@ -190,9 +190,14 @@ public class PhotoManager implements OnCompressListener {
 
         @Override
         public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
-            // This runs for any HTTP status, including errors, where body() is null. Callers rely
-            // on a successful reply with a body.
-            String path = response.body().getFilename();
+            // This runs for any HTTP status, including errors, where body() is null; such a reply
+            // is handled as a failure.
+            ResponseUpload body = response.body();
+            if (body == null) {
+                onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                return;
+            }
+            String path = body.getFilename();
             String filePath = file.getAbsolutePath();
             BitmapFactory.decodeFile(filePath, opts);
             int w = opts.outWidth;
