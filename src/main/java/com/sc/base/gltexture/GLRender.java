@@ -38,7 +38,7 @@ public class GLRender implements GLSurfaceView.Renderer {
      * is drawn. Chroma planes are half size in each direction, e.g. 640x480 gives U and V of
      * 320x240.
      */
-    void upLoadYUV(int w, int h, byte[] dataY, byte[] dataU, byte[] dataV) {
+    synchronized void upLoadYUV(int w, int h, byte[] dataY, byte[] dataU, byte[] dataV) {
         yuv[0] = ByteBuffer.wrap(dataY);
         yuv[1] = ByteBuffer.wrap(dataU);
         yuv[2] = ByteBuffer.wrap(dataV);
@@ -54,12 +54,10 @@ public class GLRender implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        // Textures are created once; a later call with a non-null array keeps the existing names.
-        if (yuvTextures == null) {
-            yuvTextures = new int[3];
-            for (int i = 0; i < 3; i++) {
-                yuvTextures[i] = GlUtil.generateTexture(GLES20.GL_TEXTURE_2D);
-            }
+        // Textures are created for each new context, since names from an earlier context are invalid.
+        yuvTextures = new int[3];
+        for (int i = 0; i < 3; i++) {
+            yuvTextures[i] = GlUtil.generateTexture(GLES20.GL_TEXTURE_2D);
         }
     }
 
@@ -72,7 +70,7 @@ public class GLRender implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onDrawFrame(GL10 gl) {
+    public synchronized void onDrawFrame(GL10 gl) {
         for (int i = 0; i < 3; ++i) {
             // Plane i goes to texture unit i, so Y, U and V sit on units 0, 1 and 2 in that order.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i);
