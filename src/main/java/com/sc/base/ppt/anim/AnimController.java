@@ -2913,7 +2913,7 @@ public class AnimController {
                 if (outBannerView != null) {
                     outBannerView.postDelayed(
                             EnterAnimRunnable.create(outBannerView,
-                                    new AnimLianYi(inBannerView, "OUT", "Exit"),
+                                    new AnimLianYi(outBannerView, "OUT", "Exit"),
                                     0,
                                     0,
                                     (int) duration * 3
@@ -2934,7 +2934,7 @@ public class AnimController {
                 if (outBannerView != null) {
                     outBannerView.postDelayed(
                             EnterAnimRunnable.create(outBannerView,
-                                    new AnimXiangNeiRongJie(inBannerView, "", "Exit"),
+                                    new AnimXiangNeiRongJie(outBannerView, "", "Exit"),
                                     0,
                                     0,
                                     (int) duration
@@ -3017,7 +3017,7 @@ public class AnimController {
                 if (outBannerView != null) {
                     outBannerView.postDelayed(
                             EnterAnimRunnable.create(outBannerView,
-                                    new AnimJieTi(inBannerView, "DOWN_LEFT", "Entrance"),
+                                    new AnimJieTi(outBannerView, "DOWN_LEFT", "Entrance"),
                                     0,
                                     0,
                                     (int) duration
