@@ -55,17 +55,17 @@ public class AnimCaChu extends Anim {
             //Left
 
             float right = -w;
-            // The left bound is w*rate and the right bound is -w, so the two bounds swap order as
-            // rate changes.
+            // The left bound is -w and the right bound is w*rate, so the band grows from the left
+            // edge.
             float rectTop = w * rate;
             float left = 0;
 
             if ("Entrance".equals(pesetClassName)) {
                 //进入
-                canvas.clipRect(rectTop, left, right, h, Region.Op.INTERSECT);
+                canvas.clipRect(right, left, rectTop, h, Region.Op.INTERSECT);
             } else if ("Exit".equals(pesetClassName)) {
                 //离开动画
-                canvas.clipRect(rectTop, left, right, h);
+                canvas.clipRect(right, left, rectTop, h);
             }
             Log.e(TAG, "BOTTOM rate:" + rate + ",left:0"
                     + ",rectTop:" + rectTop + ",w：" + w + ",h：" + h);
@@ -73,17 +73,17 @@ public class AnimCaChu extends Anim {
 
         } else if (subType.equals("RIGHT")) {
 
-            // The right-hand bound moves left as rate grows. With w = 800 and rate 0.25 it sits at
+            // The left-hand bound moves left as rate grows. With w = 800 and rate 0.25 it sits at
             // 600, while the other bound stays at w.
             float rectTop = w - w * rate;
             float left = w;
 
             if ("Entrance".equals(pesetClassName)) {
                 //进入
-                canvas.clipRect(left, 0, rectTop, h, Region.Op.INTERSECT);
+                canvas.clipRect(rectTop, 0, left, h, Region.Op.INTERSECT);
             } else if ("Exit".equals(pesetClassName)) {
                 //离开动画
-                canvas.clipRect(left, 0, rectTop, h);
+                canvas.clipRect(rectTop, 0, left, h);
             }
             Log.e(TAG, "BOTTOM rate:" + rate + ",left:0"
                     + ",rectTop:" + rectTop + ",w：" + w + ",h：" + h);
