@@ -56,7 +56,7 @@ public class AnimJieTi extends Anim {
                 float right = left + w / colNum * rate;
                 float bottom = top + h / rowNum;
                 if ("DOWN_LEFT".equals(subType)) {
-                    if (right > w * rate) {
+                    if (right > w * (1 - rate)) {
                         path.addRect(left, top, right, bottom, Path.Direction.CW);
                     }
                 } else if ("UP_LEFT".equals(subType)) {
@@ -64,7 +64,7 @@ public class AnimJieTi extends Anim {
                         path.addRect(left, top, right, bottom, Path.Direction.CW);
                     }
                 } else if ("DOWN_RIGHT".equals(subType)) {
-                    if (top > h * rate) {
+                    if (bottom > h * (1 - rate)) {
                         path.addRect(left, top, right, bottom, Path.Direction.CW);
                     }
                 } else if ("UP_RIGHT".equals(subType)) {
