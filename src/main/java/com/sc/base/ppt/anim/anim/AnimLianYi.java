@@ -56,20 +56,19 @@ public class AnimLianYi extends Anim {
                     (float) (1 + Math.sqrt(2) * rate) * w / 2.0F, (float) (1 + Math.sqrt(2) * rate) * h / 2.0F);
 
             Log.e(TAG, "rate*100=" + 100 * rate);
-            // The clip is a circle centred in the view with radius 800*rate, so at rate 0.5 the
-            // radius is 400. Whether it covers the corners depends on the view's size.
-            path1.addCircle(w / 2.0F, h / 2.0F, 800 * rate, Path.Direction.CCW);
+            // The clip is the oval above, whose half-axes are sqrt(2)*rate times the view's
+            // half-size, so at rate 1 it encloses the corners whatever the view's size.
+            path1.addOval(oval, Path.Direction.CCW);
             path1.close();
 
 
-            // Both branches keep the inside of the circle, because clipPath without an op
-            // intersects.
+            // Entrance keeps the inside of the growing oval. Exit keeps what lies outside it.
             if ("Entrance".equals(pesetClassName)) {
                 //进入
                 canvas.clipPath(path1, Region.Op.INTERSECT);
             } else if ("Exit".equals(pesetClassName)) {
                 //离开
-                canvas.clipPath(path1);
+                canvas.clipPath(path1, Region.Op.DIFFERENCE);
             }
             canvas.save();
         }
