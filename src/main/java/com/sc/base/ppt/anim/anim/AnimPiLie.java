@@ -34,7 +34,7 @@ public class AnimPiLie extends Anim {
             float rectRight = w - ((w / 2.0F) * rate);
             Log.e(TAG, "VERTICAL_IN rate:" + rate + ",rectLeft:" + rectLeft + ",rectRight:" + rectRight + ",高度：" + h + ",宽度：" + w);
             if ("Entrance".equals(pesetClassName)) {
-                c.clipRect(rectLeft, 0, rectRight, h);
+                c.clipRect(rectLeft, 0, rectRight, h, Region.Op.DIFFERENCE);
             } else if ("Exit".equals(pesetClassName)) {
                 c.clipRect(rectLeft, 0, rectRight, h, Region.Op.INTERSECT);
             }
@@ -45,7 +45,7 @@ public class AnimPiLie extends Anim {
             float rectBottom = h - ((h / 2.0F) * rate);
             Log.e(TAG, "HORIZONTAL_IN rate:" + rate + ",rectTop:" + rectTop + ",rectBottom:" + rectBottom);
             if ("Entrance".equals(pesetClassName)) {
-                c.clipRect(0, rectTop, w, rectBottom);
+                c.clipRect(0, rectTop, w, rectBottom, Region.Op.DIFFERENCE);
             } else if ("Exit".equals(pesetClassName)) {
                 c.clipRect(0, rectTop, w, rectBottom, Region.Op.INTERSECT);
             }
@@ -60,21 +60,21 @@ public class AnimPiLie extends Anim {
             if ("Entrance".equals(pesetClassName)) {
                 c.clipRect(0, rectTop, w, rectBottom, Region.Op.INTERSECT);
             } else if ("Exit".equals(pesetClassName)) {
-                c.clipRect(0, rectTop, w, rectBottom);
+                c.clipRect(0, rectTop, w, rectBottom, Region.Op.DIFFERENCE);
             }
             c.save();
         }
         if (subType.equals("VERTICAL_OUT")) {
-            // Subtracts w * rate rather than half of it, so the band already covers the full width
-            // at rate 0.5; beyond that, left goes negative and still covers everything.
-            float rectLeft = ((w / 2.0F) - (w * rate));
+            // Subtracts (w / 2) * rate, so the band grows from zero width at rate 0 to the full
+            // width at rate 1.
+            float rectLeft = ((w / 2.0F) - ((w / 2.0F) * rate));
             float rectRight = w - rectLeft;
             float rectTop = 0;
             float rectBottom = h;
             if ("Entrance".equals(pesetClassName)) {
                 c.clipRect(rectLeft, rectTop, rectRight, rectBottom, Region.Op.INTERSECT);
             } else if ("Exit".equals(pesetClassName)) {
-                c.clipRect(rectLeft, rectTop, rectRight, rectBottom);
+                c.clipRect(rectLeft, rectTop, rectRight, rectBottom, Region.Op.DIFFERENCE);
             }
             c.save();
         }
