@@ -53,22 +53,24 @@ public class AnimShiZiXingKuoZhan extends Anim {
             c.save();
         } else if (subType.equals("OUT")) {
 
-            // The bands subtract the full w * rate or h * rate, so each covers its whole axis by
-            // rate 0.5.
-            float rectLeft1 = ((w / 2.0F) - (w * rate));
+            // The bands subtract (w / 2) * rate or (h / 2) * rate, so each covers its whole axis
+            // at rate 1.
+            float rectLeft1 = ((w / 2.0F) - ((w / 2.0F) * rate));
             float rectRight1 = w - rectLeft1;
             float rectTop1 = 0;
             float rectBottom1 = h;
 
             float rectLeft2 = 0;
             float rectRight2 = w;
-            float rectTop2 = ((h / 2.0F) - (h * rate));
+            float rectTop2 = ((h / 2.0F) - ((h / 2.0F) * rate));
             float rectBottom2 = h - rectTop2;
             if ("Entrance".equals(pesetClassName)) {
-                c.clipRect(rectLeft1, rectTop1, rectRight1, rectBottom1, Region.Op.DIFFERENCE);
-                c.clipRect(rectLeft2, rectTop2, rectRight2, rectBottom2, Region.Op.DIFFERENCE);
+                c.clipRect(0, 0, rectLeft1, rectTop2, Region.Op.DIFFERENCE);
+                c.clipRect(rectRight1, 0, w, rectTop2, Region.Op.DIFFERENCE);
+                c.clipRect(0, rectBottom2, rectLeft1, h, Region.Op.DIFFERENCE);
+                c.clipRect(rectRight1, rectBottom2, w, h, Region.Op.DIFFERENCE);
             } else if ("Exit".equals(pesetClassName)) {
-                // Entrance and Exit both use DIFFERENCE here, so they clip identically.
+                // Exit removes both bands, leaving only what lies outside the growing plus.
                 c.clipRect(rectLeft1, rectTop1, rectRight1, rectBottom1, Region.Op.DIFFERENCE);
                 c.clipRect(rectLeft2, rectTop2, rectRight2, rectBottom2, Region.Op.DIFFERENCE);
             }
