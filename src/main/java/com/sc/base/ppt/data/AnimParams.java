@@ -27,9 +27,8 @@ public class AnimParams {
         params.left = PptUtils.pt2px(anim.getLeft());
         params.top = PptUtils.pt2px(anim.getTop());
         params.duration = (int) (anim.getContinueTime() * 1000);
-        // The delay is cut to whole seconds before scaling, so 1.5 s becomes 1000 ms while the
-        // duration keeps 1500.
-        params.delay = anim.getDelayTime().intValue() * 1000;
+        // The delay is scaled like the duration, so 1.5 s becomes 1500 ms.
+        params.delay = (int) (anim.getDelayTime().doubleValue() * 1000);
         return params;
     }
 }
