@@ -59,6 +59,8 @@ public final class PowerPointPageView extends EnterAnimLayout implements Handler
 
     private int playingAudioIndex;
 
+    private int loadedAudioIndex = -1;
+
     public DynamicPptPage page;
 
     private final List<List<Animation>> animGroup;
@@ -166,6 +168,8 @@ public final class PowerPointPageView extends EnterAnimLayout implements Handler
         stopAllAnimation();
         stopAllVideo(isReleaseVideo);
         animGroupIndex = DEFAULT_ANIM_GROUP_INDEX;
+        playingAudioIndex = 0;
+        loadedAudioIndex = -1;
         hiddenAllView();
         setVisibility(INVISIBLE);
         isAnimGroupRunning = false;
@@ -312,7 +316,10 @@ public final class PowerPointPageView extends EnterAnimLayout implements Handler
         // audioView exists only when the list is non-empty, so a null or used-up list returns
         // before it is touched.
         if (audioInfoList == null || playingAudioIndex >= audioInfoList.size()) return;
-        audioView.setVideoPath(page.getMediaPath(audioInfoList.get(playingAudioIndex).getAudioName()));
+        if (loadedAudioIndex != playingAudioIndex) {
+            audioView.setVideoPath(page.getMediaPath(audioInfoList.get(playingAudioIndex).getAudioName()));
+            loadedAudioIndex = playingAudioIndex;
+        }
         if (state != STATE_PAUSE) {
             audioView.seekTo(0);
         }
