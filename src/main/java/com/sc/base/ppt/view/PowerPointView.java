@@ -114,6 +114,7 @@ public class PowerPointView extends FrameLayout implements Handler.Callback {
      * 关闭时释放背景音频并重置所有页面
      */
     public void onCloseVew() {
+        handler.removeMessages(MSG_PLAY_CURRENT_PAGE);
         if(backgroundAudioView!=null){
             // The player is stopped before it is released.
             backgroundAudioView.stop();
