@@ -21,6 +21,8 @@ public class AnimImageView extends AppCompatImageView implements Handler.Callbac
 
     private Handler handler;
 
+    private boolean resumeOnAttach;
+
     public AnimImageView(Context context) {
         super(context);
         init();
@@ -66,7 +68,24 @@ public class AnimImageView extends AppCompatImageView implements Handler.Callbac
      */
     public void stopAnim() {
         // Only drops queued frames; the image currently shown stays on screen.
+        resumeOnAttach = false;
         handler.removeMessages(MSG_ANIM);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startAnim();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = handler.hasMessages(MSG_ANIM);
+        handler.removeMessages(MSG_ANIM);
+        super.onDetachedFromWindow();
     }
 
 
