@@ -143,17 +143,18 @@ class ApplyGuideActivity : AutoSizeActivity(), OnClickListener, OnConfirmClickLi
     }
 
     private fun applyGuide() {
+        val teacher = selectedTeacher ?: return
         // The button stays unclickable until the request succeeds or fails, which blocks duplicate
         // submissions while a save is in flight.
         sureBtn!!.isClickable = false
         disposable?.let {
-            // selectedTeacher is set only after a non-empty teacher list arrives; if that request
-            // failed or returned no teachers, this dereference throws.
+            // selectedTeacher is set only after a non-empty teacher list arrives; until then no
+            // request is sent.
             it.add(LikeApiModel.saveCourseExtend(
                 "2", nameEditText!!.text.toString(),
                 dateTextView!!.text.toString(), timeTextView!!.text.toString(),
-                selectedTeacher!!.id.toString(), selectedTeacher!!.coursePrice.toString(),
-                selectedTeacher!!.courseTime.toString(), loginUserId, entity?.id.toString(), "2"
+                teacher.id.toString(), teacher.coursePrice.toString(),
+                teacher.courseTime.toString(), loginUserId, entity?.id.toString(), "2"
             ).subscribe(
                 { responseBody ->
                     sureBtn!!.isClickable = true
