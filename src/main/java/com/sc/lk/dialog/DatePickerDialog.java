@@ -164,7 +164,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
                 }
             }
         } else {
-            minutes = LONG_MINUTES_MAX;
+            minutes = hour == 24 ? LONG_MINUTES_ZERO : LONG_MINUTES_MAX;
             for (int i = 0; i < minutes.length; i++) {
                 if ((minute + "分钟").equals(minutes[i])) {
                     minuteSelect = i;
@@ -212,7 +212,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
      */
     private void setYearDisplayedValues() {
         // Offers the current year and the next five; a shown year outside that range selects the
-        // first entry.
+        // first entry, and DATE_SHOW is moved to it.
         String[] years = new String[6];
         int selectedIndex = 0;
         int year = dateNow.get(Calendar.YEAR);
@@ -223,6 +223,8 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
                 selectedIndex = i;
             year++;
         }
+        if (selectedIndex == 0)
+            DATE_SHOW.set(Calendar.YEAR, dateNow.get(Calendar.YEAR));
         setPickerDisplayedValues(picker1, years, selectedIndex);
     }
 
@@ -294,6 +296,10 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
             // start at the next hour. Example: 14:57 starts at 15.
             start = dateNow.get(Calendar.HOUR_OF_DAY) + (minute < 55 ? 0 : 1);/* 还未到下一个小时的前推5分钟，此小时不可选择 */
         } else {
+            start = dateNow.getMinimum(Calendar.HOUR_OF_DAY);
+        }
+        if (start > DATE_SHOW.getActualMaximum(Calendar.HOUR_OF_DAY)) { /* 今日已无可选时间，顺延至次日 */
+            DATE_SHOW.add(Calendar.DAY_OF_MONTH, 1);
             start = dateNow.getMinimum(Calendar.HOUR_OF_DAY);
         }
         int saveStart = start;
