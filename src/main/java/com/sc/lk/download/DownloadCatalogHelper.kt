@@ -129,7 +129,7 @@ object DownloadCatalogHelper {
         }
         if (catalogEntity.list == null || catalogEntity.list.isEmpty()) {
             //叶子节点：按 idDes 前缀匹配已下载文件
-            val finalFiles = dirFileList!!.filter { it.name.startsWith(catalogEntity.idDes) }
+            val finalFiles = dirFileList!!.filter { it.name.startsWith("${catalogEntity.idDes}-") }
             if (finalFiles.isEmpty()) {
                 return
             }
