@@ -34,6 +34,7 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
      */
     private String TAG = "CourseTeacherAdapter";
     private OnCoursePeriodClickListen listen;
+    private Timer timer;
 
     public CourseTeacherAdapter(RecyclerView view, Collection<ResponseCpiList> datas,
                                    int itemLayoutId) {
@@ -56,13 +57,22 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
 
     /**
      * A Timer ticks every second on a background thread and posts its work to the UI thread, so
-     * mContext must be an Activity. The timer is never cancelled here.
+     * mContext must be an Activity. The timer is cancelled when the activity finishes or the
+     * adapter is detached from its RecyclerView, and started again when it is attached.
      */
     private void startTime(){
-        Timer timer = new Timer();
+        if (timer != null) {
+            return;
+        }
+        final Timer t = new Timer();
+        timer = t;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) mContext).isFinishing()) {
+                    t.cancel();
+                    return;
+                }
                 // UI thread 
                 ((Activity)mContext).runOnUiThread(new Runnable() {
                     @Override
@@ -94,7 +104,22 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
         };
         long delay = 0;
         long period = 1000;
-        timer.schedule(task, delay, period);
+        t.schedule(task, delay, period);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        startTime();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void SetTeacherCourseClick(OnCoursePeriodClickListen listen) {
