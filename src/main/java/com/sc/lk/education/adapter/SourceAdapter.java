@@ -95,10 +95,11 @@ public class SourceAdapter extends BaseRecyclerAdapter<ResponseQueryCloudList.Qu
         // The animated GIF plays only for types 2, 3 and 4 whose resourceState is 0. The check on
         // resourceState runs after the null and empty checks, so valueOf is only reached with a
         // non-empty string.
-        if (item.getNfrType() != null && (Integer.parseInt(item.getNfrType()) == 2 || Integer.parseInt(item.getNfrType()) == 3 || Integer.parseInt(item.getNfrType()) == 4)
+        if (!TextUtils.isEmpty(item.getNfrType()) && (Integer.parseInt(item.getNfrType()) == 2 || Integer.parseInt(item.getNfrType()) == 3 || Integer.parseInt(item.getNfrType()) == 4)
                 && item.getResourceState() != null && !item.getResourceState().equals("") && Integer.valueOf(item.getResourceState()) == 0) {
             Log.e("resourceState 02", item.getResourceState());
             ImageView dynamic_iamge = (ImageView) holder.getView(R.id.dynamic_ppt);
+            dynamic_iamge.setVisibility(View.VISIBLE);
             Glide.with(App.getInstance()).load(R.drawable.static_transform).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(dynamic_iamge);
         } else {
             ImageView dynamic_iamge = (ImageView) holder.getView(R.id.dynamic_ppt);
