@@ -52,6 +52,7 @@ public class LaserPenView extends View {
     public void setLaserPenXy(float x, float y, int blackBoardWidth, int blackBoardHeight) {
         if (x <= 0f && y <= 0f) {
             isCanvasLaserPen = false;
+            invalidate();
             return;
         } else {
             if (isCanvasLaserPen == false) {
