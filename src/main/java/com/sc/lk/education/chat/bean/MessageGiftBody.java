@@ -132,20 +132,20 @@ public class MessageGiftBody extends MessageBaseBody{
     }
 
     /**
-     * This creator yields MessageTextBody objects, not MessageGiftBody ones, so the gift fields
-     * are read through that class's readFromParcel.
+     * This creator yields MessageGiftBody objects, so the gift fields are read through this
+     * class's readFromParcel.
      */
-    public static final Parcelable.Creator<MessageTextBody> CREATOR = new Parcelable.Creator<MessageTextBody>() {
+    public static final Parcelable.Creator<MessageGiftBody> CREATOR = new Parcelable.Creator<MessageGiftBody>() {
         @Override
-        public MessageTextBody createFromParcel(Parcel source) {
-            MessageTextBody info = new MessageTextBody();
+        public MessageGiftBody createFromParcel(Parcel source) {
+            MessageGiftBody info = new MessageGiftBody();
             info.readFromParcel(source);
             return info;
         }
 
         @Override
-        public MessageTextBody[] newArray(int size) {
-            return new MessageTextBody[size];
+        public MessageGiftBody[] newArray(int size) {
+            return new MessageGiftBody[size];
         }
     };
 
