@@ -248,8 +248,7 @@ public class NativeMethodCallBack {
     public static void p2pMsgAck(int targetId, String content, int contentLength) {
         Log.e(TAG, "p2pMsgAck==" + content);
         try {
-            // A JSONException is logged and dropped; p2pMsg below does not catch it, so bad
-            // content there is passed on to the native caller.
+            // A JSONException is logged and dropped, as in p2pMsg below.
             JSONObject jsonObject = JSONObject.parseObject(content);
             // For an acknowledgement the local user is the sender and targetId the receiver.
             p2pMsg(DataManager.getInstance().getIntUserId(), targetId, jsonObject);
@@ -260,9 +259,16 @@ public class NativeMethodCallBack {
 
     public static void p2pMsg(int senderId, String content, int contentLength) {
         Log.e(TAG, "p2pMsg==" + content);
-        JSONObject jsonObject = JSONObject.parseObject(content);
-        // For an incoming message the local user is the target.
-        p2pMsg(senderId, DataManager.getInstance().getIntUserId(), jsonObject);
+        try {
+            JSONObject jsonObject = JSONObject.parseObject(content);
+            if (jsonObject == null) {
+                return;
+            }
+            // For an incoming message the local user is the target.
+            p2pMsg(senderId, DataManager.getInstance().getIntUserId(), jsonObject);
+        } catch (JSONException e) {
+            Log.e(TAG, "p2pMsg:JSONException=" + e.getLocalizedMessage());
+        }
     }
 
     public static void getClassingUserAck(int ret, int userId) {
