@@ -13,12 +13,11 @@ public class UserList {
     public static int cnt;
 
     public static void setUser(int cnt, int index, int _user, int _user_type) {
-        // The arrays are sized only on first use, so a later larger cnt will overflow them with an
-        // index out of range error.
-        if (user == null || user.length == 0) {
+        // The arrays are resized whenever the reported cnt differs from their current length.
+        if (user == null || user.length != cnt) {
             user = new int[cnt];
         }
-        if (user_type == null || user_type.length == 0) {
+        if (user_type == null || user_type.length != cnt) {
             user_type = new int[cnt];
         }
         user[index] = _user;
