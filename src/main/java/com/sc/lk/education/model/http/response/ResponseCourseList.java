@@ -511,7 +511,7 @@ public class ResponseCourseList implements Serializable {
          * One chapter of a course. Many fields repeat the parent's names (ciId, cpiId, status and
          * so on), but they are stored separately, and changing one side does not update the other.
          */
-        public static class Bean {
+        public static class Bean implements Serializable {
             /**
              * ciId : 6b92358d-0152-4e4d-ab69-c2a117b0c7d8   课程id
              * niId : ec431cc6-3f0b-4edc-8500-080e2dbed9ec
