@@ -4,7 +4,7 @@ package com.sc.lk.education.model.http.response;
  * One row of course data, used as an element of the lists in ResponseCoursesList. It repeats the
  * counter fields of that class so each row can carry its own totals.
  */
-public class ResponseCpiList {
+public class ResponseCpiList implements java.io.Serializable {
 
     private String courseDoitStatus;
     private String courseRole;
