@@ -66,7 +66,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                 .subscribeWith(new CommonSubscriber<JsonElement>(mView, true) {
                     @Override
                     public void onNext(JsonElement responseBean) {
-                        Log.e("my-msg","7:"+responseBean.getAsString());
+                        Log.e("my-msg","7:"+responseBean.toString());
                         mView.showContent(responseBean, loginStyle);
                     }
 
