@@ -88,13 +88,12 @@ public abstract class RootActivity<T extends BasePresenter> extends BaseActivity
 
     @Override
     public void stateError() {
-        // Repeated error calls are ignored, so switching between the error and empty layouts needs
-        // another state in between.
+        // Repeated error calls are ignored; stateError2 resets the state before switching layouts.
         if (currentState == STATE_ERROR) {
             return;
         }
 
-        // The layout is inflated only on the first error; later changes to page do not replace it.
+        // The layout is inflated on the first error, and again after stateError2 switches page.
         if (!isErrorViewAdded) {
             isErrorViewAdded = true;
             if (page == 0) {
@@ -102,7 +101,7 @@ public abstract class RootActivity<T extends BasePresenter> extends BaseActivity
             } else if (page == 1) {
                 View.inflate(mContext, flieEmptyResource, mParent);
             }
-            // The layout chosen here stays for the life of the activity.
+            // The layout chosen here stays until stateError2 switches to the file-empty layout.
             Log.e("page", String.valueOf(page));
             if (page == 0) {
                 viewError = mParent.findViewById(R.id.view_error);
@@ -137,6 +136,13 @@ public abstract class RootActivity<T extends BasePresenter> extends BaseActivity
      * Sets page to 1 for good, so every later error shows the file-empty layout.
      */
     public void stateError2() {
+        if (page != 1 && isErrorViewAdded) {
+            viewError.setVisibility(View.GONE);
+            isErrorViewAdded = false;
+            if (currentState == STATE_ERROR) {
+                currentState = STATE_MAIN;
+            }
+        }
         page = 1;
         stateError();
     }
