@@ -172,6 +172,10 @@ public class SourceDialogUtils {
                 case "下载":
                     String downUrl = getDownloadUrl(bean);
                     Log.e(TAG, "downUrl=" + downUrl);
+                    if (downUrl == null) {
+                        Toast.makeText(operator.getFragmentActivity(), "无法获取下载地址", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     download(operator.getFragmentActivity(), downUrl, bean.getNfrName());
                     break;
             }
