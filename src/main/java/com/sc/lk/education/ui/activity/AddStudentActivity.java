@@ -75,6 +75,8 @@ public class AddStudentActivity extends SimpleActivity implements CommomTitleVie
     private String lastSearch;
     private int page = 1;
 
+    private ApiPost currentPost;
+
     private boolean isShowDel;
 
     public static void startForResult(Activity act, String ciId, String cpiId, int requestCode) {
@@ -447,6 +449,7 @@ public class AddStudentActivity extends SimpleActivity implements CommomTitleVie
                 apiPost.addParam("principalId", UserInfoManager.getInstance().queryUserID());
         }
 
+        currentPost = apiPost;
         apiPost.send( this );
 
     }
@@ -493,6 +496,10 @@ public class AddStudentActivity extends SimpleActivity implements CommomTitleVie
     @Override
     public void onSuccess(ApiPost post, String response) {
 
+        if ( post != currentPost ) {
+            return;
+        }
+
         // This must run before the response is checked, so the refresh spinner stops and page 1 is
         // reset even when the request fails.
         setRefreshingFalse();
@@ -524,6 +531,9 @@ public class AddStudentActivity extends SimpleActivity implements CommomTitleVie
 
     @Override
     public void onError(ApiPost apiPost, Throwable e) {
+        if ( apiPost != currentPost ) {
+            return;
+        }
         setRefreshingFalse();
     }
 
