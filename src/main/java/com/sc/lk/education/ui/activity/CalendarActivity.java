@@ -363,9 +363,12 @@ public class CalendarActivity extends SimpleActivity implements
         switch (type) {
             case HTTP_REQUEST_CPI_LIST:
                 ResponseCoursesList coursesInfo = JSONObject.parseObject(result.body, ResponseCoursesList.class);
-                // A null body, missing rows, or an empty page all end paging. Any rows already
-                // loaded stay in the adapter.
+                // A null body, missing rows, or an empty page all end paging. On page 1 the list is
+                // cleared; otherwise rows already loaded stay in the adapter.
                 if (null == coursesInfo || null == coursesInfo.getRows() || coursesInfo.getRows().isEmpty()) {
+                    if (page == 1) {
+                        adapter.setNewData(new ArrayList<ResponseCpiList>());
+                    }
                     adapter.loadMoreEnd(true);
                 } else {
                     // Countdowns are seeded before the rows enter the adapter, so the first timer
@@ -396,11 +399,13 @@ public class CalendarActivity extends SimpleActivity implements
 
     @Override
     public void onError(ApiPost post, Throwable e) {
-        // Only list requests clear the spinner. Errors on other tags are swallowed.
+        // Only list requests clear the spinner and the pending load-more, which keeps page, so it
+        // can be retried. Errors on other tags are swallowed.
         int  type = (int) post.getTag("tag");
         switch (type) {
             case HTTP_REQUEST_CPI_LIST:
                 refreshLayout.setRefreshing(false);
+                adapter.loadMoreComplete();
                 break;
         }
     }
@@ -873,9 +878,9 @@ public class CalendarActivity extends SimpleActivity implements
                                                 }else {
                                                     ToastUtils.getToastUtils().makeText(App.getInstance(), "删除成功");
                                                     // After a successful delete the list is fetched
-                                                    // again using the current page, without resetting it
-                                                    // to 1. A page above 1 therefore appends rather than
-                                                    // replaces.
+                                                    // again from page 1, so it replaces rather than
+                                                    // appends.
+                                                    page = 1;
                                                     queryCourseListByUiId();
                                                 }
                                             }
