@@ -196,6 +196,7 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
                 allCoursesSwipeRefresh.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
             } else {
+                page--;
                 adapter.loadMoreFail();
             }
             adapter.notifyDataSetChanged();
@@ -491,11 +492,12 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
     }
 
     /**
-     * This reloads the course header and the lesson list. The lesson query uses whatever value
-     * page currently holds. It runs on every onResume and after a successful delete, so changes
+     * This reloads the course header and the lesson list. The lesson query starts again from
+     * page 1. It runs on every onResume and after a successful delete, so changes
      * made in screens started from here show up on return.
      */
     public void update() {
+        page = 1;
         findCourseInfoById();
         queryCoursePeroidList(ciId, "1");
     }
@@ -604,7 +606,8 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
 
     /**
      * The page counter is raised before the request because queryCoursePeroidList reads the field
-     * page, not a parameter. A failed or empty response leaves page already advanced.
+     * page, not a parameter. An empty response leaves page already advanced; a failed one steps it
+     * back, so a retry asks for the same page.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -656,16 +659,15 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
                                 List<ResponseCpiList> rows = responseCoursesList.getRows();
                                 if (rows != null) {
                                     Log.d("queryCoursePeroidList", "重要:" + rows.toString());
-                                    // updateData is reached only with at least one row. An empty
-                                    // body leaves the adapter unchanged apart from the spinner
-                                    // stopped above.
+                                    // updateData is also reached with no rows, so an empty page
+                                    // clears the list or ends paging.
                                     if (rows.size() > 0) {
                                         // Countdown fields are prepared on the rows before they
                                         // reach the adapter, so the once-per-second timer has
                                         // values to tick.
                                         CalendarActivity.handleCountdownTime(rows);
-                                        updateData(rows);
                                     }
+                                    updateData(rows);
                                 }
                             }
                             // A body and an errcode are checked separately. A response holding
@@ -683,6 +685,7 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
                 @Override
                 public void onError(Throwable e) {
                     Log.d("查询课程 onError", e.toString());
+                    updateData(null);
                 }
 
                 @Override
@@ -1218,7 +1221,7 @@ public class CourseDetailsActivity extends SimpleActivity implements View.OnClic
      * <h3>是否是默认的机构头像</h3>
      */
     public boolean isDefaultNiIdLogo() {
-        return headimg.equals(ApiService.DEFAULT_NIID_IMG_URL) ? true : false;
+        return headimg == null || headimg.equals(ApiService.DEFAULT_NIID_IMG_URL) ? true : false;
     }
 
     public String getDefaultNiIdLogo() {
