@@ -194,6 +194,7 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                     switch (Integer.parseInt(bookAdapter.getItem(defaultIndex).getIsEvaluateStudent())) {
                         case 0:
                             //未评价
+                            evaluateStateNo();
                             break;
                         case 1:
                             //已评价,查询单条评价数据  填充内容
