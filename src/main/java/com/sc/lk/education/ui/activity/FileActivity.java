@@ -203,13 +203,13 @@ public class FileActivity extends SimpleActivity implements CommomTitleView.OnCl
                             ToastUtils.getToastUtils().makeText(FileActivity.this, "图片不能超过10M");
                             return;
                         }
-                        // Flooring to whole GB means the "over 1G" check only fires at 2 GB or
-                        // more, e.g. 1.9 GB gives 1 and passes.
+                        // videoSize is floored to whole GB and only logged; the "over 1G" check
+                        // compares the exact byte count.
                         long videoSize = albumSize/1024/1024/1024;
                         Log.e(TAG, "videoSize:"+videoSize);
 
                         // One oversized item aborts the whole return; nothing is sent back.
-                        if ((uploadType == 1 || uploadType == 2) && videoSize > 1) {
+                        if ((uploadType == 1 || uploadType == 2) && albumSize > 1024L * 1024 * 1024) {
                             ToastUtils.getToastUtils().makeText(FileActivity.this, "音视频不能超过1G");
                             return;
                         }
