@@ -462,7 +462,7 @@ public class FolderSourceActivity extends SimpleActivity implements
             }
             helper.setText(R.id.sourceTitle, TextUtils.isEmpty(item.getNfrName()) ? "" : item.getNfrName());
             //需要转换的文件（转换中和转换失败都需要标识出来）
-            if ((item.getNfrType() != null && (Integer.parseInt(item.getNfrType()) == 2 || Integer.parseInt(item.getNfrType()) == 3 || Integer.parseInt(item.getNfrType()) == 4 || Integer.parseInt(item.getNfrType()) == 7 || Integer.parseInt(item.getNfrType()) == 8 || Integer.parseInt(item.getNfrType()) == 9)) && (item.getResourceState() != null && !item.getResourceState().equals(""))) {
+            if ((!TextUtils.isEmpty(item.getNfrType()) && (Integer.parseInt(item.getNfrType()) == 2 || Integer.parseInt(item.getNfrType()) == 3 || Integer.parseInt(item.getNfrType()) == 4 || Integer.parseInt(item.getNfrType()) == 7 || Integer.parseInt(item.getNfrType()) == 8 || Integer.parseInt(item.getNfrType()) == 9)) && (item.getResourceState() != null && !item.getResourceState().equals(""))) {
                 if (Integer.valueOf(item.getResourceState()) == 0) {//转换中
                     Log.d("resourceState 转换中", item.getResourceState());
                     ImageView gifImageView = helper.getView(R.id.dynamic_ppt);
@@ -537,7 +537,7 @@ public class FolderSourceActivity extends SimpleActivity implements
             // Audio and video (7, 8, 9) cannot be opened while converting (0) or after a failed
             // conversion (2); otherwise searchType 1 opens directly and searchType 0 first asks
             // the server for the organization's remaining minutes.
-            if (bean.getNfrType() != null && (7 == Integer.parseInt(bean.getNfrType()) |//音频
+            if (!TextUtils.isEmpty(bean.getNfrType()) && (7 == Integer.parseInt(bean.getNfrType()) |//音频
                     8 == Integer.parseInt(bean.getNfrType()) |//视频
                     9 == Integer.parseInt(bean.getNfrType()))//视频
             ) {
@@ -562,14 +562,14 @@ public class FolderSourceActivity extends SimpleActivity implements
                 }
             } else {
                 // A folder (type "1") opens as a new instance of this screen with the folder's
-                // nfrId as parent. A null nfrType with a non-null nfrId throws here.
-                if (nfrId != null && bean.getNfrType().equals("1")) {
+                // nfrId as parent.
+                if (nfrId != null && "1".equals(bean.getNfrType())) {
                     //跳转二级文件夹界面
                     start(FolderSourceActivity.this, bean.getNfrName(), nfrId, searchType);
                 } else {
                     // PPT, DOC and PDF in state 0 or 2 both show "converting"; only other states
                     // count a view and open the resource.
-                    if ((bean.getNfrType() != null && (2 == Integer.parseInt(bean.getNfrType()) |//PPT
+                    if ((!TextUtils.isEmpty(bean.getNfrType()) && (2 == Integer.parseInt(bean.getNfrType()) |//PPT
                             3 == Integer.parseInt(bean.getNfrType()))//DOC
                             |
                             4 == Integer.parseInt(bean.getNfrType()))//PDF
@@ -627,10 +627,10 @@ public class FolderSourceActivity extends SimpleActivity implements
                                 ToastUtils.getToastUtils().makeText(App.getInstance(), msg);
                             } else {
                                 // flag "1" removes the item from the list. If no row matches,
-                                // position stays 0 and the first row is removed.
+                                // no row is removed.
                                 if (flag.equals("1")) {//删除
                                     List<ResponseQueryCloudList.QueryCloudBean> rows = adapter.getData();
-                                    int position = 0;
+                                    int position = -1;
                                     for (int i = 0; i < rows.size(); i++) {
                                         ResponseQueryCloudList.QueryCloudBean data = rows.get(i);
                                         // nfrId is compared as a whole against each row, so a
@@ -641,7 +641,9 @@ public class FolderSourceActivity extends SimpleActivity implements
                                         }
                                     }
                                     Log.e(TAG, "删除的positon:" + position);
-                                    adapter.remove(position);
+                                    if (position != -1) {
+                                        adapter.remove(position);
+                                    }
                                 }
                                 // An isGrant of "1" or "0" writes the new grant state onto the
                                 // matching row and redraws it; a row with a null nfrId throws
@@ -706,7 +708,8 @@ public class FolderSourceActivity extends SimpleActivity implements
                 jsonObject.put("parentId", this.parentId);
             }
             jsonObject.put("flag", "2");
-            jsonObject.put("nfrName", inputContent.getText().toString());
+            final String nfrName = inputContent.getText().toString();
+            jsonObject.put("nfrName", nfrName);
             jsonObject.put("rows", "" + String.valueOf(PAGE_SIZE));
             jsonObject.put("page", "" + String.valueOf(page));
             Log.e("getSourceData", jsonObject.toString());
@@ -724,6 +727,11 @@ public class FolderSourceActivity extends SimpleActivity implements
 
                 @Override
                 public void onNext(ResponseBody value) {
+                    // A reply for a search text that has since changed is dropped; the reply to
+                    // the newer text follows.
+                    if (!nfrName.equals(inputContent.getText().toString())) {
+                        return;
+                    }
                     try {
                         String response = value.string();
                         Log.e("getSourceData", "返回json:" + response);
@@ -739,6 +747,7 @@ public class FolderSourceActivity extends SimpleActivity implements
                     } catch (Exception e) {
                         Log.e("getSourceData", "error:" + e.toString());
                         e.printStackTrace();
+                        updateData(null);
                     }
 
                 }
@@ -746,6 +755,7 @@ public class FolderSourceActivity extends SimpleActivity implements
                 @Override
                 public void onError(Throwable e) {
                     Log.e("RequestApi", e.toString());
+                    updateData(null);
                 }
 
                 @Override
@@ -1203,7 +1213,7 @@ public class FolderSourceActivity extends SimpleActivity implements
         UserInfoManager.getInstance().queryUserInfo();
         bean = adapter.getItem(position);
         hasGrant = isGrant;
-        if (bean.getNfrType() != null && (7 == Integer.parseInt(bean.getNfrType()) |//音频
+        if (!TextUtils.isEmpty(bean.getNfrType()) && (7 == Integer.parseInt(bean.getNfrType()) |//音频
                 8 == Integer.parseInt(bean.getNfrType()) |//视频
                 9 == Integer.parseInt(bean.getNfrType()))//视频
         ) {
