@@ -219,6 +219,9 @@ public class ForgetPwdActivity extends RootActivity<ForgetPwdPresenter> implemen
         KeyboardUtil.hideKeyboard(this);
         int id = v.getId();
         if (id == R.id.verificationCode) {
+            if (isGetAuth) {
+                return;
+            }
             if (TextUtils.isEmpty(et_phone.getText().toString())) {
                 ToastUtils.getToastUtils().makeText(mContext, "请输入手机号");
             } else if (et_phone.getText().toString().length() < 11) {
