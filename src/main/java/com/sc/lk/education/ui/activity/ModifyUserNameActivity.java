@@ -139,7 +139,7 @@ public class ModifyUserNameActivity extends SimpleActivity implements CommomTitl
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    // Any failure in parsing or saving is caught and logged; no error toast is
+                    // Any failure in parsing or saving is caught and logged, and an error toast is
                     // shown then.
                     try {
                         String json = responseBody.string().toString();
@@ -178,6 +178,7 @@ public class ModifyUserNameActivity extends SimpleActivity implements CommomTitl
                         }
                     } catch (Exception e) {
                         Log.e("修改用户昵称 error", e.toString());
+                        ToastUtils.getToastUtils().makeText(getApplicationContext(), "修改失败");
                     }
 
                 }
@@ -185,6 +186,7 @@ public class ModifyUserNameActivity extends SimpleActivity implements CommomTitl
                 @Override
                 public void onError(Throwable e) {
                     Log.e("修改用户昵称 onError", e.toString());
+                    ToastUtils.getToastUtils().makeText(getApplicationContext(), "修改失败");
                 }
 
                 @Override
