@@ -180,9 +180,8 @@ public class PhotoAndImageActivity extends SimpleActivity implements CommomTitle
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both branches return the same path, so a cancelled capture still reports
-        // mCameraImagePath with type 1, even though the file may not exist; callers must check the
-        // file themselves.
+        // A successful capture reports mCameraImagePath with type 1; a cancelled capture finishes
+        // with RESULT_CANCELED and no path.
         if (requestCode == CAMERA_REQUEST_CODE) {
             isCameraActivityOpen = false;
             if (resultCode == RESULT_OK) {
@@ -193,7 +192,8 @@ public class PhotoAndImageActivity extends SimpleActivity implements CommomTitle
                 returnImgPath(mCameraImagePath, 1);
             } else {
                 //调用资源任务没有成功
-                returnImgPath(mCameraImagePath, 1);
+                setResult(RESULT_CANCELED, new Intent());
+                finish();
             }
         }
     }
