@@ -35,8 +35,10 @@ public class PlayVideoActivity extends RootActivity<WatchVideoPresenter> impleme
     private final Runnable heart = new Runnable() {
         @Override
         public void run() {
-            mPresenter.watchHeart(nfrId, "");
-            mPresenter.chargePiont(nfrId, String.valueOf(HEART_INTERVAL / 1000));
+            if (videoView.isPlaying()) {
+                mPresenter.watchHeart(nfrId, "");
+                mPresenter.chargePiont(nfrId, String.valueOf(HEART_INTERVAL / 1000));
+            }
             heartHandler.postDelayed(this, HEART_INTERVAL);
         }
     };
