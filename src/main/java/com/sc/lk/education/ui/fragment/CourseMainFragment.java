@@ -48,6 +48,14 @@ public class CourseMainFragment extends Fragment implements SwipeRefreshLayout.O
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                BaseItemFragment fragment = (BaseItemFragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                fragment.setOnRefreshListener(CourseMainFragment.this);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragments.length;
             }
