@@ -482,7 +482,7 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
                                 // a batch string of several ids matches no single row.
                                 if (flag.equals("1")){
                                     List<ResponseQueryCloudList.QueryCloudBean> data = adapter.getData();
-                                    int position = 0;
+                                    int position = -1;
                                     for (int i=0;i<data.size();i++){
                                         ResponseQueryCloudList.QueryCloudBean queryCloudBean = data.get(i);
                                         if (queryCloudBean.getNfrId().equals(nfrIds)){
@@ -490,7 +490,9 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
                                         }
                                     }
                                     Log.d(TAG, "删除的positon:"+position);
-                                    adapter.remove(position);
+                                    if (position != -1) {
+                                        adapter.remove(position);
+                                    }
                                     ToastUtils.getToastUtils().makeText(getActivity(),"删除成功");
                                 }
                                 // isGrant "1" or "0" is a grant change. The matching row's isGrant
@@ -556,7 +558,8 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
             jsonObject.put("parentId",parentId);
             jsonObject.put("flag","2");
 
-            jsonObject.put("nfrName",inputContent.getText().toString());
+            final String nfrName = inputContent.getText().toString();
+            jsonObject.put("nfrName",nfrName);
             jsonObject.put("rows",""+String.valueOf(PAGE_SIZE));
             // The page number is taken from the counter of the active tab, so each tab pages
             // through its own results independently.
@@ -580,6 +583,11 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
 
                 @Override
                 public void onNext(ResponseBody response) {
+                    // A reply for a search text that has since changed is dropped; the reply to
+                    // the newer text follows.
+                    if (!nfrName.equals(inputContent.getText().toString())) {
+                        return;
+                    }
                     try {
                         String json=response.string();
                         Log.d("getSourceData","返回json:"+json);
@@ -602,12 +610,18 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
                     } catch (Exception e) {
                         Log.d("getSourceData","error:"+e.toString());
                         e.printStackTrace();
+                        onError(e);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     Log.d("RequestApi", e.toString());
+                    if (searchType==0){
+                        updateData(null);
+                    }else if (searchType==1){
+                        updateData2(null);
+                    }
                 }
 
                 @Override
@@ -1064,7 +1078,7 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
             // Conversion state matters only for PPT, DOC, PDF, MP3, MP4 and AVI types (2, 3, 4, 7,
             // 8, 9). State "0" shows the converting animation, "2" shows the failure icon, and "1"
             // hides the marker.
-            if (item.getNfrType() != null && ((Integer.parseInt(item.getNfrType()) == 2)
+            if (!TextUtils.isEmpty(item.getNfrType()) && ((Integer.parseInt(item.getNfrType()) == 2)
                     || Integer.parseInt(item.getNfrType()) == 3
                     || Integer.parseInt(item.getNfrType()) == 4
                     || Integer.parseInt(item.getNfrType()) == 7
@@ -1136,7 +1150,7 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
             // For media types 7, 8 and 9, audio and video still converting (state "0") or failed
             // (state "2") show a toast. Otherwise, authorized files open directly, while the
             // user's own files first go through the quota check.
-            if (bean.getNfrType() != null && ((Integer.parseInt(bean.getNfrType()) == 7) | (Integer.parseInt(bean.getNfrType()) == 8) | (Integer.parseInt(bean.getNfrType()) == 9))) {
+            if (!TextUtils.isEmpty(bean.getNfrType()) && ((Integer.parseInt(bean.getNfrType()) == 7) | (Integer.parseInt(bean.getNfrType()) == 8) | (Integer.parseInt(bean.getNfrType()) == 9))) {
 
                 if ((Integer.parseInt(bean.getNfrType()) == 7 || Integer.parseInt(bean.getNfrType()) == 8)
                         && bean.getResourceState() != null && !bean.getResourceState().equals("") && bean.getResourceState().equals("0")) {
@@ -1155,19 +1169,19 @@ public class MySourceFragment extends Fragment implements View.OnClickListener, 
             } else {
                 // Type "1" is a folder. It opens the folder screen with the current searchType, so
                 // the folder list stays in the same tab.
-                if (nfrId != null && bean.getNfrType().equals("1")) {
+                if (nfrId != null && "1".equals(bean.getNfrType())) {
 
                     FolderSourceActivity.start(MySourceFragment.this.getContext(), bean.getNfrName(), nfrId, searchType);
 
-                } else if ((bean.getNfrType() != null && Integer.parseInt(bean.getNfrType()) == 2
+                } else if ((!TextUtils.isEmpty(bean.getNfrType()) && (Integer.parseInt(bean.getNfrType()) == 2
                         || Integer.parseInt(bean.getNfrType()) == 3
-                        || Integer.parseInt(bean.getNfrType()) == 4)
+                        || Integer.parseInt(bean.getNfrType()) == 4))
                         && bean.getResourceState() != null && !bean.getResourceState().equals("")
                         && bean.getResourceState().equals("0")) {
                     ToastUtils.getToastUtils().makeText(getActivity(), "资源转换中");
-                } else if ((bean.getNfrType() != null && Integer.parseInt(bean.getNfrType()) == 2
+                } else if ((!TextUtils.isEmpty(bean.getNfrType()) && (Integer.parseInt(bean.getNfrType()) == 2
                         || Integer.parseInt(bean.getNfrType()) == 3
-                        || Integer.parseInt(bean.getNfrType()) == 4)
+                        || Integer.parseInt(bean.getNfrType()) == 4))
                         && bean.getResourceState() != null && !bean.getResourceState().equals("")
                         && bean.getResourceState().equals("2")) {
                     ToastUtils.getToastUtils().makeText(getActivity(), "资源转换失败");
