@@ -57,6 +57,7 @@ public class SourceAuthorizeFragment extends Fragment implements View.OnClickLis
     private int requestCount; //请求个数
     private boolean requestAuthorize; //是否请求授权
     private boolean requestEnableDownload;//是否请求可以下载
+    private boolean requestFailed; //本次提交是否有请求失败
 
     public static SourceAuthorizeFragment getInstance(int type) {
         SourceAuthorizeFragment fragment = new SourceAuthorizeFragment();
@@ -388,10 +389,12 @@ public class SourceAuthorizeFragment extends Fragment implements View.OnClickLis
             case HTTP_TAG_STUDENT_AUTHORIZE: //学生授权
                 requestAuthorize = false;
                 --requestCount;
+                requestFailed = requestCount != 0;
                 break;
             case HTTP_TAG_ENABLE_DOWNLOAD:  //授权下载
                 requestEnableDownload =false;
                 --requestCount;
+                requestFailed = requestCount != 0;
                 break;
         }
     }
@@ -403,11 +406,13 @@ public class SourceAuthorizeFragment extends Fragment implements View.OnClickLis
             // screen open so the user can retry.
             if (requestCount==0) {
                 final Activity activity = getActivity();
-                if (activity instanceof SourceAuthorizeActivity) {
+                if (!requestFailed && activity instanceof SourceAuthorizeActivity) {
                     ((SourceAuthorizeActivity) activity).exit();
                 }
+                requestFailed = false;
             }
         } else {
+            requestFailed = requestCount != 0;
             Toast.makeText(getContext(), result.errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -433,7 +438,7 @@ public class SourceAuthorizeFragment extends Fragment implements View.OnClickLis
      */
     private String getAuthorizedUiIds(boolean flag) {
         StringBuilder buffer = new StringBuilder();
-        List<AuthorizeEntity> studentList = adapter.getData();
+        List<AuthorizeEntity> studentList = tempAll != null ? tempAll : adapter.getData();
         final int requestFlag = flag ? 1 : 0;
         for (AuthorizeEntity entity : studentList) {
             if (entity.isAuthorized == requestFlag) {//将要授权或者取消授权
