@@ -199,10 +199,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         // NOT_CACHE only when initCacheSpace measured zero or a clear finished, so any other text,
         // including a formatted size, lets the clear go ahead.
         if (!cacheSizeTextView.getText().toString().equals(NOT_CACHE)) {
-            // This posts this fragment as a Runnable. run() executes on the thread the handler was
-            // created on, clears the disk cache, then sends MESSAGE_CLEAN_END so handleMessage
-            // resets the label.
-            handler.post(this);
+            // This runs this fragment as a Runnable on a new thread. run() clears the disk cache
+            // there, then sends MESSAGE_CLEAN_END so handleMessage resets the label on the
+            // handler's thread.
+            new Thread(this).start();
         }
     }
 
@@ -385,7 +385,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                                 }
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Log.d("AES加密解密", "异常：" + e.toString());
                     }
                 }
