@@ -146,6 +146,9 @@ public class CourseAllFragment extends BaseItemFragment implements ApiPost.Callb
                 // An empty page means no more data, which also shows the empty view when it is
                 // page 1.
                 if (rows == null || rows.isEmpty()) {
+                    if (page == 1) {
+                        adapter.setNewData(new ArrayList<CourseNewAdapter.MultipleItem>());
+                    }
                     adapter.loadMoreEnd(true);
                 } else {
                     List<ResponseCourseList.CourseListBean> beanList = rows.toJavaList(ResponseCourseList.CourseListBean.class);
