@@ -1145,9 +1145,8 @@ public class CourseCommon {
      * 判断机构头像是否是默认头像
      */
     public static boolean isDefaultNiIdLogo() {
-        // headimg is the receiver of equals, so this throws when findByOrgAccount has not stored a
-        // value.
-        if (headimg.equals(ApiService.DEFAULT_NIID_IMG_URL)) {//默认头像
+        // A missing headimg, when findByOrgAccount has not stored a value, counts as the default.
+        if (headimg == null || headimg.equals(ApiService.DEFAULT_NIID_IMG_URL)) {//默认头像
             return true;
         }
         return false;
