@@ -162,9 +162,12 @@ public class CourseGoingFragment extends BaseItemFragment implements BaseQuickAd
                 return;
             }
             JSONArray rows = json.getJSONArray("rows");
-            // An empty or missing rows array ends load-more; on page 1 the adapter keeps its old
-            // data because setNewData is never reached.
+            // An empty or missing rows array ends load-more; on page 1 the adapter's old data is
+            // cleared first.
             if (rows == null || rows.isEmpty()) {
+                if (page == 1) {
+                    adapter.setNewData(new ArrayList<MultipleItem>());
+                }
                 adapter.loadMoreEnd(true);
                 return;
             }
