@@ -104,8 +104,7 @@ public class FlowGroupMutinyView extends ViewGroup implements View.OnClickListen
             int cheight = child.getMeasuredHeight() + lp.topMargin
                     + lp.bottomMargin;
 
-            //当前行高为本行最后一个view的高度
-            lineHeight = cheight;
+            //当前行高为本行最高view的高度
 
 
             /**
@@ -114,25 +113,27 @@ public class FlowGroupMutinyView extends ViewGroup implements View.OnClickListen
 
             if (lineWidth + cWidth > specWidthSize) {//超出父控件width 则换行、
                 // 对比得到最大的宽度
-                width = Math.max(lineWidth, cWidth);
+                width = Math.max(width, lineWidth);
                 //重置行的宽度为当前子控件的宽度
                 lineWidth = cWidth;
                 // 记录当前行的view
                 mAllViews.add(lineViews);
                 // 记录行高
-                mLineHeight.add(cheight);
+                mLineHeight.add(lineHeight);
 
                 //换行后为新的一行，重新申请一个view列表
                 lineViews = new ArrayList<>();
                 //保存当前item
                 lineViews.add(child);
                 // 累加高度
-                height += cheight;
+                height += lineHeight;
+                lineHeight = cheight;
                 Log.e("需要换行", "hight--" + height);
                 Log.e("onMeasure", "AllViews.size()  --  > " + mAllViews.size());
             } else {//不需要换行
                 // 叠加当前行宽
                 lineWidth += cWidth;
+                lineHeight = Math.max(lineHeight, cheight);
                 Log.e("不需要换行", "hight--" + height);
                 // 当前行view 添加
                 lineViews.add(child);
@@ -141,9 +142,9 @@ public class FlowGroupMutinyView extends ViewGroup implements View.OnClickListen
              * 最后一个item所在的行没有触发换行，在这里单独计算宽高
              */
             if (i == cCount - 1) {//最后一个留在了最后一个行 于是在这里做了处理
-                width = Math.max(lineWidth, cWidth);
+                width = Math.max(width, lineWidth);
                 // 加上最后一行的高度
-                height += cheight;
+                height += lineHeight;
                 Log.e("最后一个view", "hight--" + height);
             }
         }
