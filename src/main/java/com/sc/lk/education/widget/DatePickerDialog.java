@@ -190,13 +190,14 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
             }
             setPickerDisplayedValues(picker3, LONG_MINUTES_MIN, minuteSelectedIndex);
         } else {
-            for (int j = 0; j < LONG_MINUTES_MAX.length; j++) {
-                if ((minutes + "分钟").equals(LONG_MINUTES_MAX[j])) {
+            String[] contents = hour == LONG_HOURS.length - 1 ? LONG_MINUTES_ZERO : LONG_MINUTES_MAX;
+            for (int j = 0; j < contents.length; j++) {
+                if ((minutes + "分钟").equals(contents[j])) {
                     minuteSelectedIndex = j;
                     break;
                 }
             }
-            setPickerDisplayedValues(picker3, LONG_MINUTES_MAX, minuteSelectedIndex);
+            setPickerDisplayedValues(picker3, contents, minuteSelectedIndex);
         }
     }
 
@@ -239,8 +240,8 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
     }
 
     private void setYearDisplayedValues() {
-        // Six years starting with the current one; a show year outside them leaves the selection
-        // on index 0.
+        // Six years starting with the current one; a show year outside them moves the selection
+        // and the calendar to index 0.
         final String[] contents = new String[6];
         int nowYear = dateNow.get(Calendar.YEAR);
 
@@ -252,6 +253,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
                 selector = j;
             }
             nowYear++;
+        }
+        if (selector == 0) {
+            DATE_SHOW.set(Calendar.YEAR, dateNow.get(Calendar.YEAR));
         }
         setPickerDisplayedValues(picker1, contents, selector);
     }
@@ -314,6 +318,11 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
             // Today the first hour is the current one, or the next when minute is 55 or later,
             // since no later 5-minute slot remains this hour.
             firstValue = dateNow.get(Calendar.HOUR_OF_DAY) + (minute < 55 ? 0 : 1);
+            if (firstValue > DATE_SHOW.getActualMaximum(Calendar.HOUR_OF_DAY)) {
+                // No slot remains today, so the first slot is midnight of the next day.
+                DATE_SHOW.add(Calendar.DAY_OF_MONTH, 1);
+                firstValue = dateNow.getMinimum(Calendar.HOUR_OF_DAY);
+            }
         } else {
             firstValue = dateNow.getMinimum(Calendar.HOUR_OF_DAY);
         }
