@@ -169,8 +169,9 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
             // clash with a larger max.
             yearPicker.setDisplayedValues(null);
             years = new String[6];
-            // Six years starting at 2021, so index 0 is "2021年" and index 5 is "2026年".
-            for (int i = 0, j = 2021; i < years.length; i++, j++) {
+            // Six years starting at the current year, so index 0 is this year and index 5 is five
+            // years later.
+            for (int i = 0, j = year; i < years.length; i++, j++) {
                 years[i] = j + "年";
             }
             yearPicker.setMaxValue(years.length - 1);
@@ -186,7 +187,7 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
             yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    if (newVal == 0) {       //新的年份是2021,要注意月和日
+                    if (newVal == 0) {       //新的年份是今年,要注意月和日
                         // hoursCanSelect is filled further down, before any user scroll can fire
                         // this listener. At that point it already holds the months from the
                         // current month on.
@@ -200,7 +201,8 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
                         hourPicker.setMinValue(0);
                         hourPicker.setWrapSelectorWheel(false);
                         hourPicker.setValue(0);
-                    } else {          //新的年份不是2021，不用考虑月,全选
+                        showDays(minutesCanSelect.toArray(new String[minutesCanSelect.size()]), hours[0]);
+                    } else {          //新的年份不是今年，不用考虑月,全选
                         Log.e(TAG, "年切换，月需要从1-12，日");
                         hours = new String[]{
                                 "01月", "02月", "03月", "04月", "05月", "06月", "07月", "08月", "09月", "10月", "11月", "12月",
@@ -254,12 +256,12 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
             hourPicker.setValue(index2);
 
             hourPicker.setWrapSelectorWheel(false);
-            // Index 0 of the month wheel is the earliest month offered. Choosing it brings back
-            // the day list limited from today, then trims it for that month's length.
+            // Index 0 of the month wheel is the earliest month offered. In the first year, choosing
+            // it brings back the day list limited from today, then trims it for that month's length.
             hourPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    if (newVal == 0) {
+                    if (newVal == 0 && yearPicker.getValue() == 0) {
                         String[] minutesCanSelectArray = minutesCanSelect.toArray(new String[minutesCanSelect.size()]);
                         Log.e(TAG, "hoursCanSelectArray.length 重要:" + minutesCanSelectArray.length);
                         minutes = minutesCanSelectArray;
@@ -468,6 +470,14 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
                 }
                 Log.e(TAG, "有选择的时间 year1Position：" + index1);
                 yearPicker.setValue(index1);
+                if (index1 != 0) {
+                    hours = new String[]{
+                            "01月", "02月", "03月", "04月", "05月", "06月", "07月", "08月", "09月", "10月", "11月", "12月",
+                    };
+                    hourPicker.setDisplayedValues(null);
+                    hourPicker.setMaxValue(hours.length - 1);
+                    hourPicker.setDisplayedValues(hours);
+                }
 
                 for (int j = 0; j < hours.length; j++) {
                     if (hours[j].equals(type1arg2)) {
@@ -476,6 +486,13 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
                 }
                 Log.e(TAG, "有选择的时间 hour1Position：" + index2);
                 hourPicker.setValue(index2);
+                if (index1 != 0 || index2 != 0) {
+                    String[] allDays = new String[31];
+                    for (int d = 0; d < allDays.length; d++) {
+                        allDays[d] = (d < 9 ? "0" : "") + (d + 1) + "日";
+                    }
+                    showDays(allDays, hours[index2]);
+                }
 
                 for (int k = 0; k < minutes.length; k++) {
                     if (minutes[k].equals(type1arg3)) {
@@ -846,7 +863,15 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
                 minutePicker.setMaxValue(minutes.length - 1);
                 minutePicker.setDisplayedValues(minutes);
                 minutePicker.setMinValue(0);
-                minutePicker.setValue(6);
+                int minutePosition = 6;
+                if (selectTime3) {
+                    for (int i = 0; i < minutes.length; i++) {
+                        if (minutes[i].equals(type3arg3)) {
+                            minutePosition = i;
+                        }
+                    }
+                }
+                minutePicker.setValue(minutePosition);
             } else if (type3arg2.equals("3小时")) {
                 minutes = new String[]{
                         "00分钟",
@@ -879,6 +904,26 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
             }
             minutePicker.setWrapSelectorWheel(false);
         }
+    }
+
+    private void showDays(String[] days, String monthLabel) {
+        String afterMonth = monthLabel.replace("月", "");
+        int newDays = days.length;
+        if (afterMonth.equals("02")) {
+            String year2 = years[yearPicker.getValue()].replaceAll("年", "");
+            newDays = days.length - (TimeUtil.getFebruaryDays(Integer.valueOf(year2)) == 29 ? 2 : 3);
+        } else if (afterMonth.equals("04") || afterMonth.equals("06")
+                || afterMonth.equals("09") || afterMonth.equals("11")) {
+            newDays = days.length - 1;
+        }
+        minutes = new String[newDays];
+        System.arraycopy(days, 0, minutes, 0, newDays);
+        minutePicker.setDisplayedValues(null);
+        minutePicker.setMaxValue(minutes.length - 1);
+        minutePicker.setDisplayedValues(minutes);
+        minutePicker.setMinValue(0);
+        minutePicker.setValue(0);
+        minutePicker.setWrapSelectorWheel(false);
     }
 
     /**
