@@ -87,7 +87,7 @@ class PlayerTimeSubmit : PlayerTimer() {
                     .subscribe({
 
                     }, {
-                        Log.d("chargingPoint", it.message)
+                        Log.d("chargingPoint", it.message ?: it.toString())
                     })
             )
         }
