@@ -1303,9 +1303,9 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
             }else{
                 userListView.removeUser(userId);
                 UserInfo userInfo = UserManager.getInstance().getUserInfo(userId);
-                // getUserInfo may return null for a user never loaded, and this line reads it
-                // without a check.
-                if(userInfo.isHandUp){
+                // getUserInfo may return null for a user never loaded, so it is checked before
+                // use.
+                if(null != userInfo && userInfo.isHandUp){
                     LocalEvent.sendUserApplyVoiceCountMessage(false);
                 }
                 // A camera lives in exactly one place: the top list, split screen or a floating
@@ -1586,14 +1586,16 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
                 BaseCameraView cameraView = CAMERA_VIEW_MAP.get(userId);
                 if(null != cameraView){
                     UserInfo userInfo = UserManager.getInstance().getUserInfo(userId);
-                    cameraView.setTrophyCount(userInfo.awardTotal);
+                    if(null != userInfo){
+                        cameraView.setTrophyCount(userInfo.awardTotal);
+                    }
                 }
             }
             if(!isTrophyAnim){
                 isTrophyAnim = true;
                 trophyView.setVisibility(View.VISIBLE);
                 UserInfo userInfo = UserManager.getInstance().getUserInfo(userId);
-                trophyView.show(userInfo.userName);
+                trophyView.show(null != userInfo ? userInfo.userName : "");
                 MediaPlayerUtils.playTrophyAudio(RoomActivity.this);
             }
         }
