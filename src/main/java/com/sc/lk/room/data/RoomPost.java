@@ -233,6 +233,9 @@ public class RoomPost implements ApiPost.Callback, Observer<EventInfo> {
                     break;
             }
         } else {
+            if (type == POST_TYPE_USER_INFO && apiPost.getParam("uiIds") == null) {
+                getFullData();
+            }
             onError(cr.errorMsg, type);
         }
     }
@@ -240,16 +243,20 @@ public class RoomPost implements ApiPost.Callback, Observer<EventInfo> {
     @Override
     public void onError(ApiPost apiPost, Throwable e) {
         int type = (int) apiPost.getTag("type");
+        if (type == POST_TYPE_USER_INFO && apiPost.getParam("uiIds") == null) {
+            getFullData();
+        }
         onError("onError:e=" + e.toString(), type);
     }
 
     /**
-     * A failed change fetch still starts the MCU connection so the room keeps working; failures of
-     * other request types, except class delay, are only logged.
+     * A failed full data or change fetch still starts the MCU connection so the room keeps
+     * working; a failed initial user list still loads full data; other failures, except class
+     * delay, are only logged.
      */
     private void onError(String errorMsg, int type) {
         Log.d(TAG, errorMsg);
-        if (type == POST_TYPE_CHANGE_DATA) {
+        if (type == POST_TYPE_CHANGE_DATA || type == POST_TYPE_FULL_DATA) {
             startMcu();
         } else if (type == POST_TYPE_CLASS_DELAY) {
             roomActivity.classDelayPostError();
