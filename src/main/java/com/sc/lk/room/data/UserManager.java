@@ -121,8 +121,11 @@ public class UserManager {
 
     // 禁言
     public void setShutUp(int userId, int isShutUp) {
-        // Throws if the user is unknown.
-        users.get(userId).isShutUp = isShutUp;
+        // An unknown user has no stored info to update; listeners are still notified.
+        UserInfo info = users.get(userId);
+        if (info != null) {
+            info.isShutUp = isShutUp;
+        }
         for (UserUpdateListener l : listeners) {
             l.onShutUp(userId, isShutUp);
         }
@@ -217,8 +220,9 @@ public class UserManager {
     // 举手
     public void onHandUp(int senderId, boolean isUp) {
         // The count is also updated when a hand goes down, but only if the stored user was marked
-        // as raised. Throws for an unknown sender.
-        if (isUp || getUserInfo(senderId).isHandUp) {
+        // as raised. An unknown sender counts as not raised.
+        UserInfo info = getUserInfo(senderId);
+        if (isUp || (info != null && info.isHandUp)) {
             LocalEvent.sendUserApplyVoiceCountMessage(isUp);
         }
         for (UserUpdateListener l : listeners) {
