@@ -11,8 +11,10 @@ import com.sc.lk.room.data.UserManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -40,6 +42,8 @@ public class SocketManager implements Handler.Callback {
     private DaemonRunnable daemonRunnable;
     // 保存所有正在运行的实例，key为教室id
     private final Map<String, SocketRunnable> socketRunnableMap = new ConcurrentHashMap<>();
+    // 当前处于开启状态的教室id，关闭后不再重连
+    private final Set<String> activeRoomIds = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     // 线程池，管理所以运行的实例
     private final ExecutorService threadPool = Executors.newFixedThreadPool(THREAD_COUNT);
     // 用于格式化发送的日期
@@ -109,6 +113,8 @@ public class SocketManager implements Handler.Callback {
     public void shutdownAll() {
         stopDaemonRunnable();
         Log.e(TAG, "shutdownAll");
+        activeRoomIds.clear();
+        daemonHandler.removeMessages(MSG_SOCKET_DISCONNECT);
 
         for (SocketRunnable sr : socketRunnableMap.values()) {
             sr.shutdown();
@@ -129,6 +135,7 @@ public class SocketManager implements Handler.Callback {
         if (roomId == null) {
             return;
         }
+        activeRoomIds.remove(roomId);
         SocketRunnable sr = socketRunnableMap.remove(roomId);
         if (sr != null) {
             Log.e(TAG, "shutdownSocketRunnable:roomId=" + roomId);
@@ -150,6 +157,7 @@ public class SocketManager implements Handler.Callback {
 
     private void startSocketRunnable(String roomId) {
         Log.e(TAG, "startSocketRunnable:roomId=" + roomId);
+        activeRoomIds.add(roomId);
         threadPool.execute(new SocketRunnable(ip, port, userId, roomId));
     }
 
@@ -199,6 +207,9 @@ public class SocketManager implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         if (msg.what == MSG_SOCKET_DISCONNECT) {
             String roomId = (String) msg.obj;
+            if (roomId == null || !activeRoomIds.contains(roomId)) {
+                return true;
+            }
             shutdownSocketRunnable(roomId);
             startSocketRunnable(roomId);
         }
