@@ -113,7 +113,7 @@ public class SocketRunnable implements Runnable {
             }
         } catch (Exception e) {
             Log.e(TAG, "run:e=" + e.toString());
-            if (!isShutdown && socket == null) {
+            if (!isShutdown) {
                 SocketManager.getInstance().reconnect(roomId, true);
             }
         }
