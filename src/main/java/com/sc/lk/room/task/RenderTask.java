@@ -51,7 +51,7 @@ public class RenderTask {
      * Only the newest frame per key is kept; the byte arrays are stored by reference, not copied,
      * so the caller must not reuse them while they may still be drawn.
      */
-    public void render(int width, int height, byte[] y, byte[] u, byte[] v, int userId, int mediaSourceType) {
+    public synchronized void render(int width, int height, byte[] y, byte[] u, byte[] v, int userId, int mediaSourceType) {
         long key = MediaType.keyConvert(userId, mediaSourceType);
         Yuv yuv = yuvArray.get(key);
         if (yuv == null) {
@@ -76,7 +76,7 @@ public class RenderTask {
         }
     }
 
-    public void stopRender() {
+    public synchronized void stopRender() {
         if (thread != null) {
             thread.setStop();
         }
@@ -98,6 +98,7 @@ public class RenderTask {
 
             while (isStart) {
                 //渲染
+                synchronized (RenderTask.this) {
                 if (viewArray.size() != 0) {
                     for (int i = 0; i < viewArray.size(); i++) {
                         long key = viewArray.keyAt(i);
@@ -119,6 +120,7 @@ public class RenderTask {
                         }
                     }
                 }
+                }
 
                 try {
                     // The pause sets the refresh rate to about 20 frames per second.
@@ -134,7 +136,7 @@ public class RenderTask {
         }
     }
 
-    public void remove(int userId, int mediaSourceType) {
+    public synchronized void remove(int userId, int mediaSourceType) {
         long key = MediaType.keyConvert(userId, mediaSourceType);
         viewArray.remove(key);
         yuvArray.remove(key);
@@ -144,7 +146,7 @@ public class RenderTask {
      * Views are keyed like frames, so put and render must use the same uid and source type to pair
      * up.
      */
-    public void put(int uid, int mediaSourceType, JfGLTextureView view) {
+    public synchronized void put(int uid, int mediaSourceType, JfGLTextureView view) {
         long key = MediaType.keyConvert(uid, mediaSourceType);
         viewArray.put(key, view);
     }
