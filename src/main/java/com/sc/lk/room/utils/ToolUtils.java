@@ -300,8 +300,8 @@ public class ToolUtils {
             // readPictureDegree returns degrees 0, 90, 180 or 270, never ORIENTATION_UNDEFINED, so
             // this branch always runs.
             if (ori != ExifInterface.ORIENTATION_UNDEFINED) {
-                // Writes the ROTATE_270 orientation tag and saves it to the file.
-                exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_270));
+                // Writes the NORMAL orientation tag and saves it to the file.
+                exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
                 exifInterface.saveAttributes();
             }
             ori = readPictureDegree(exifInterface);
