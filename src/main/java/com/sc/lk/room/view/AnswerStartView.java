@@ -17,6 +17,7 @@ import com.sc.lk.education.R;
 import com.sc.lk.education.utils.ScreenUtils;
 import com.sc.lk.room.DataManager;
 import com.sc.lk.room.data.UserManager;
+import com.sc.lk.room.entity.UserInfo;
 import com.sc.lk.room.event.EventInfo;
 import com.sc.lk.room.event.LocalEvent;
 import com.sc.lk.room.jni.JniManager;
@@ -167,8 +168,14 @@ public class AnswerStartView extends TranslationCardView implements Handler.Call
                         Toast.makeText(getContext(),"请设置正确答案！",Toast.LENGTH_SHORT).show();
                     } else {
                         // The field is entered in minutes: 2 becomes 120 seconds. Non-numeric text
-                        // throws NumberFormatException here, as parseInt is not guarded.
-                        int second= Integer.parseInt(min)*60;
+                        // is rejected the same way as an empty field.
+                        int second;
+                        try {
+                            second= Integer.parseInt(min)*60;
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getContext(),"请设置答题时间！",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // The chosen answer is kept in the view tag for whoever later reads this
                         // card; only the duration goes to the native side.
@@ -184,8 +191,8 @@ public class AnswerStartView extends TranslationCardView implements Handler.Call
                         // answer is sent.
                         handler.removeMessages(MSG_WHAT_COUNT_DOWN);
 
-                        JniManager.getInstance().submitAnswer(answer,
-                                UserManager.getInstance().getUserInfo(DataManager.getInstance().getIntUserId()).userName);
+                        UserInfo userInfo = UserManager.getInstance().getUserInfo(DataManager.getInstance().getIntUserId());
+                        JniManager.getInstance().submitAnswer(answer, null != userInfo ? userInfo.userName : "");
 
                         setVisibility(INVISIBLE);
                     }
