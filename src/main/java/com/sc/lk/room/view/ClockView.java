@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public class ClockView extends TranslationCardView
         int txtSize = getResources().getDimensionPixelSize(R.dimen.clock_text_size);
 
         TextView txtShine = findViewById(R.id.shine);
-        txtShine.setTextSize(txtSize);
+        txtShine.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
 
         // Index order matters: setTimeText, getSettingTime and setItemTimeText all read index 0 to
         // 3 as minute tens, minute units, second tens, second units.
@@ -117,7 +118,7 @@ public class ClockView extends TranslationCardView
     private void initItemView(int i, int index, int txtSize) {
         View view = findViewById(i);
         timeViews[index] = view.findViewById(R.id.charView);
-        timeViews[index].setTextSize(txtSize);
+        timeViews[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
         upViews[index] = view.findViewById(R.id.upBtn);
         upViews[index].setOnClickListener(this);
         upViews[index].setTag(index);
