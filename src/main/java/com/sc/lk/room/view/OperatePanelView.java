@@ -445,7 +445,7 @@ public class OperatePanelView extends RelativeLayout
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == MSG_TYPE_CANCEL_HAND_UP && handType != 3) {
+        if (msg.what == MSG_TYPE_CANCEL_HAND_UP && handType == 1) {
             handType = 0;
             speakView.setImageResource(R.mipmap.icon_layout_room_operate_speak_normal);
             JniManager.getInstance().sendHandUp(false);
