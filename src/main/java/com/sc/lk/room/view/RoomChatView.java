@@ -382,7 +382,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
             return cornersCrop(pool, toTransform);
         }
 
-        private Bitmap cornersCrop(BitmapPool pool, Bitmap source) {
+        private synchronized Bitmap cornersCrop(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
             // The pool is tried before allocating, so Glide can reuse a bitmap. The output is
@@ -392,8 +392,8 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             }
 
-            // The Canvas, Paint and RectF are shared across calls. This is why a single transform
-            // instance should not draw on two threads at once.
+            // The Canvas, Paint and RectF are shared across calls. This is why cornersCrop is
+            // synchronized, so a single transform instance never draws on two threads at once.
             canvas.setBitmap(result);
             paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             rectF.set(0, 0, source.getWidth(), source.getHeight());
@@ -725,7 +725,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
 
     @Override
     public void onError(ApiPost apiPost, Throwable e) {
-
+        onError("请求失败，请稍后重试", (int) apiPost.getTag("type"));
     }
 
     private void onError(String msg, int type) {
