@@ -187,6 +187,10 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             if (delPos != -1) {
                 adapter.remove(delPos);
             }
+            int allPos = getUserIndex(allList, userId);
+            if (allPos != -1) {
+                allList.remove(allPos);
+            }
         }
         // This writes the bare count, not the "学生（x/y)" form used by setOnlineCountText.
         onlineCountView.setText(String.valueOf(allList.size()));
@@ -371,6 +375,9 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
     @Override
     public void onAwardTrophies(int acceptUserId) {
         UserInfo info = UserManager.getInstance().getUserInfo(acceptUserId);
+        if (info == null) {
+            return;
+        }
         info.awardTotal++;
         adapter.notifyDataSetChanged();
     }
@@ -565,6 +572,9 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             return;
         }
         UserInfo userInfo = UserManager.getInstance().getUserInfo(userId);
+        if (userInfo == null) {
+            return;
+        }
         try {
             Field field1 = userInfo.getClass().getField(field);
             field1.set(userInfo, newValue);
@@ -589,6 +599,10 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
 
         List<UserInfo> data = adapter.getData();
         data.remove(info);
+        if (!isShowAll() && !info.userName.contains(editUserName.getText().toString())) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
 
         int index = getInsertIndex(data, info);
         data.add(index, info);
