@@ -158,16 +158,17 @@ public class TextCooperationBaseView extends LinearLayout implements View.OnScro
         if(isMsg){
             return;
         }
-        if(before > count) {//删除
-            int begin = start+count;
-            int wordLength = before-count;
+        if(before > 0) {//删除
+            int begin = start;
+            int wordLength = before;
             JniManager.getInstance().sendTextCooperation(viewLevel,0, null, begin, wordLength);
             if(listener != null){
                 listener.onTextChanged(viewLevel,0, null, begin, wordLength);
             }
-        }else{//插入 && 修改
-            int begin = start+before;
-            String content = sequence.subSequence(begin, begin + count - before).toString();
+        }
+        if(count > 0){//插入 && 修改
+            int begin = start;
+            String content = sequence.subSequence(begin, begin + count).toString();
             JniManager.getInstance().sendTextCooperation(viewLevel,1, content, begin, content.length());
             if(listener != null){
                 listener.onTextChanged(viewLevel,1, content, begin, content.length());
