@@ -106,6 +106,9 @@ public class YunFileView extends TranslationCardView implements SwipeRefreshLayo
     }
 
     private void updateData(DirEntity t, List<YunFileBean> data) {
+        if (t != getCurrentDirEntity()) {
+            return;
+        }
         // Null means the request failed; on page 1 only the spinner stops and load-more is
         // re-enabled, later pages show the adapter's retry state.
         if (data == null) {
@@ -225,6 +228,7 @@ public class YunFileView extends TranslationCardView implements SwipeRefreshLayo
         if (n.data == null) {
             onRefresh();
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             adapter.setNewData(n.data);
             if (n.isEnd) {
                 adapter.loadMoreEnd();
@@ -270,9 +274,8 @@ public class YunFileView extends TranslationCardView implements SwipeRefreshLayo
     public void onSuccess(ApiPost apiPost, String str) {
         Log.e(TAG, "result:" + str);
         JsonChecker.CheckResult result = JsonChecker.check(JsonChecker.JsonType.HTTP, str);
-        // The tag is the level that was current when the request was sent, so a late response
-        // updates that level's page count even if the user has navigated away, while the adapter
-        // still shows the result.
+        // The tag is the level that was current when the request was sent; a late response for a
+        // level that is no longer shown is dropped, and that level requests the page again later.
         DirEntity entity = (DirEntity) apiPost.getTag("entity");
         if (result.isSuccess) {
             YunFileRowsPageBean yfRowsPageBean = JSONObject.parseObject(result.body, YunFileRowsPageBean.class);
