@@ -220,7 +220,9 @@ public class BlackBoardView extends IndexFrameLayout implements ApiPost.Callback
                 Log.d(TAG, "cr.body3=" + cr.body);
                 if (!TextUtils.isEmpty(cr.body)) {
                     RoomPost.OutEntity entity = JSONObject.parseObject(cr.body, RoomPost.OutEntity.class);
-                    setBoardInfo(convertBoard(entity.info));
+                    if (!TextUtils.isEmpty(entity.info)) {
+                        setBoardInfo(convertBoard(entity.info));
+                    }
                 }
                 // Event 17 is posted on the notation path after both success and failure (see
                 // onError), so listeners are not left waiting.
