@@ -87,7 +87,7 @@ public class DrawTextView extends DrawBaseView {
         String[] txt = dataEntity.wordContent.split("\n");
         String temp = null;
         for (String s : txt) {
-            if (temp == null || temp.length() < s.length()) {
+            if (temp == null || paint.measureText(temp) < paint.measureText(s)) {
                 temp = s;
             }
         }
