@@ -342,6 +342,12 @@ public class ToolsContainer extends FrameLayout implements YunFileView.OnOpenFil
                 FileDataEntity entity = ((BaseFloatWindowView) view).getFileDataEntity();
                 if (entity != null && viewLevel.equals(entity.viewLevel)) {
                     fileContainer.removeView(view);
+                    for (int j = 0; j < adapter.getData().size(); j++) {
+                        if (viewLevel.equals(adapter.getData().get(j).viewLevel)) {
+                            adapter.remove(j);
+                            break;
+                        }
+                    }
                     return;
                 }
             }
