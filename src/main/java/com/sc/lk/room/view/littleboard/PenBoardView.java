@@ -37,6 +37,7 @@ import com.sc.lk.room.view.littleboard.entity.BoardState;
 import com.sc.lk.room.view.littleboard.entity.ToolRect;
 import com.sc.lk.room.view.littleboard.entity.ToolState;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -583,15 +584,14 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
             case 2:
                 setLayout(this.boardState.toolRect.w, this.boardState.toolRect.h);
                 translatePercentXY(this.boardState.toolRect.x, this.boardState.toolRect.y);
-                // Permission is a substring test on the comma separated uuid list, so id "5" also
-                // matches "15".
-                hasPermission = this.boardState.uuids.contains(DataManager.getInstance().getStrUserId());
+                // Permission requires an exact entry in the comma separated uuid list.
+                hasPermission = Arrays.asList(this.boardState.uuids.split(",")).contains(DataManager.getInstance().getStrUserId());
                 takeBackBenBoard(literToolsContainer);
                 break;
             case 3:
                 setLayout(this.boardState.toolRect.w, this.boardState.toolRect.h);
                 translatePercentXY(this.boardState.toolRect.x, this.boardState.toolRect.y);
-                hasPermission = this.boardState.uuids.contains(DataManager.getInstance().getStrUserId());
+                hasPermission = Arrays.asList(this.boardState.uuids.split(",")).contains(DataManager.getInstance().getStrUserId());
                 restartPenBoard(literToolsContainer);
                 break;
         }
