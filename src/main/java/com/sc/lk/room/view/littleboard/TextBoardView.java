@@ -23,6 +23,7 @@ import com.sc.lk.room.view.littleboard.entity.BoardState;
 import com.sc.lk.room.view.littleboard.entity.ToolRect;
 import com.sc.lk.room.view.littleboard.entity.ToolState;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -346,15 +347,14 @@ public class TextBoardView extends TranslationCardView
             case 2:
                 setLayout(boardState.toolRect.w, boardState.toolRect.h);
                 translatePercentXY(boardState.toolRect.x, boardState.toolRect.y);
-                // Permission is a substring test on the comma-joined id list, so "1" also matches
-                // inside "12".
-                hasPermission = boardState.uuids.contains(DataManager.getInstance().getStrUserId());
+                // Permission is an exact match against the entries of the comma-joined id list.
+                hasPermission = Arrays.asList(boardState.uuids.split(",")).contains(DataManager.getInstance().getStrUserId());
                 takeBackTextBoard(littleToolsContainer);
                 break;
             case 3:
                 setLayout(boardState.toolRect.w, boardState.toolRect.h);
                 translatePercentXY(boardState.toolRect.x, boardState.toolRect.y);
-                hasPermission = boardState.uuids.contains(DataManager.getInstance().getStrUserId());
+                hasPermission = Arrays.asList(boardState.uuids.split(",")).contains(DataManager.getInstance().getStrUserId());
                 restartTextBoard(littleToolsContainer);
                 break;
             default:
