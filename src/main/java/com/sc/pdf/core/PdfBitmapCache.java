@@ -71,7 +71,7 @@ public class PdfBitmapCache {
      * Returns null on a miss or an unknown document. Eviction only removes the two pages exactly
      * one window away, so a jump past a window can leave old pages cached.
      */
-    public Bitmap getBitmap(PdfDocument doc, boolean isThumb, int pageIndex) {
+    public synchronized Bitmap getBitmap(PdfDocument doc, boolean isThumb, int pageIndex) {
         Bitmap ret = null;
         BitmapCache bitmapCache = docCaches.get(getDocKey(doc));
         if (bitmapCache != null) {
@@ -92,7 +92,7 @@ public class PdfBitmapCache {
      * append is cheapest when keys arrive in increasing order, but it still places out-of-order
      * keys correctly.
      */
-    public void addBitmap(PdfDocument doc, boolean isThumb, int pageIndex, Bitmap bitmap) {
+    public synchronized void addBitmap(PdfDocument doc, boolean isThumb, int pageIndex, Bitmap bitmap) {
         if (isDestroy) {
             return;
         }
@@ -115,7 +115,7 @@ public class PdfBitmapCache {
      * Drops the document's cache without returning its bitmaps to the pool, and blocks any later
      * add or evict.
      */
-    public void destroyCache(PdfDocument doc) {
+    public synchronized void destroyCache(PdfDocument doc) {
         isDestroy = true;
         docCaches.remove(getDocKey(doc));
     }
@@ -156,8 +156,11 @@ public class PdfBitmapCache {
             Map<Integer, Long> mNativePagesPtr = (Map<Integer, Long>) field.get(doc);
             // Skipped if pageIndex has no open page, since the null Long cannot be unboxed for the
             // long parameter.
-            method.invoke(core, mNativePagesPtr.get(pageIndex));
-            mNativePagesPtr.remove(pageIndex);
+            Long pagePtr = mNativePagesPtr.get(pageIndex);
+            if (pagePtr != null) {
+                method.invoke(core, pagePtr);
+                mNativePagesPtr.remove(pageIndex);
+            }
         } catch (NoSuchMethodException | NoSuchFieldException | IllegalAccessException
                 | InvocationTargetException e) {
             Log.e(TAG, "closePage:e=" + e.toString());
