@@ -17,7 +17,10 @@ import com.shockwave.pdfium.util.Size;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,6 +40,7 @@ public class PdfManager {
     private final PdfBitmapCache bitmapCache;
     private final List<PdfPageLoader> loaderList;
     private final List<PdfPageSetter> setterList;
+    private final Set<PdfDocument> closedDocs = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<PdfDocument, Boolean>()));
 
     public PdfManager(Context context) {
         pdfiumCore = new PdfiumCore(context);
@@ -93,6 +97,7 @@ public class PdfManager {
         }
         Bitmap bitmap = bitmapCache.getBitmap(doc, isThumb, pageNumber);
         if (bitmap != null) {
+            imageView.setTag(R.id.keyPage, getKeyPage(doc, pageNumber));
             imageView.setImageBitmap(bitmap);
         } else {
             imageView.setImageResource(android.R.color.white);
@@ -115,8 +120,11 @@ public class PdfManager {
         // references.
         loaderList.clear();
         setterList.clear();
-        bitmapCache.destroyCache(doc);
-        pdfiumCore.closeDocument(doc);
+        synchronized (doc) {
+            closedDocs.add(doc);
+            bitmapCache.destroyCache(doc);
+            pdfiumCore.closeDocument(doc);
+        }
     }
 
     private class PdfPageLoader implements Runnable {
@@ -152,23 +160,28 @@ public class PdfManager {
             if (pdfiumCore == null || pageIndex == null || isThumbnail == null || keyPage == null || doc == null || imageView == null) {
                 return;
             }
-            pdfiumCore.openPage(doc, pageIndex);
-            Size size = pdfiumCore.getPageSize(doc, pageIndex);
-            int maxSize = isThumbnail ? THUMB_BITMAP_SIZE : BITMAP_SIZE;
-            // A null result means no usable size, and the page is skipped without a bitmap.
-            int[] sizes = ViewUtils.bitmapSize(maxSize, maxSize, size.getWidth(), size.getHeight());
-            if (sizes == null) {
-                return;
+            synchronized (doc) {
+                if (closedDocs.contains(doc)) {
+                    return;
+                }
+                pdfiumCore.openPage(doc, pageIndex);
+                Size size = pdfiumCore.getPageSize(doc, pageIndex);
+                int maxSize = isThumbnail ? THUMB_BITMAP_SIZE : BITMAP_SIZE;
+                // A null result means no usable size, and the page is skipped without a bitmap.
+                int[] sizes = ViewUtils.bitmapSize(maxSize, maxSize, size.getWidth(), size.getHeight());
+                if (sizes == null) {
+                    return;
+                }
+                Bitmap bitmap = bitmapCache.createBitmap(sizes[0], sizes[1]);
+                if (bitmap == null) {
+                    return;
+                }
+                pdfiumCore.renderPageBitmap(doc, bitmap, pageIndex, 0, 0, sizes[0], sizes[1]);
+                // Cached before posting, so a repeat request finds the page even if this view has
+                // moved on.
+                bitmapCache.addBitmap(doc,isThumbnail,pageIndex,bitmap);
+                handler.post(getPdfPageSetter(keyPage, bitmap, imageView));
             }
-            Bitmap bitmap = bitmapCache.createBitmap(sizes[0], sizes[1]);
-            if (bitmap == null) {
-                return;
-            }
-            pdfiumCore.renderPageBitmap(doc, bitmap, pageIndex, 0, 0, sizes[0], sizes[1]);
-            // Cached before posting, so a repeat request finds the page even if this view has
-            // moved on.
-            bitmapCache.addBitmap(doc,isThumbnail,pageIndex,bitmap);
-            handler.post(getPdfPageSetter(keyPage, bitmap, imageView));
         }
     }
 
