@@ -150,6 +150,7 @@ public class PdfView extends FrameLayout {
     private void closeDocument() {
         if (pdfDocument != null) {
             pdfManager.destroyPdfDocument(pdfDocument);
+            pdfDocument = null;
         }
     }
 
