@@ -80,6 +80,10 @@ public class BGARefreshLayout extends LinearLayout {
         setHeaderOffset(-mHeaderHeight);
     }
 
+    public boolean isLoadingMore() {
+        return mIsLoadingMore;
+    }
+
     public void endLoadingMore() {
         mIsLoadingMore = false;
         if (mFooterView != null) {

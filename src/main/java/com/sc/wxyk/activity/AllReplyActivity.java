@@ -187,6 +187,9 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (allReplyRefresh.isLoadingMore() && currentPage > 1) {
+            currentPage -= 1;
+        }
         allReplyRefresh.endLoadingMore();
         allReplyRefresh.endRefreshing();
     }
@@ -235,7 +238,7 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
         if (isLoadMore) {
             return false;
         }
-        // The page number moves ahead before the result comes back, and it is not rolled back if
+        // The page number moves ahead before the result comes back, and it is rolled back if
         // the request fails.
         currentPage += 1;
         allReplyPresenter.getChildReplyListByReplyId(String.valueOf(replyId), String.valueOf(currentPage));
