@@ -437,6 +437,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
 
                         break;
                     case eventTypeBindingEmail:
+                        isSendEmailVercation = true;
                         emailNum = changeEmailEdt.getText().toString().trim();
                         String emailCode = changeEmailVerificationEdt.getText().toString().trim();
                         changeUserInfoPresenter.bindingEmailNum(emailNum,emailCode,null);
