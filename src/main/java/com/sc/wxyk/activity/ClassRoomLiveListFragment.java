@@ -172,12 +172,12 @@ public class ClassRoomLiveListFragment extends BaseFragment<ClassRoomListPresent
     }
 
     /**
-     * Restarts the current query at page 1. It leaves isLoadMore as it is, so after a filter or
-     * sort change paging stays off if the previous query had already reached its end.
+     * Restarts the current query at page 1. It also clears isLoadMore, so after a filter or
+     * sort change paging runs again for the new results.
      */
     private void getLiveListAgain(){
         currentPage = 1;
-
+        isLoadMore = false;
         loadLiveList();
     }
 
@@ -198,8 +198,8 @@ public class ClassRoomLiveListFragment extends BaseFragment<ClassRoomListPresent
         if (isLoadMore) {
             return false;
         }
-        // The page is advanced before the request. A failed load is not rolled back, so the next
-        // load-more request asks for the following page.
+        // The page is advanced before the request and kept if the load fails, so the retry view
+        // asks for that page again.
         currentPage = currentPage+1;
         loadLiveList();
         return true;
