@@ -549,8 +549,11 @@ public class CourseDetailActivity extends BaseActivityAutoSize<CourseDirPlayPres
     }
 
     private void goToOrder() {
-        // getEntity() must already be loaded; the button is only clickable after initBottomLayout
-        // runs.
+        // The button is clickable before detail has loaded, so nothing happens until getEntity()
+        // is available.
+        if (courseDetailEntity == null || courseDetailEntity.getEntity() == null) {
+            return;
+        }
         SubmitOrderActivity.startForResultOrderCourse(this, courseId, courseType, courseDetailEntity.getEntity().getCourseNum(), courseDetailEntity.getEntity().getUseNum(), classId);
     }
     private static final String DESC_FREE = "免费报名";
