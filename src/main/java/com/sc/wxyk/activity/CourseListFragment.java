@@ -187,6 +187,9 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
     @Override
     public void showDataError(String errorMessage) {
         ToastUtil.showShort(errorMessage);
+        if (courseListRefresh.isLoadingMore()) {
+            currentPage--;
+        }
         courseListRefresh.endRefreshing();
         courseListRefresh.endLoadingMore();
     }
@@ -205,7 +208,8 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
 
         //上拉加载
         if (isLoadMore) return false;
-        // The page is advanced before the request; a failed request leaves it advanced.
+        // The page is advanced before the request; showDataError steps it back if the server
+        // refuses the page.
         currentPage++;
         getList();
         return true;
@@ -295,12 +299,14 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
         this.courseId = courseId;
         filterMenuView.getClassificationText().setText(subjectName);
         currentPage = 1;
+        isLoadMore = false;
         getList();
     }
 
     //重新获取更新单子一个列表
     private void getCourseAgain() {
         currentPage = 1;
+        isLoadMore = false;
         getList();
     }
 
