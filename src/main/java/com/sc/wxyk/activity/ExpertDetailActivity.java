@@ -92,7 +92,7 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
     @Override
     protected void reloadActivity() {
         showLoadingView();
-        expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+        expertDetailActivityPresenter.getExperInfoData(String.valueOf(teacherId));
     }
 
     /**
@@ -104,7 +104,7 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
         super.onRestart();
         localUserId = PreferencesUtils.getInt(this, Constant.USERIDKEY);
         currentPage = 1;
-        expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+        loadListData();
         isLoadMore = false;
     }
 
@@ -268,10 +268,24 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
     private void updateInfo() {
         int userId = PreferencesUtils.getInt(this, Constant.USERIDKEY);
         // The adapter is refreshed with the new user id, then page 1 is reloaded.
-        experQuestionListAdapter.setUserId(userId);
+        if (experQuestionListAdapter != null) {
+            experQuestionListAdapter.setUserId(userId);
+        }
         currentPage = 1;
-        expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+        isLoadMore = false;
+        loadListData();
 
+    }
+
+    private void loadListData() {
+        if (experQuestionListAdapter != null) {
+            expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+        } else if (courseListAdapter != null) {
+            expertDetailActivityPresenter.getTeacherCourseListData(String.valueOf(teacherId), String.valueOf(currentPage));
+        } else {
+            expertDetailRefresh.endLoadingMore();
+            expertDetailRefresh.endRefreshing();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,6 +317,9 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
     @Override
     public void showDataError(String error) {
         showShortToast(error);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         expertDetailRefresh.endLoadingMore();
         expertDetailRefresh.endRefreshing();
     }
@@ -321,17 +338,16 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         currentPage = 1;
-        expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+        loadListData();
         isLoadMore = false;
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // currentPage goes up before the request, so a failed request leaves the page number one
-        // step ahead.
+        // currentPage goes up before the request; a failed request steps it back.
         if (!isLoadMore) {
             ++currentPage;
-            expertDetailActivityPresenter.getExperDetailData(String.valueOf(teacherId), String.valueOf(currentPage));
+            loadListData();
             return true;
         } else {
             // Returning false tells the refresh layout that there is nothing more to load.
