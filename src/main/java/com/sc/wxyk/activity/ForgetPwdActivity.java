@@ -29,6 +29,10 @@ public class ForgetPwdActivity extends AutoSizeActivity implements View.OnClickL
      */
     private Fragment forgetPwdFragmentOne, forgetPwdFragmentTwo, forgetPwdFragmentThree;
 
+    private static final String TAG_ONE = "forget_pwd_fragment_one";
+    private static final String TAG_TWO = "forget_pwd_fragment_two";
+    private static final String TAG_THREE = "forget_pwd_fragment_three";
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,13 +43,21 @@ public class ForgetPwdActivity extends AutoSizeActivity implements View.OnClickL
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (savedInstanceState != null) {
+            forgetPwdFragmentOne = getSupportFragmentManager().findFragmentByTag(TAG_ONE);
+            forgetPwdFragmentTwo = getSupportFragmentManager().findFragmentByTag(TAG_TWO);
+            forgetPwdFragmentThree = getSupportFragmentManager().findFragmentByTag(TAG_THREE);
+            if (forgetPwdFragmentOne != null && forgetPwdFragmentTwo != null && forgetPwdFragmentThree != null) {
+                return;
+            }
+        }
         forgetPwdFragmentOne = new ForgetPwdFragmentOne();
         forgetPwdFragmentTwo = new ForgetPwdFragmentTwo();
         forgetPwdFragmentThree = new ForgetPwdFragmentThree();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentOne);
-        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentTwo);
-        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentThree);
+        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentOne, TAG_ONE);
+        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentTwo, TAG_TWO);
+        fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentThree, TAG_THREE);
         // Step one is the only visible fragment at start; the other two exist but stay hidden
         // until a message selects them.
         fragmentTransaction.hide(forgetPwdFragmentTwo).hide(forgetPwdFragmentThree).show(forgetPwdFragmentOne).commit();
