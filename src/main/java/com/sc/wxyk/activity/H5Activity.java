@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -161,6 +160,7 @@ public class H5Activity extends AutoSizeActivity implements JsCallBack.OnJsActio
         AgentWebConfig.clearDiskCache(this);
         AgentWebConfig.removeAllCookies();
         mAgentWeb.getWebLifeCycle().onDestroy();
+        liveHandler.removeCallbacks(liveRunnable);
         disposable.clear();
         super.onDestroy();
     }
@@ -232,7 +232,7 @@ public class H5Activity extends AutoSizeActivity implements JsCallBack.OnJsActio
         if (bitmap == null)
             return;
         String picPath = Environment.getExternalStorageDirectory().getPath() + "/shareImage/";
-        String imageFileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+        String imageFileName = System.currentTimeMillis() + ".jpg";
         final File filePic = new File(picPath + imageFileName);
         try {
             if (!filePic.exists()) {
