@@ -160,7 +160,10 @@ public class InformationDetailsActivity extends BaseActivity<InformationListFrag
             case R.id.btn_share:
             case R.id.info_share:
                 // dataEntity is set only in showDataSuccess, so a share tap before data arrives
-                // hits a null entity.
+                // does nothing.
+                if (dataEntity == null) {
+                    break;
+                }
                 BottomDialog shareDialog = new BottomDialog(dataEntity.getShareUrl(),
                         dataEntity.getEntity().getTitle(),
                         dataEntity.getEntity().getBriefIntroduction(),
