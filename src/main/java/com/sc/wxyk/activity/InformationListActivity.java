@@ -131,6 +131,9 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (page > 1) {
+            page--;
+        }
         refresh.endRefreshing();
         refresh.endLoadingMore();
     }
@@ -206,7 +209,7 @@ public class InformationListActivity extends BaseActivity<InformationListPresent
         if (isLoadMore) {
             return false;
         }
-        // The page moves forward before the request; a failed request does not roll it back.
+        // The page moves forward before the request; a failed request steps it back.
         page++;
         listPresenter.getDataList(String.valueOf(page), String.valueOf(typeId), page);
         return true;
