@@ -22,7 +22,9 @@ public class LearningAddActivity extends AutoSizeActivity {
         findViewById(R.id.guide_choose_lesson_close).setOnClickListener(v -> {
 		    finish();
         });
-        initData();
+        if (savedInstanceState == null) {
+            initData();
+        }
     }
 
     private void initData() {
