@@ -90,11 +90,12 @@ public class MyAccountActivity extends BaseActivity<MyAccountPresenter, MyAccoun
 
     /**
      * Reloads when the screen returns, for example after recharging, so the balance is current;
-     * the page number is left unchanged.
+     * the list is reloaded from the first page.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        currentPage = 1;
         myAccountPresenter.requestMyAccountData(String.valueOf(currentPage));
     }
 
