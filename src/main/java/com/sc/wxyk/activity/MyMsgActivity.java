@@ -104,8 +104,8 @@ public class MyMsgActivity extends BaseActivity<MyMsgPresenter, MsgEntity>
     @Override
     protected void initData() {
 
-        // This list is passed to the adapter below, and clearing it later also empties what the
-        // adapter shows.
+        // This list is passed to the adapter below; the first page's setNewData gives the adapter
+        // the reply's list instead.
         if (mMsgDatas == null) {
             mMsgDatas = new ArrayList<>();
         }
@@ -127,6 +127,7 @@ public class MyMsgActivity extends BaseActivity<MyMsgPresenter, MsgEntity>
         // Editing is only enabled once a page has loaded, so select-all and delete never run
         // against an empty list.
         msgEditBtn.setEnabled(true);
+        msgEditBtn.setVisibility(View.VISIBLE);
         List<MsgEntity.EntityBean.ListBean> entity = datas.getEntity().getList();
         // Page 1 replaces all rows, covering the first load, a refresh and a reload after delete;
         // later pages are appended.
@@ -146,6 +147,11 @@ public class MyMsgActivity extends BaseActivity<MyMsgPresenter, MsgEntity>
      */
     @Override
     public void showDataError(String errorMessage) {
+        if (msgRefresh.isLoadingMore()) {
+            currentPage--;
+        }
+        msgRefresh.endRefreshing();
+        msgRefresh.endLoadingMore();
         // "no_msg" and "update_list" are status keys, not messages shown to the user; any other
         // text is ignored here.
         if (errorMessage.equals("no_msg")) {
@@ -155,7 +161,7 @@ public class MyMsgActivity extends BaseActivity<MyMsgPresenter, MsgEntity>
             currentPage = 1;
 
             if (mMsgDatas != null) {
-                mMsgDatas.clear();
+                myMsgAdapter.getData().clear();
             }
             msgBotoom.setVisibility(View.GONE);
             myMsgAdapter.setCkVisable(false);
