@@ -99,12 +99,14 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                     case R.id.goto_exam:
                         // A passed record opens the exam report; otherwise the user is sent to the
                         // course to watch and then take the exam.
-                        if (data.isPass()) {
+                        if (data.getBuyCourse() == null) {
+                            ToastUtil.show("记录数据异常",Toast.LENGTH_SHORT);
+                        } else if (data.isPass()) {
                             //如果考试过了，去往考试报吿
                             //点击查看试卷/回顾试卷直接进事件
                             b = new Bundle();
-                            // Unlike the other branches, this one does not check getBuyCourse for
-                            // null first, so a record without a course fails here.
+                            // A record without a course has already been turned away with a
+                            // toast above, as in the other branches.
                             b.putString("examRecordId", data.getPracticeId());
                             b.putString("examTime", data.getUpdateTime());
                             b.putString("scorePercent", data.getScorePercent());
@@ -254,7 +256,10 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
     @Override
     public void showDataError(String errorMessage) {
         // The error message is not shown; only the refresh indicators are stopped so the list can
-        // be pulled again.
+        // be pulled again, and a failed next page is stepped back so that it is asked for again.
+        if (courseListRefresh.isLoadingMore()) {
+            page--;
+        }
         courseListRefresh.endRefreshing();
         courseListRefresh.endLoadingMore();
     }
