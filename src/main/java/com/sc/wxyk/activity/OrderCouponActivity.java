@@ -72,12 +72,16 @@ public class OrderCouponActivity extends AutoSizeActivity implements BaseQuickAd
 
             SubmitOrderEntity.EntityBean.CouponCodeListBean.CouponBean.SubjectMapBean subjectMapBean = couponBean.getSubjectMap();
             // A subject map gives setting status 1 and a "subject-child subject" shop label;
-            // without one the status is 2 and no label is set. getSubChildmap is not checked for
-            // null.
+            // without one the status is 2 and no label is set. Without a child subject the label
+            // is the subject name alone.
             if (subjectMapBean != null) {
                 // shopInfo 由 subjectMapBean 转换而来
                 couponBeanTemp.setSettingStatus(1);
-                listBean.setShopInfo(subjectMapBean.getSubjectName() + "-" + subjectMapBean.getSubChildmap().getSubjectName());
+                String shopInfo = subjectMapBean.getSubjectName();
+                if (subjectMapBean.getSubChildmap() != null) {
+                    shopInfo = shopInfo + "-" + subjectMapBean.getSubChildmap().getSubjectName();
+                }
+                listBean.setShopInfo(shopInfo);
             } else {
                 couponBeanTemp.setSettingStatus(2);
             }
