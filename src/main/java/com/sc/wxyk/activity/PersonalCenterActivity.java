@@ -484,7 +484,9 @@ public class PersonalCenterActivity extends BaseActivityAutoSize<PersonalCenterP
             Uri output = Crop.getOutput(data);
             String resultPath = output.toString().replace("file://", "");
             File file = new File(resultPath);
-            if (files != null && files.size() > 0) {
+            if (files == null) {
+                files = new ArrayList<>();
+            } else if (files.size() > 0) {
                 files.clear();
             }
             files.add(file);
