@@ -105,7 +105,7 @@ public class PutQuestionActivity extends BaseActivityAutoSize<PutQuestionPresent
         findViewById(R.id.mainTop).setBackgroundColor(Color.WHITE);
         putQuestionPresenter.attachView(this, this);
         // This is the number of photos the next picker launch may still select. onActivityResult
-        // lowers it, and nothing else here raises it.
+        // lowers it, and a delete raises it again.
         maxPhotoCount = 4;
         //显示提问描述的字数
         putQuestionDescribe.addTextChangedListener(new TextWatcher() {
@@ -199,8 +199,8 @@ public class PutQuestionActivity extends BaseActivityAutoSize<PutQuestionPresent
             putQuestionImgSet.addMoreData(selectedImagesPaths);
         } else if (requestCode == REQUEST_CODE_PHOTO_PREVIEW) {
             ArrayList<String> selectedImages = BGAPhotoPickerPreviewActivity.getSelectedImages(data);
-            maxPhotoCount -= selectedImages.size();
             putQuestionImgSet.setData(selectedImages);
+            maxPhotoCount = putQuestionImgSet.getMaxItemCount() - putQuestionImgSet.getData().size();
         }
     }
 
@@ -260,6 +260,7 @@ public class PutQuestionActivity extends BaseActivityAutoSize<PutQuestionPresent
                 // the question is posted at once, without any images.
                 if (data.size() > 0 && !TextUtils.isEmpty(putQuestionDescribe.getText().toString())) {
                     isClickPhoto = true;
+                    if (files != null) files.clear();
                     compressWithLs(data);
                 } else {
                     // A checked private box sends "2", otherwise "1". The image field is null on
@@ -294,6 +295,7 @@ public class PutQuestionActivity extends BaseActivityAutoSize<PutQuestionPresent
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         putQuestionImgSet.removeItem(position);
+        maxPhotoCount = putQuestionImgSet.getMaxItemCount() - putQuestionImgSet.getData().size();
     }
 
     @Override
