@@ -142,6 +142,7 @@ public class RechargeActivity extends BaseActivityAutoSize<SubmitOrderPresenter,
         // The list price is copied to all three price labels, so the totals match until a coupon
         // refresh overwrites them.
         price = realPrice;
+        couponCodeList = datas.getEntity().getCouponCodeList();
         commodityPrice.setText(String.valueOf(realPrice));
 
         commodityPrice1.setText(String.valueOf(realPrice));
@@ -227,9 +228,9 @@ public class RechargeActivity extends BaseActivityAutoSize<SubmitOrderPresenter,
 
             case R.id.pay_now_btn:
                 if (payWechatCkb.isChecked()) {
-                    submitOrderPresenter.createAppOrder(Constant.WEIXIN_TYPE, shopData, "0", null);
+                    submitOrderPresenter.createAppOrder(Constant.WEIXIN_TYPE, shopData, "0", couponCode);
                 } else if (payAlipayCkb.isChecked()) {
-                    submitOrderPresenter.createAppOrder(Constant.ALIPAY_TYPE, shopData, "0", null);
+                    submitOrderPresenter.createAppOrder(Constant.ALIPAY_TYPE, shopData, "0", couponCode);
                 }
                 break;
 
@@ -238,8 +239,8 @@ public class RechargeActivity extends BaseActivityAutoSize<SubmitOrderPresenter,
                 break;
 
             case R.id.pay_coupon_btn:
-                // The coupon picker opens only for a non-empty list. couponCodeList is never
-                // assigned in this class, so as shown it stays null.
+                // The coupon picker opens only for a non-empty list. couponCodeList is assigned
+                // from the order data in showDataSuccess.
                 if (couponCodeList != null && couponCodeList.size() != 0) {
                     OrderCouponActivity.startForResult(this, couponCodeList, REQUESTCODE);
                 }
