@@ -130,8 +130,11 @@ public class SettlementCenterActivity extends BaseActivity<SettlementCenterPrese
 
     @Override
     public void showDataError(String errorMessage) {
-        // Errors also end both indicators; currentPage has already been advanced, so the next
-        // pull-up skips the failed page.
+        // Errors also end both indicators; a failed load-more steps currentPage back, so the next
+        // pull-up requests the same page again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         showShortToast(errorMessage);
         settlemnentRefresh.endRefreshing();
         settlemnentRefresh.endLoadingMore();
