@@ -54,6 +54,7 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
      * refresh resets it.
      */
     private boolean isLoadMore;
+    private boolean loadMorePending;
     private TotalIncomeCenterAdapter totalIncomeCenterAdapter;
     private int settlementId;
     private ArrayList<InComeListEntity.EntityBean> mIncomeDatas;
@@ -145,6 +146,10 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
 
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (loadMorePending) {
+            loadMorePending = false;
+            currentPage--;
+        }
         // Both indicators are ended because this one error callback serves the summary, refresh
         // and load-more requests.
         settlemnentDetailRefresh.endRefreshing();
@@ -154,7 +159,8 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
     @Override
     public void showSettlementListData(BaseBean<InComeListBean> baseBean) {
         // Replace on page 1, append otherwise; currentPage must still be the page that was
-        // requested, so it is only changed just before a request.
+        // requested, so it is only changed just before a request or rolled back when it fails.
+        loadMorePending = false;
         if (currentPage == 1) {
             //刷新
             totalIncomeCenterAdapter.setNewData(baseBean.getEntity().getList());
@@ -170,6 +176,7 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Only the list is reloaded on pull-down; the summary header keeps its earlier values.
         currentPage = 1;
+        loadMorePending = false;
         settlementIntervalPresenter.settlementInfoList(String.valueOf(settlementId), String.valueOf(currentPage));
         // Cleared after issuing the request, so a pull-up that applyResult had blocked works again
         // after a refresh.
@@ -183,6 +190,7 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
             return false;
         } else {
             currentPage++;
+            loadMorePending = true;
             settlementIntervalPresenter.settlementInfoList(String.valueOf(settlementId), String.valueOf(currentPage));
             return true;
         }
