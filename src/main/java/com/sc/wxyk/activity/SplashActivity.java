@@ -276,8 +276,12 @@ public class SplashActivity extends BaseActivityAutoSize<SplashPresenter, Domain
                                         Manifest.permission.CHANGE_NETWORK_STATE,
                                         Manifest.permission.ACCESS_NETWORK_STATE,
                                         Manifest.permission.ACCESS_WIFI_STATE};
-                                EasyPermissions.requestPermissions(SplashActivity.this,
-                                        "应用需要使用权限", PERMISSION_REQUEST_CODE, perms);
+                                if (EasyPermissions.hasPermissions(SplashActivity.this, perms)) {
+                                    completeFirstIn();
+                                } else {
+                                    EasyPermissions.requestPermissions(SplashActivity.this,
+                                            "应用需要使用权限", PERMISSION_REQUEST_CODE, perms);
+                                }
                             } else {
                                 completeFirstIn();
                             }
