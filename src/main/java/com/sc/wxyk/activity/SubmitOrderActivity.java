@@ -254,9 +254,9 @@ public class SubmitOrderActivity extends BaseActivityAutoSize<SubmitOrderPresent
     protected void onRestart() {
         super.onRestart();
         // isToCoupon and isToActivity are set just before opening the coupon or activity picker.
-        // They are cleared only in showRefreshPriceData. While either one is set, coming back
-        // keeps the current pay choice and does not reload, so the price refresh started in
-        // onActivityResult is not overwritten.
+        // They are cleared in showRefreshPriceData, or in onActivityResult when the picker returns
+        // without a choice. While either one is set, coming back keeps the current pay choice and
+        // does not reload, so the price refresh started in onActivityResult is not overwritten.
         if (!isToCoupon && !isToActivity) {
             payAccountCkb.setChecked(false);
             payAlipayCkb.setChecked(false);
@@ -408,6 +408,9 @@ public class SubmitOrderActivity extends BaseActivityAutoSize<SubmitOrderPresent
             Log.e(TAG, "支付成功啦啦啦");
             setResult(RESULT_OK);
             finish();
+        } else if (requestCode == REQUEST_CODE || requestCode == AC_REQUEST_CODE) {
+            isToCoupon = false;
+            isToActivity = false;
         }
     }
 
