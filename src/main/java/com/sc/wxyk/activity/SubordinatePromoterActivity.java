@@ -122,6 +122,9 @@ public class SubordinatePromoterActivity extends BaseActivity<SubordinatePromote
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         lowerPromotionMemberRefresh.endRefreshing();
         lowerPromotionMemberRefresh.endLoadingMore();
     }
@@ -145,7 +148,7 @@ public class SubordinatePromoterActivity extends BaseActivity<SubordinatePromote
         if (isLoadMore) {
             return false;
         }
-        // The page is advanced before the request; a failed request does not step it back.
+        // The page is advanced before the request; a failed request steps it back.
         currentPage++;
         subordinatePromoterPresenter.queryChildAgentUserList(String.valueOf(agentId), String.valueOf(currentPage));
         return true;
