@@ -28,14 +28,15 @@ public class ActivationListAdapter extends BaseQuickAdapter<ActivationEntity.Ent
 
         helper.setText(R.id.name, item.getCourse().getCourseName());
         ImageView imageView = helper.getView(R.id.select);
-        // The check state is reset from getRequired on every bind, so a non-required course
-        // toggled by the user is shown unchecked again when its row is rebound.
+        // Required courses are forced checked on every bind; a non-required course keeps the
+        // check state the user chose when its row is rebound.
         if (item.getRequired() == 1) {
             imageView.setImageResource(R.drawable.register_sel);
             item.setCheck(true);
+        } else if (item.isCheck()) {
+            imageView.setImageResource(R.drawable.register_sel);
         } else {
             imageView.setImageResource(R.drawable.register_sel_null);
-            item.setCheck(false);
         }
         // The click handler reads item.isCheck at click time and flips both the image and the flag
         // together, keeping them in step.
