@@ -42,11 +42,10 @@ public class AllReplayAdapter extends BaseQuickAdapter<AllReplyEntity.EntityBean
             m_user_avatar.setImageURI(UriUtils.getUri(Constant.LOCALRESOURCE, R.drawable.me_default_avatar));
         }
 
-        // From here on getUserMap() is dereferenced without a null check, so a row with no user
-        // map fails here even though the avatar block tolerates it.
-        String nickname = item.getUserMap().getNickname();
-        String mobile = item.getUserMap().getMobile();
-        String email = item.getUserMap().getEmail();
+        // A row with no user map leaves these empty, so the anonymous label is used below.
+        String nickname = item.getUserMap() != null ? item.getUserMap().getNickname() : null;
+        String mobile = item.getUserMap() != null ? item.getUserMap().getMobile() : null;
+        String email = item.getUserMap() != null ? item.getUserMap().getEmail() : null;
         final String name_one;
         // Display name falls back in order: nickname, then mobile, then email, then a fixed
         // anonymous label when all three are empty.
@@ -94,7 +93,7 @@ public class AllReplayAdapter extends BaseQuickAdapter<AllReplyEntity.EntityBean
                 Log.i("zq","点击第一个人名");
                 // The listener is called without a null check, so setOnNickNameClickListener must
                 // be called before any name can be tapped.
-                listener.onNickNameClick(name_one,item.getUserMap().getId());
+                listener.onNickNameClick(name_one,item.getUserMap() != null ? item.getUserMap().getId() : 0);
             }
         });
 
