@@ -24,10 +24,14 @@ public class CourseClassAdapter extends BaseQuickAdapter<LiveInteractiveEntity.E
         helper.setText(R.id.classTitle, item.getName());
         helper.setText(R.id.classTopic, item.getTopicCount() + "个话题");
         // The image is loaded only when a mobile URL map exists; getImageMap() itself must not be
-        // null. Without a map the recycled view keeps its previous image.
+        // null. Without a map the view gets the layout's default image, not a recycled row's.
         if (item.getImageMap().getMobileUrlMap() != null) {
             Glide.with(mContext)
                     .load(item.getImageMap().getMobileUrlMap().getSmall())
+                    .into((ImageView) helper.getView(R.id.classImage));
+        } else {
+            Glide.with(mContext)
+                    .load(R.drawable.default_course_img)
                     .into((ImageView) helper.getView(R.id.classImage));
         }
     }
