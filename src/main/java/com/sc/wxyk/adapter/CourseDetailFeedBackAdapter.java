@@ -18,14 +18,18 @@ public class CourseDetailFeedBackAdapter extends BaseQuickAdapter<CourseDetailEn
 
     @Override
     protected void convert(BaseViewHolder helper, CourseDetailEntity.FeedBackEntity.EntityBean.ListBean item) {
-        // Avatar loading and nickname are skipped when the user is null. The recycled row then
-        // keeps the previous avatar and name.
+        // Without a user or avatar the avatar gets the default image, and without a user the
+        // nickname is cleared, so a recycled row does not keep the previous avatar and name.
         if ((item.getUser()!=null)&&(item.getUser().getAvatar()!=null)) {
             GlideUtil.loadImage(mContext, item.getUser().getAvatar().toString(), (ImageView) helper.getView(R.id.avatarView));
+        } else {
+            GlideUtil.loadImage(mContext, null, (ImageView) helper.getView(R.id.avatarView));
         }
         //解决用户为空的问题
         if (item.getUser()!=null) {
             helper.setText(R.id.userName, item.getUser().getNickname());
+        } else {
+            helper.setText(R.id.userName, "");
         }
         helper.setText(R.id.commentDate, item.getCreateTime());
         helper.setText(R.id.contentText, item.getComment());
