@@ -43,13 +43,7 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
         helper.addOnClickListener(R.id.exam_fill_edit);
         helper.setText(R.id.exam_fill_num, item.getQuestionNum());
         helper.setText(R.id.exam_fill_edit, item.getQuestionContent());
-        // The shared card's finish flag follows whichever row was bound last, so with several
-        // blanks it reflects only that row's content.
-        if (TextUtils.isEmpty(item.getQuestionContent())) {
-            examCardEntity.setFinish(false);
-        } else {
-            examCardEntity.setFinish(true);
-        }
+        examCardEntity.setFinish(anyBlankFilled());
         EditText editText = helper.getView(R.id.exam_fill_edit);
         // The position tag lets the watcher ignore text changes once this EditText has been
         // rebound to a different row.
@@ -97,16 +91,25 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
                         }
 
                         // 设置填空题完成状态
-                        if (TextUtils.isEmpty(s.toString())) {
-                            examCardEntity.setFinish(false);
-                        } else {
-                            examCardEntity.setFinish(true);
-                        }
+                        examCardEntity.setFinish(anyBlankFilled());
                         Log.i("lalala", "填空题----editText监听---空编号:" + helper.getAdapterPosition() + "---内容:" + s.toString());
                     }
                 }
             }
         });
+    }
+
+    /**
+     * The shared card's finish flag follows all blanks of the question, not the one bound or
+     * edited last: like the exam screen, which keeps a fill-in answer once any blank has text.
+     */
+    private boolean anyBlankFilled() {
+        for (FillInEntity entity : data) {
+            if (!TextUtils.isEmpty(entity.getQuestionContent())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
