@@ -12,6 +12,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -56,8 +57,8 @@ public class CourseListClassificationAdapter extends BaseQuickAdapter<VocationNe
         // Children are looked up by the parent id converted to a string, so dataMap keys must be
         // decimal ids.
         final List<VocationNewEntity.chilllBean> childList = dataMap.get(item.getId() + "");
-        // With no children, the flow layout keeps whatever adapter and tag listener it had from an
-        // earlier bind.
+        // With no children, the flow layout is given an empty adapter and no tag listener, so a
+        // recycled row shows nothing from an earlier bind.
         if (childList != null) {
             TagFlowLayoutAdapter tagFlowLayoutAdapter = new TagFlowLayoutAdapter(childList, tagFlowLayout);
             tagFlowLayout.setAdapter(tagFlowLayoutAdapter);
@@ -70,6 +71,9 @@ public class CourseListClassificationAdapter extends BaseQuickAdapter<VocationNe
                     return true;
                 }
             });
+        } else {
+            tagFlowLayout.setAdapter(new TagFlowLayoutAdapter(new ArrayList<VocationNewEntity.chilllBean>(), tagFlowLayout));
+            tagFlowLayout.setOnTagClickListener(null);
         }
     }
 
