@@ -36,9 +36,9 @@ public class MyAccountAdapter extends BaseQuickAdapter<MyAccountListEntity.Entit
                     .setTextColor(R.id.issale_flag, Color.parseColor("#3e83e5"));
         } else if (item.getActHistoryType().equals("VMLOAD")) {
             helper.setText(R.id.is_sale_tv, "充值卡")
-                    .setBackgroundRes(R.id.is_sale_img, R.drawable.my_account_sale)
-                    .setText(R.id.issale_flag, "-")
-                    .setTextColor(R.id.issale_flag, Color.parseColor("#e9473a"));
+                    .setBackgroundRes(R.id.is_sale_img, R.drawable.my_accout_pro)
+                    .setText(R.id.issale_flag, "+")
+                    .setTextColor(R.id.issale_flag, Color.parseColor("#3e83e5"));
         } else if (item.getActHistoryType().equals("CASHLOAD")) {
             helper.setText(R.id.is_sale_tv, "现金充值")
                     .setBackgroundRes(R.id.is_sale_img, R.drawable.my_accout_pro)
@@ -87,9 +87,9 @@ public class MyAccountAdapter extends BaseQuickAdapter<MyAccountListEntity.Entit
                     .setTextColor(R.id.issale_flag, Color.parseColor("#e9473a"));
         } else if (item.getActHistoryType().equals("REFUND_CASH")) {
             helper.setText(R.id.is_sale_tv, "回退提现")
-                    .setBackgroundRes(R.id.is_sale_img, R.drawable.my_account_sale)
-                    .setText(R.id.issale_flag, "-")
-                    .setTextColor(R.id.issale_flag, Color.parseColor("#e9473a"));
+                    .setBackgroundRes(R.id.is_sale_img, R.drawable.my_accout_pro)
+                    .setText(R.id.issale_flag, "+")
+                    .setTextColor(R.id.issale_flag, Color.parseColor("#3e83e5"));
         }
 
         // The amount is printed unsigned; the sign comes only from issale_flag above.
