@@ -37,10 +37,9 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseEntity.EntityBean.
             image.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getCourse().getImageMap().getMobileUrlMap().getLarge()));
             helper.setGone(R.id.course_recommend_item_buyNum_tv, false);
             String teacherName = "";
-            // Only a null list is guarded; an empty list throws at get(0) and skips the remaining
-            // bindings. The resolved teacher name is never shown; the author field gets the valid
-            // hint.
-            if (item.getCourse().getTeacherList() != null) {
+            // A null or empty list leaves the teacher name empty. The resolved teacher name is
+            // never shown; the author field gets the valid hint.
+            if (item.getCourse().getTeacherList() != null && !item.getCourse().getTeacherList().isEmpty()) {
                 teacherName = item.getCourse().getTeacherList().get(0).getTeacherName();
             }
             helper.setText(R.id.course_recommend_item_courseName_tv,  item.getCourse().getCourseName())
