@@ -41,8 +41,14 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
         this.isVisible = isBoolean;
     }
 
+    /**
+     * Leaving select-all, and entering edit mode, starts with nothing collected.
+     */
     public void setIsAll(boolean isAll) {
         this.isAll = isAll;
+        if (!isAll) {
+            mIds.clear();
+        }
     }
 
     /**
@@ -87,15 +93,12 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
         } else {
             helper.setGone(R.id.item_msg_ckb, false);//隐藏多选按钮
         }
-        // When not in select-all mode, every bind clears all collected ids, including ones checked
-        // on other rows.
+        // When not in select-all mode, the box shows whether this row's id has been collected.
         if (isAll) {
             helper.setChecked(R.id.item_msg_ckb, true);//全选状态
         } else {
-            if (mIds != null) {
-                mIds.clear();
-            }
-            helper.setChecked(R.id.item_msg_ckb, false);
+            helper.setOnCheckedChangeListener(R.id.item_msg_ckb, null);
+            helper.setChecked(R.id.item_msg_ckb, mIds.contains(String.valueOf(item.getId())));
         }
 
         ExpandableTextView mExpandableTextView = (ExpandableTextView) helper.getView(R.id.expand_text_view);
