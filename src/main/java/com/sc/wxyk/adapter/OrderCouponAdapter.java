@@ -68,10 +68,10 @@ public class OrderCouponAdapter extends BaseQuickAdapter<SubmitOrderEntity.Entit
         //设置时间
         switch (item.getCoupon().getTimeType()) {
             case 1:
-                // Emptiness is checked on the coupon's end time, but the text comes from the
-                // entry's own end time; only the part before the first space, the date, is shown.
+                // Both the check and the text use the coupon's end time, as the order's coupon
+                // list does; only the part before the first space, the date, is shown.
                 if (!TextUtils.isEmpty(item.getCoupon().getEndTime())) {
-                    helper.setText(R.id.tv_coupon_time, "有效期至 " + item.getEndTime().split(" ")[0]);
+                    helper.setText(R.id.tv_coupon_time, "有效期至 " + item.getCoupon().getEndTime().split(" ")[0]);
                 }
                 break;
             case 2:
