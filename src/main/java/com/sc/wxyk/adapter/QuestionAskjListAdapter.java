@@ -23,11 +23,12 @@ public class QuestionAskjListAdapter extends BaseQuickAdapter<QuestionTeacherDet
 
     @Override
     protected void convert(BaseViewHolder helper, QuestionTeacherDetailEntity.EntityBean.QaAddListBean item) {
-        // An empty follow-up hides its block with setGone; the block is not made visible again for
-        // a non-empty one, so a recycled row can stay hidden.
+        // An empty follow-up hides its block with setGone; a non-empty one makes the block visible
+        // again, so a recycled row shows its text.
         if (TextUtils.isEmpty(item.getAddContext())) {
             helper.setGone(R.id.add_context_layout, false);
         } else {
+            helper.setGone(R.id.add_context_layout, true);
             helper.setText(R.id.add_context, item.getAddContext());
             if (helper.getLayoutPosition() == 0) {
                 helper.setText(R.id.text_question_ask, "追问一");
@@ -40,6 +41,7 @@ public class QuestionAskjListAdapter extends BaseQuickAdapter<QuestionTeacherDet
         if (TextUtils.isEmpty(item.getAddAnswer()) || "null".equals(item.getAddAnswer())) {
             helper.setGone(R.id.add_answer_layout, false);
         } else {
+            helper.setGone(R.id.add_answer_layout, true);
             helper.setText(R.id.add_answer, "" + item.getAddAnswer());
             if (helper.getLayoutPosition() == 0) {
                 helper.setText(R.id.text_question_answer, "追问一");
