@@ -65,8 +65,10 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
             draweeView.setImageURI(UriUtils.getUri(Constant.LOCALRESOURCE, R.drawable.me_default_avatar));
         }
         // Display name falls back from nickname to mobile to email, then to a fixed anonymous
-        // label. This and later reads assume getUserMap() is non-null.
-        if(!TextUtils.isEmpty(item.getUserMap().getNickname())){
+        // label. A null userMap also gets the anonymous label.
+        if(userMap==null){
+            userName ="匿名学员";
+        }else if(!TextUtils.isEmpty(item.getUserMap().getNickname())){
             userName=item.getUserMap().getNickname();
         }else if(TextUtils.isEmpty(item.getUserMap().getNickname())&&!TextUtils.isEmpty(item.getUserMap().getMobile())){
             userName=item.getUserMap().getMobile();
@@ -93,13 +95,13 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
         commentListTextView.setCommentColor(mContext.getResources().getColor(R.color.black));
         commentListTextView.setTalkStr("@");
         commentListTextView.setTalkColor(mContext.getResources().getColor(R.color.main_color));
-        // These four are declared outside the loop, so a reply with a null user or target map
-        // reuses the name and id from the previous reply.
-        String nickName=null;
-        String tonickName=null;
-        int nickNameId=0;
-        int tonickNameId=0;
         for (int i = 0; i < item.getChildList().size(); i++) {
+            // These four are reset for each reply, so a reply with a null user or target map gets
+            // no name and a zero id.
+            String nickName=null;
+            String tonickName=null;
+            int nickNameId=0;
+            int tonickNameId=0;
             if (item.getChildList().get(i).getUserMap() != null) {
                 nickNameId=item.getChildList().get(i).getUserMap().getId();
                 // Reply names fall back from nickname to mobile to email, with no anonymous label,
