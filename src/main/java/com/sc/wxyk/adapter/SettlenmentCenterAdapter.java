@@ -15,10 +15,9 @@ public class SettlenmentCenterAdapter extends BaseQuickAdapter<SettlementListEnt
 
     @Override
     protected void convert(BaseViewHolder helper, SettlementListEntity.EntityBean.SettlementListBean item) {
-        // Both branches call setGone with false, so the under review marker is hidden whatever the
-        // status.
+        // The under review marker is shown only when the status is 1 and hidden otherwise.
         if(item.getStatus()==1){
-            helper.setGone(R.id.under_review,false);
+            helper.setGone(R.id.under_review,true);
         }else{
             helper.setGone(R.id.under_review,false);
         }
