@@ -397,6 +397,7 @@ public abstract class BaseActivityAutoSize<T extends BasePresenterI, V> extends 
             @Override
             public void onResponse(Call call, Response response) {
                 Log.i("wtf",getLocalClassName()+"***"+"puPv onResponse");
+                response.close();
             } });
     }
 }
