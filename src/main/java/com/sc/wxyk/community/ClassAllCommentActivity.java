@@ -162,6 +162,7 @@ public class ClassAllCommentActivity extends BaseActivityAutoSize<ClassCommentPr
         // The list is cleared before page 1 is loaded, so reloaded items don't stack on top of the
         // old ones.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         currentPage=1;
         presenter.getAllComment(topicId,targetReplyId,currentPage);
     }
@@ -183,6 +184,7 @@ public class ClassAllCommentActivity extends BaseActivityAutoSize<ClassCommentPr
         ToastUtil.showShort(text);
         // After a reply is posted, the list reloads from page 1 so the new reply shows up.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         currentPage=1;
         presenter.getAllComment(topicId,targetReplyId,currentPage);
     }
