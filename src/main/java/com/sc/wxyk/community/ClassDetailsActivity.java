@@ -67,6 +67,7 @@ public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPrese
     private static final String TAG = "ClassDetailsActivity";
     private int currentPage = 1;
     private static final int REQUEST_CODE_PERMISSION_PHOTO_PREVIEW = 1;
+    private BGANinePhotoLayout pendingPreviewLayout;
 
     @Override
     public ClassDetailsPresenter getPresenter() {
@@ -282,10 +283,15 @@ public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPrese
     }
 
     /**
-     * Once the permission is granted, EasyPermissions calls this method again with no argument, so
-     * ninePhotoLayout is null and the method returns early.
+     * EasyPermissions runs only @AfterPermissionGranted methods without arguments, so this one
+     * previews the layout saved when the permission was asked for. It runs only where the
+     * permission result is handed to EasyPermissions, which this screen does not do.
      */
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PREVIEW)
+    private void photoPreviewAfterPermission() {
+        photoPreviewWrapper(pendingPreviewLayout);
+    }
+
     private void photoPreviewWrapper(BGANinePhotoLayout ninePhotoLayout) {
         if (ninePhotoLayout == null) {
             return;
@@ -301,6 +307,7 @@ public class ClassDetailsActivity extends BaseActivityAutoSize<ClassDetailsPrese
                 startActivity(BGAPhotoPreviewActivity.newIntent(this, downloadDir, ninePhotoLayout.getData(), ninePhotoLayout.getCurrentClickItemPosition()));
             }
         } else { // 没有申请过权限，现在去申请
+            pendingPreviewLayout = ninePhotoLayout;
             EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", REQUEST_CODE_PERMISSION_PHOTO_PREVIEW, perms);
         }
 
