@@ -117,19 +117,27 @@ public class ClassInviteCardActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showShort("保存失败！");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showShort("保存失败！");
+            return;
         }
         try {// 最后把图片写入到相册
             // Also copies the saved file into the system image store so it shows up in the
             // gallery.
-            MediaStore.Images.Media.insertImage(getContentResolver(),
-                    file.getAbsolutePath(), fileName, null);// 保存图片
+            if (MediaStore.Images.Media.insertImage(getContentResolver(),
+                    file.getAbsolutePath(), fileName, null) == null) {// 保存图片
+                ToastUtil.showShort("保存失败！");
+                return;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showShort("保存失败！");
+            return;
         }
-        // This toast always shows, even when one of the writes above failed and only printed its
-        // exception.
+        // This toast shows only when both writes above succeeded.
         ToastUtil.showShort("保存成功！");
     }
 }
