@@ -95,8 +95,8 @@ public class PublishTopicActivity extends BaseActivityAutoSize<PublishTopicPrese
     private static final int REQUEST_CODE_PHOTO_PREVIEW = 2;
 
     /**
-     * Created only when photos come back from the picker. onSuccess adds to it, so compression
-     * without a prior pick would hit null.
+     * Created when photos come back from the picker and reset on each submit before compression.
+     * onSuccess adds to it.
      */
     private ArrayList<File> files;
     private boolean isClickPhoto;
@@ -198,6 +198,7 @@ public class PublishTopicActivity extends BaseActivityAutoSize<PublishTopicPrese
                 // the image list.
                 if(data.size()>0){
                     isClickPhoto=true;
+                    files=new ArrayList<>();
                     //开始压缩图片
                     compressWithLs(data);
                     Log.e("wtf", "compressWithLs");
