@@ -298,10 +298,12 @@ public class TopicDetailsActivity extends BaseActivityAutoSize<TopicDetailsPrese
         Bundle bundle = new Bundle();
         bundle.putString(Constant.TOPIC_ID, topicId);
         bundle.putString(Constant.TARGET_REPLY_ID, String.valueOf(item.getId()));
-        // Unlike onItemChildClick, this assumes the comment always has a user; a null user would
-        // throw here.
-        bundle.putString(Constant.USER_HEAD_URL, item.getUser().getAvatar());
-        bundle.putString(Constant.USER_NAME_KEY, item.getUser().getNickname());
+        // As in onItemChildClick, the comment may have no user; the avatar and nickname are only
+        // passed when it has one.
+        if (item.getUser() != null) {
+            bundle.putString(Constant.USER_HEAD_URL, item.getUser().getAvatar());
+            bundle.putString(Constant.USER_NAME_KEY, item.getUser().getNickname());
+        }
         bundle.putString(Constant.TIME_STAMP, item.getCreateTime());
         bundle.putString(Constant.TEXT, item.getContent());
         bundle.putLong("targetId", targetId);
