@@ -11,4 +11,16 @@ public class CheckDownloadEvent {
         this.fileUrl = fileUrl;
         this.audio = audio;
     }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public boolean isAudio() {
+        return audio;
+    }
 }
