@@ -11,4 +11,16 @@ public class QaEvent {
         this.teacherId = teacherId;
         this.qa = qa;
     }
+
+    public int getCatalogId() {
+        return catalogId;
+    }
+
+    public int getTeacherId() {
+        return teacherId;
+    }
+
+    public boolean isQa() {
+        return qa;
+    }
 }
