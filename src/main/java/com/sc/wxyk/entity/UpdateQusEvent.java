@@ -10,6 +10,18 @@ public class UpdateQusEvent {
         return qa;
     }
 
+    public void setQa(boolean qa) {
+        this.qa = qa;
+    }
+
+    public void setTeacherId(int teacherId) {
+        this.teacherId = teacherId;
+    }
+
+    public void setCatalogId(int catalogId) {
+        this.catalogId = catalogId;
+    }
+
     public int getTeacherId() {
         return teacherId;
     }
