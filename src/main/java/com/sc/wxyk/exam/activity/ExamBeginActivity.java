@@ -123,6 +123,11 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
 
     @Override
     protected void reloadActivity() {
+        if (isCourse) {
+            int packcourseId = getIntent().getIntExtra(Constant.PACKCOURSE_ID, -1);
+            examBeginPresenter.getCourseExam(String.valueOf(courseId), packcourseId == -1 ? null : String.valueOf(packcourseId), String.valueOf(catalogId));
+            return;
+        }
         // Reloads with the id stored under Constant.EXAM_RECORD_ID, or -1 if absent.
         int examRecordId = getIntent().getIntExtra(Constant.EXAM_RECORD_ID, -1);
         examBeginPresenter.startExam(String.valueOf(examRecordId));
@@ -768,7 +773,8 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
                 }
             }
             finish();
-        } else {
+        } else if (examType == 2 || examType == 3) {
+            // Other exam types resume through the pause popup's dismiss listener.
             if (mode == 1) {
                 updateTrueExamTime();
             } else if (mode == 2) {
