@@ -71,8 +71,7 @@ public class ExamExerciseReportActivity extends BaseActivityAutoSize<ExamReportP
 
     @Override
     protected void reloadActivity() {
-        // reloadActivity reuses recordId, which is 0 until the first report arrives when the
-        // screen was opened from the analysis screen.
+        // reloadActivity reuses recordId, which initData sets from the intent on both paths.
         examReportPresenter.getExamReport(String.valueOf(recordId));
     }
 
@@ -112,11 +111,12 @@ public class ExamExerciseReportActivity extends BaseActivityAutoSize<ExamReportP
 
     @Override
     protected void initData() {
-        // When opened from the analysis screen, the record id is read only for the request and
-        // never stored in recordId. recordId is only filled in later by showDataSuccess.
+        // When opened from the analysis screen, the record id is stored in recordId before the
+        // request. showDataSuccess later replaces it with the id of the server record.
         isAnalysisFrom = getIntent().getBooleanExtra(Constant.ANALYSIS_TO_REPORT, false);
         if (isAnalysisFrom) {
-            examReportPresenter.getExamReport(String.valueOf(getIntent().getIntExtra(Constant.EXAM_RECORD_ID, 0)));
+            recordId = getIntent().getIntExtra(Constant.EXAM_RECORD_ID, 0);
+            examReportPresenter.getExamReport(String.valueOf(recordId));
         } else {
             recordId = getIntent().getIntExtra(Constant.EXAM_RECORD_ID, 0);
             // Coming straight from an exam, the finished ExamBeginActivity is closed so that going
@@ -161,7 +161,7 @@ public class ExamExerciseReportActivity extends BaseActivityAutoSize<ExamReportP
         this.datas = datas;
         SelfEvaluationEntity.EntityBean.ExamRecordBean record = datas.getEntity().getExamRecord();
         // recordId is taken from the server record here. Replay, question fetches and reload all
-        // use it, including the path where initData did not set it.
+        // use it.
         recordId = datas.getEntity().getExamRecord().getId();
         examReportTitleName.setText("[" + record.getName() + "]" + "报告");
         if (examType == 1) {
