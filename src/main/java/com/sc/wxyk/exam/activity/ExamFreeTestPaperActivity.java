@@ -247,9 +247,15 @@ public class ExamFreeTestPaperActivity extends BaseActivityAutoSize<ExamFreeReco
             showShortToast("请设置答题时间!");
             return;
         }
-        // The field accepts any text, so a non-numeric entry throws NumberFormatException here;
+        // The field accepts any text, so a non-numeric entry is rejected here;
         // the accepted range is 0 to 180 inclusive, so 0 passes.
-        int time = Integer.parseInt(examTime);
+        int time;
+        try {
+            time = Integer.parseInt(examTime);
+        } catch (NumberFormatException e) {
+            showShortToast("请设置正确的答题时间!");
+            return;
+        }
         if (time < 0 || time > 180) {
             showShortToast("请设置正确的答题时间!");
             return;
@@ -310,9 +316,8 @@ public class ExamFreeTestPaperActivity extends BaseActivityAutoSize<ExamFreeReco
             String subjectName = entity.get(0).getSubjectName();
             userSubjectName.setText(subjectName);
 
-            // Only the size is checked, so a null course list throws here, while the profession
-            // picker treats null as "no courses".
-            if (entity.get(0).getChildSubjectList().size() > 0) {
+            // A null or empty course list is treated as "no courses".
+            if (entity.get(0).getChildSubjectList() != null && entity.get(0).getChildSubjectList().size() > 0) {
                 String programName = entity.get(0).getChildSubjectList().get(0).getSubjectName();
                 userProgramName.setText(programName);
                 subjectId = String.valueOf(entity.get(0).getChildSubjectList().get(0).getId());
@@ -359,7 +364,7 @@ public class ExamFreeTestPaperActivity extends BaseActivityAutoSize<ExamFreeReco
                 String subjectName = entity.get(options1).getSubjectName();
                 userSubjectName.setText(subjectName);
                 //判断解析json是否有课程字段，没有则为该专业下没有课程
-                if (entity.get(subjectPos).getChildSubjectList() != null) {
+                if (entity.get(subjectPos).getChildSubjectList() != null && !entity.get(subjectPos).getChildSubjectList().isEmpty()) {
                     programPickerView.setPicker(entity.get(subjectPos).getChildSubjectList());
                     userProgramName.setText(entity.get(subjectPos).getChildSubjectList().get(0).getSubjectName());
                     //保存选中专业id课程id
@@ -367,7 +372,9 @@ public class ExamFreeTestPaperActivity extends BaseActivityAutoSize<ExamFreeReco
                     subjectId = String.valueOf(entity.get(subjectPos).getChildSubjectList().get(0).getId());
                     hasCourse = true;
                 } else {
-                    // The previous subjectId is kept here and is still sent with the paper.
+                    // The profession id is updated and no course id is kept for this profession.
+                    professionId = String.valueOf(entity.get(subjectPos).getId());
+                    subjectId = null;
                     hasCourse = false;
                     userProgramName.setText("该专业下没有课程");
                 }
@@ -423,9 +430,10 @@ public class ExamFreeTestPaperActivity extends BaseActivityAutoSize<ExamFreeReco
         programPickerView = new OptionsPickerView.Builder(this, selectListener)
                 .setLayoutRes(R.layout.pickerview_custom_program_options, customListener)
                 .build();
-        // With an empty or null entity list, get(subjectPos) throws here; the click handlers only
-        // check that entity is non-null.
-        programPickerView.setPicker(entity.get(subjectPos).getChildSubjectList());
+        // With an empty or null entity list the course picker is left without data.
+        if (entity != null && !entity.isEmpty()) {
+            programPickerView.setPicker(entity.get(subjectPos).getChildSubjectList());
+        }
     }
 
 }
