@@ -167,8 +167,10 @@ public class ExamFreeTestPaperNextActivity extends BaseActivityAutoSize<ExamFree
                 break;
             case R.id.freedom_begin_exam:
                 // Mode 1 relies on the adapter created in showDataSuccess; pressing before the
-                // question types load leaves it null.
+                // question types load does nothing.
                 if(value == 1){
+                    if (examFreeTestAdapter == null)
+                        return;
                     int isGoOn = 0;
                     for (int i = 0; i < examFreeTestAdapter.getTypeList().size(); i++) {
                         //校验数据，通过数字0判断是否需要弹窗
