@@ -231,6 +231,9 @@ public class ExamMyHistoryActivity extends BaseActivityAutoSize<ExamMyHistoryPre
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (examHistoryRefresh.isLoadingMore()) {
+            currentPage--;
+        }
         examHistoryRefresh.endRefreshing();
         examHistoryRefresh.endLoadingMore();
     }
@@ -247,8 +250,10 @@ public class ExamMyHistoryActivity extends BaseActivityAutoSize<ExamMyHistoryPre
         // The list is cleared before the request is sent, so the screen does not show stale
         // entries mixed with the new page 1.
         currentPage = 1;
-        if (examHistoryData != null)
+        if (examHistoryData != null) {
             examHistoryData.clear();
+            examHistoricalAdapter.notifyDataSetChanged();
+        }
         mPresenter.getExamHistory(String.valueOf(currentPage), order, type);
         // Reset after the request is sent; a reply arriving before this line runs would have its
         // no-more flag overwritten.
@@ -263,8 +268,8 @@ public class ExamMyHistoryActivity extends BaseActivityAutoSize<ExamMyHistoryPre
             // loading footer.
             return false;
         } else {
-            // The page goes up before the request; if the request fails, currentPage stays one
-            // ahead.
+            // The page goes up before the request; if the request fails, showDataError steps
+            // currentPage back.
             currentPage++;
             mPresenter.getExamHistory(String.valueOf(currentPage), order, type);
             return true;
