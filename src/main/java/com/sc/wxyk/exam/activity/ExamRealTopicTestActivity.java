@@ -214,7 +214,7 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
 
     @Override
     public void applyResult() {
-        // An empty result stops further load-more until a refresh or free-join resets the flag.
+        // An empty result stops further load-more until the list is loaded again from page 1.
         isLoadMore = true;
         //当数据为空时执行以下操作
         examListRefresh.endRefreshing();
@@ -224,6 +224,9 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (examListRefresh.isLoadingMore()) {
+            currentPage--;
+        }
         examListRefresh.endRefreshing();
         examListRefresh.endLoadingMore();
     }
@@ -352,12 +355,15 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
     }
 
     /**
-     * Clears before fetching so the appending showDataSuccess starts from an empty list.
+     * Clears before fetching so the appending showDataSuccess starts from an empty list, and lets
+     * the new list page again.
      */
     private void getExamlistAgain() {
         if (examListData != null) {
             examListData.clear();
+            adapter.notifyDataSetChanged();
         }
+        isLoadMore = false;
         getListData();
     }
 
@@ -414,7 +420,8 @@ public class ExamRealTopicTestActivity extends BaseActivityAutoSize<ExamRealTopi
         if (isLoadMore) {
             return false;
         }
-        // The page is advanced before the request, and is not rolled back if the request fails.
+        // The page is advanced before the request, and showDataError rolls it back if the server
+        // refuses the page.
         currentPage++;
         getListData();
         return true;
