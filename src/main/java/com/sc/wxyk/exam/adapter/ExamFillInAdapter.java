@@ -59,14 +59,18 @@ public class ExamFillInAdapter extends BaseQuickAdapter<FillInEntity,BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, FillInEntity item) {
         helper.setText(R.id.exam_fill_num,item.getQuestionNum());
-        helper.setText(R.id.exam_fill_edit, item.getQuestionContent());
         EditText editText = helper.getView(R.id.exam_fill_edit);
+        Object oldWatcher = editText.getTag(R.id.exam_fill_edit);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        helper.setText(R.id.exam_fill_edit, item.getQuestionContent());
         // Tagging the field with its position lets the watcher ignore text changes after the view
         // has been rebound elsewhere.
         editText.setTag(helper.getAdapterPosition());
-        // A new watcher is added on every bind and old ones are never removed; the tag check below
-        // is what keeps stale watchers from writing.
-        editText.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind and the previous one is removed before the text is
+        // set, so stale watchers cannot write.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -78,7 +82,7 @@ public class ExamFillInAdapter extends BaseQuickAdapter<FillInEntity,BaseViewHol
             @Override
             public void afterTextChanged(Editable s) {
                 // The tag is set before listeners fire, so getTag is an Integer here; setText on
-                // rebind also fires this watcher.
+                // rebind runs before this watcher is added.
                 if ((Integer)editText.getTag() == helper.getAdapterPosition()) {
                     if (data != null) {
                         item.setQuestionContent(s.toString());
@@ -111,7 +115,9 @@ public class ExamFillInAdapter extends BaseQuickAdapter<FillInEntity,BaseViewHol
                     }
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.exam_fill_edit, watcher);
     }
 
     public void setIsSub(boolean isSub) {
