@@ -43,9 +43,12 @@ public class ExamFreeTestAdapter extends BaseQuickAdapter<QuestionType.EntityBea
         helper.setText(R.id.free_question_type, item.getTemplateName());
         SeekBar skb = helper.getView(R.id.free_question_totalNum_seek);
         helper.setText(R.id.free_question_totalNum,String.valueOf(item.getQuestionCount()));
-        // getQuestionCount must be a numeric string or parseInt throws; dragging rewrites it with
-        // the current progress, so the max shrinks on the next bind.
+        // getQuestionCount must be a numeric string or parseInt throws.
+        skb.setOnSeekBarChangeListener(null);
         skb.setMax(Integer.parseInt(item.getQuestionCount()));
+        String chosen = typeData.get(helper.getAdapterPosition()).getNumber();
+        skb.setProgress(Integer.parseInt(chosen));
+        helper.setText(R.id.free_question_Num, chosen);
         skb.setTag(helper.getAdapterPosition());
         skb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -53,7 +56,6 @@ public class ExamFreeTestAdapter extends BaseQuickAdapter<QuestionType.EntityBea
                 // The tag guards against callbacks for a view that has been recycled to another
                 // position.
                 if ((int)skb.getTag() == helper.getAdapterPosition()) {
-                    getData().get(helper.getAdapterPosition()).setQuestionCount(String.valueOf(seekBar.getProgress()));
                     helper.setText(R.id.free_question_Num,String.valueOf(seekBar.getProgress()));
                 }
             }
