@@ -33,7 +33,9 @@ import com.zzhoujay.richtext.callback.ImageFixCallback;
 import com.zzhoujay.richtext.callback.OnImageClickListener;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,10 +60,11 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
      */
     private boolean isShowAnswer;
     /**
-     * Blank entries for fill-in sub-questions. It is built once, from the first fill-in item
-     * bound, and every later fill-in item bound by this adapter reuses the same list.
+     * Blank entries of the fill-in sub-question being bound. Each fill-in sub-question gets its
+     * own list, built on its first bind and kept in fillInEntityMap for later binds.
      */
     private ArrayList<FillInEntity> editNum;
+    private final Map<Object, ArrayList<FillInEntity>> fillInEntityMap = new IdentityHashMap<>();
     /**
      * 图片fix配置
      */
@@ -495,9 +498,10 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
                 // Saved blank answers for this sub-question. The list is used without a null check
                 // below, so it is expected to be non-null.
                 final List<ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean.UserAnswerJsonBean.BlankAnswerMapListBean> blankAnswerMapList1 = userAnswerJson.getBlankAnswerMapList();
-                // editNum is only filled when it is null. With saved answers, each blank gets its
-                // saved text; without them, each blank starts empty. Labels are "1,", "2,", and so
-                // on.
+                // editNum is only filled when this sub-question has no list yet. With saved answers,
+                // each blank gets its saved text; without them, each blank starts empty. Labels are
+                // "1,", "2,", and so on.
+                editNum = fillInEntityMap.get(subTrunksBean);
                 if (blankAnswerMapList1 != null && blankAnswerMapList1.size() > 0 && editNum == null) {
                     editNum = new ArrayList<>();
                     for (int j = 0; j < blankAnswerMapList1.size(); j++) {
@@ -511,6 +515,7 @@ public class ExamSubTrunkAdapter extends BaseSectionQuickAdapter<ExamSection2, B
                         }
                     }
                 }
+                fillInEntityMap.put(subTrunksBean, editNum);
 
                 final LinearLayoutManager layoutManager4 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
                     @Override
