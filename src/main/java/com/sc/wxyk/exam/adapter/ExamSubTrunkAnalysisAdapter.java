@@ -312,8 +312,7 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
 
     /**
      * Builds a new option adapter for a choice sub-question and attaches an answer footer to it.
-     * For single and true/false, the user's answer list must hold at least one entry, or get(0)
-     * throws.
+     * For single and true/false, an empty user answer list is shown as an empty answer.
      */
     private void showIsMultiType(ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean data, int type, RecyclerView subRecyclerView, boolean isMulti) {
         //根据题型设置数据源
@@ -321,7 +320,8 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
             //单选、判断
             case 1:
             case 3:
-                examOptionAdapter = new ExamOptionAnalysisAdapter(R.layout.item_exam_begin_tab, data.getOptionContextList(), mContext, data.getUserAnswerJson().getAnswerOptList().get(0), isMulti);
+                examOptionAdapter = new ExamOptionAnalysisAdapter(R.layout.item_exam_begin_tab, data.getOptionContextList(), mContext,
+                        data.getUserAnswerJson().getAnswerOptList().isEmpty() ? "" : data.getUserAnswerJson().getAnswerOptList().get(0), isMulti);
                 break;
             case 2://多选
                 // Joins the user's options with commas, for example [A, C] becomes "A,C". The
@@ -396,7 +396,7 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
                 //设置普通单选或者判断
                 rightAnswer.setText(data.getAnswerOptList().get(0));
                 //你的答案
-                yourAnswer.setText(data.getUserAnswerJson().getAnswerOptList().get(0));
+                yourAnswer.setText(data.getUserAnswerJson().getAnswerOptList().isEmpty() ? "" : data.getUserAnswerJson().getAnswerOptList().get(0));
             }
             //设置题目解析
             setRichTextContent(data.getAnalyzeContext(), analysisContent);
