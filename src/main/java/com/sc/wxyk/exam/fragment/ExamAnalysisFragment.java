@@ -444,14 +444,15 @@ public class ExamAnalysisFragment extends BaseFragment implements OnImageClickLi
         analysisRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         List<ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.OptionContextListBean> list = questionsBean.getExamQuestion().getTemplateContent().getOptionContextList();
-        // For single choice only the first user option is passed, so getAnswerOptList must hold at
-        // least one entry or get(0) throws.
+        // For single choice only the first user option is passed, or an empty string when the user
+        // chose none.
         switch (questionsBean.getExamQuestion().getTemplateContent().getType()) {
             case 1:
             case 3:
                 examOptionAdapter = new ExamOptionAnalysisAdapter(R.layout.item_exam_begin_tab,
                         list, getActivity(),
-                        questionsBean.getUserAnswerJson().getAnswerOptList().get(0), isMulti);
+                        questionsBean.getUserAnswerJson().getAnswerOptList().isEmpty() ? ""
+                                : questionsBean.getUserAnswerJson().getAnswerOptList().get(0), isMulti);
                 break;
             case 2:
                 // The options are joined with commas and no trailing separator: ["A","C"] gives
@@ -562,16 +563,17 @@ public class ExamAnalysisFragment extends BaseFragment implements OnImageClickLi
             subUserInputLayout.setVisibility(View.GONE);
         }
         subTrunkScore = headView.findViewById(R.id.exam_score_trunk);
-        // This overwrites userScore with the user's stored score. sendInputErrorMsg uses userScore
-        // as its upper bound, so the bound is whichever value was set last. A non-integer score
-        // string throws here.
-        userScore = Integer.parseInt(questionsBean.getUserAnswerJson()
-                .getUserScore());
+        // In grading mode this sets userScore from the template score, the upper bound that
+        // sendInputErrorMsg uses. The value must be a plain integer string or parsing throws.
+        if (isEval) {
+            userScore = Integer.parseInt(questionsBean.getExamQuestion()
+                    .getTemplateContent().getScore());
+        }
 
         /**
          * 当前用户得分情况----anserjson中的score
          */
-        subTrunkScore.setText(String.valueOf(userScore));
+        subTrunkScore.setText(questionsBean.getUserAnswerJson().getUserScore());
         subUserInput = headView.findViewById(R.id.exam_score_user);
         subUserInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -640,10 +642,12 @@ public class ExamAnalysisFragment extends BaseFragment implements OnImageClickLi
                     }
                     yourAnswer.setText(myAnswerOpt.toString());
                 } else {
-                    // For single choice both lists are read at index 0, so each must be non-empty.
+                    // For single choice both lists are read at index 0. The correct list must be
+                    // non-empty; an empty user list shows an empty answer.
                     rightAnswer.setText(questionsBean.getExamQuestion().getTemplateContent()
                             .getAnswerOptList().get(0));
-                    yourAnswer.setText(questionsBean.getUserAnswerJson().getAnswerOptList().get(0));
+                    yourAnswer.setText(questionsBean.getUserAnswerJson().getAnswerOptList().isEmpty() ? ""
+                            : questionsBean.getUserAnswerJson().getAnswerOptList().get(0));
                 }
                 setRichTextContent(questionsBean.getUserAnswerJson().getUserScore(), userExamGrade);
                 userExamGradeLayout.setVisibility(View.VISIBLE);
@@ -781,12 +785,17 @@ public class ExamAnalysisFragment extends BaseFragment implements OnImageClickLi
     }
 
     /**
-     * An empty string is ignored, so clearing the field posts nothing. Text that is not an integer
-     * throws NumberFormatException, and so does a number beyond int range.
+     * An empty string is ignored, so clearing the field posts nothing. Text that is not an integer,
+     * or a number beyond int range, is treated as an invalid score.
      */
     private void sendInputErrorMsg(String score) {
         if (!score.isEmpty()) {
-            int i = Integer.parseInt(score);
+            int i;
+            try {
+                i = Integer.parseInt(score);
+            } catch (NumberFormatException e) {
+                i = -1;
+            }
             // The valid range is 0 to userScore, both ends included. With userScore 10, "11" shows
             // a toast and posts message (123). "7" posts msg (124) and then examEvalMsg with
             // self_score 7.
