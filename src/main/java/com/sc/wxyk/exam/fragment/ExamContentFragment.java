@@ -176,7 +176,9 @@ public class ExamContentFragment extends BaseFragment implements BaseQuickAdapte
 
         // The saved answer is written before the watcher is attached, so restoring it does not
         // post a message.
-        examAnswerEdit.setText(questionsBean.getUserAnswerJson().getUserSpecialAnswer());
+        if (questionsBean.getUserAnswerJson() != null) {
+            examAnswerEdit.setText(questionsBean.getUserAnswerJson().getUserSpecialAnswer());
+        }
         examAnswerEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -262,7 +264,8 @@ public class ExamContentFragment extends BaseFragment implements BaseQuickAdapte
         List<ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.OptionContextListBean> list = questionsBean.getExamQuestion().getTemplateContent().getOptionContextList();
         // Options whose key matches a saved answer are marked clicked before the adapter is built,
         // so previously chosen options show as selected; a key that matches no option is ignored.
-        List<String> answerList = questionsBean.getUserAnswerJson().getAnswerOptList();
+        List<String> answerList = questionsBean.getUserAnswerJson() != null
+                ? questionsBean.getUserAnswerJson().getAnswerOptList() : new ArrayList<String>();
         for (String s : answerList) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
