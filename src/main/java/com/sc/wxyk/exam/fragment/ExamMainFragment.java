@@ -150,7 +150,8 @@ public class ExamMainFragment extends BaseFragment<ExamMainPresenter, ExamMainEn
         examScore.setText(String.valueOf(datas.getEntity().getAvgScore()));
         examRank.setText(String.valueOf(datas.getEntity().getRank()));
         // Accuracy is a percentage; dividing by 100 gives the wave level, e.g. 75 becomes 0.75. A
-        // new helper replaces the old one without cancelling it.
+        // new helper replaces the old one after cancelling it.
+        if (waveHelper != null) waveHelper.cancel();
         waveHelper = new WaveHelper(circleWaveview, (float) datas.getEntity().getAccuracy() / 100);
         waveHelper.start();
         // Kept for the free_group click; it is null until the first load succeeds.
