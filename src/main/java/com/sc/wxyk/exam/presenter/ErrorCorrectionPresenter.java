@@ -130,12 +130,13 @@ public class ErrorCorrectionPresenter extends BasePresenter<ErrorCorrectionContr
                         .subscribe(new Consumer<ImgEntity>() {
                             @Override
                             public void accept(ImgEntity imgEntity) throws Exception {
-                                // On failure the loading view is not cleared here, unlike the
+                                // On failure the loading view is cleared here, like the
                                 // error consumer below.
                                 if (imgEntity.isSuccess()) {
                                     mView.updateImg(imgEntity);
                                 } else {
                                     mView.showDataError(imgEntity.getMessage());
+                                    mView.showContentView();
                                 }
                             }
                         }, new Consumer<Throwable>() {
