@@ -6,6 +6,7 @@ public class ExamCardEntity2 {
 
     private EntityBean entity;
     private boolean success;
+    private String message;
 
     public EntityBean getEntity() {
         return entity;
@@ -21,6 +22,10 @@ public class ExamCardEntity2 {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class EntityBean {

@@ -8,6 +8,7 @@ public class ExamQuestionEntity implements Serializable {
 
     private EntityBean entity;
     private boolean success;
+    private String message;
 
     public EntityBean getEntity() {
         return entity;
@@ -23,6 +24,10 @@ public class ExamQuestionEntity implements Serializable {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class EntityBean implements Serializable {

@@ -79,10 +79,12 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
         addSubscription(examBeginModel.getExamQuestion(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(params),
                 params.get(Constant.TIME_STAMP), userId, String.valueOf(type), String.valueOf(recordId), String.valueOf(index))
                 .subscribe(questionContentEntity -> {
-                            // A non-success response leaves the loading view showing; only the
-                            // error path restores content.
+                            // A non-success response shows its message and restores content.
                             if (questionContentEntity.isSuccess()) {
                                 mView.setExamQuestion(questionContentEntity);
+                                mView.showContentView();
+                            } else {
+                                mView.showDataError(questionContentEntity.getMessage());
                                 mView.showContentView();
                             }
                         },
@@ -164,10 +166,13 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
                 params.get(Constant.TIME_STAMP), userId, String.valueOf(recordId))
                 .subscribe(
                         questionContentEntity -> {
-                            // Same as getExamQuestion: an unsuccessful response does not clear
-                            // loading.
+                            // Same as getExamQuestion: an unsuccessful response shows its message
+                            // and clears loading.
                             if (questionContentEntity.isSuccess()) {
                                 mView.setExamCard(questionContentEntity);
+                                mView.showContentView();
+                            } else {
+                                mView.showDataError(questionContentEntity.getMessage());
                                 mView.showContentView();
                             }
                         },
