@@ -153,11 +153,14 @@ public class ExamMyHistoryPresenter extends BasePresenter<ExamMyHistoryContract.
         addSubscription(examMyHistoryModel.getExamQuestion(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(treeMap),
                 treeMap.get(Constant.TIME_STAMP), userId, String.valueOf(type), String.valueOf(examRecordId), String.valueOf(currentPage))
                 .subscribe(questionContentEntity -> {
-                    // A result that is not successful leaves the loading view shown, because
-                    // showContentView runs only on success.
+                    // A result that is not successful clears the loading view and shows the
+                    // server message.
                     if (questionContentEntity.isSuccess()) {
                         mView.setExamQuestion(questionContentEntity);
                         mView.showContentView();
+                    } else {
+                        mView.showContentView();
+                        mView.showDataError(questionContentEntity.getMessage());
                     }
                 }, throwable -> {
                     mView.showContentView();
