@@ -86,7 +86,8 @@ public class ExamPracticePresenter extends BasePresenter<ExamPracticeContract.Vi
                 mView.showDataError(examPracticeEntity.getMessage());
             }
         }, throwable -> {
-            // The error path shows the message but does not clear the loading view.
+            // The error path clears the loading view and shows the message.
+            mView.showContentView();
             mView.showDataError(throwable.getMessage());
         }));
     }
