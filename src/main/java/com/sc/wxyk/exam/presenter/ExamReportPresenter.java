@@ -109,10 +109,13 @@ public class ExamReportPresenter extends BasePresenter<ExamReportContract.View> 
 
         addSubscription(examReportModel.getExamQuestion(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), userId, String.valueOf(type),String.valueOf(examRecordId),String.valueOf(currentPage))
                 .subscribe(questionContentEntity -> {
-                    // A reply with isSuccess false does nothing here, so the loading view shown
-                    // above stays up in that case.
+                    // A reply with isSuccess false shows its message and also dismisses the
+                    // loading view shown above.
                     if (questionContentEntity.isSuccess()) {
                         mView.setExamQuestion(questionContentEntity);
+                        mView.showContentView();
+                    } else {
+                        mView.showDataError(questionContentEntity.getMessage());
                         mView.showContentView();
                     }
                 }, throwable -> {
