@@ -81,10 +81,12 @@ public class ExamSelfEvalPresenter extends BasePresenter<ExamSelfEvalContract.Vi
 
         addSubscription(examSelfEvalModel.getExamCard(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), userId, String.valueOf(examRecordId))
                 .subscribe(questionContentEntity -> {
-                    // As in the report presenter, an unsuccessful reply leaves the loading view on
-                    // screen.
+                    // An unsuccessful reply shows its message and also clears the loading view.
                     if (questionContentEntity.isSuccess()) {
                         mView.setExamCard(questionContentEntity);
+                        mView.showContentView();
+                    } else {
+                        mView.showDataError(questionContentEntity.getMessage());
                         mView.showContentView();
                     }
                 }, throwable -> {
