@@ -140,8 +140,13 @@ public class CouponFragment extends BaseFragment<CouponPresenter, CouponEntity> 
 
     @Override
     public void showDataError(String errorMessage) {
-        // Unlike the success path, this does not end refreshing or loading-more on the layout.
+        // Like the success path, this ends refreshing and loading-more on the layout.
         ToastUtil.showShort(errorMessage);
+        if (refreshLayout.isLoadingMore()) {
+            currentPage--;
+        }
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override
@@ -181,7 +186,8 @@ public class CouponFragment extends BaseFragment<CouponPresenter, CouponEntity> 
         if (isLoadMore) {
             return false;
         } else {
-            // The page is raised before the request, and a failed request does not roll it back.
+            // The page is raised before the request, and showDataError steps it back if the
+            // server refuses the page.
             currentPage++;
             couponPresenter.getCouponList(String.valueOf(currentPage));
         }
