@@ -31,6 +31,13 @@ public class ForgetPwdFragmentThree  extends Fragment implements  View.OnClickLi
         // This one Message instance is reused for every click, and its what and obj fields are
         // overwritten each time.
         message=new Message();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -41,8 +48,8 @@ public class ForgetPwdFragmentThree  extends Fragment implements  View.OnClickLi
     }
 
     /**
-     * This only receives events while the fragment is registered with EventBus, and nothing in
-     * this class registers it.
+     * This only receives events while the fragment is registered with EventBus, which lasts from
+     * onCreate to onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getForgetPwdTwoNum(Message message) {
