@@ -55,7 +55,11 @@ public class GuideChooseLessonOne extends BaseFragment<MajorSelectPresenter, Voc
 
     @Override
     protected void doRetry() {
-        majorSelectPresenter.getVocationData();
+        if (getArguments().getInt(Constant.LEARNING_FLAG) == Constant.LEARNING_SUB) {
+            majorSelectPresenter.querySubjectList();
+        } else {
+            majorSelectPresenter.getVocationData();
+        }
     }
 
     @Override
