@@ -440,7 +440,7 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
         //24小时才弹出一次
         long currentTime = System.currentTimeMillis();
         long oldTime = PreferencesUtils.getLong(getActivity(), "currentTime");
-        if (currentTime >= oldTime + 24 * 60 * 60 * 1000) {
+        if (takeCouponDialog.isVisible() || currentTime >= oldTime + 24 * 60 * 60 * 1000) {
             if (!takeCouponDialog.isVisible()) {
                 //设置优惠券数据
                 takeCouponDialog.setCouponData(data);
@@ -456,12 +456,12 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
                     }
                 });
                 takeCouponDialog.show(getFragmentManager(), "TakeCouponDialog");
+                PreferencesUtils.putLong(getContext(), "currentTime", System.currentTimeMillis());
             } else {
                 //设置优惠券数据
                 takeCouponDialog.setCouponData(data);
             }
         }
-        PreferencesUtils.putLong(getContext(), "currentTime", System.currentTimeMillis());
     }
 
     /**
