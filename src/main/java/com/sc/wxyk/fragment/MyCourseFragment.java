@@ -170,7 +170,11 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter, MyCourseEn
         super.onResume();
         // Runs on return from another screen so the list follows a login or logout done there,
         // using the bundle saved by the first initData.
-        if (!isFirst) initData(firstBundle);
+        if (!isFirst) {
+            currentPage = 1;
+            isLoadMore = false;
+            initData(firstBundle);
+        }
     }
 
     @Override
