@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sc.base.PhotoManager;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.model.bean.AlbumBean;
 import com.sc.lk.education.model.http.api.ApiService;
@@ -120,6 +121,22 @@ public class LkUserTest {
 
         assertTrue(AppRunner.waitFor(() -> "group1/M00/head.jpg".equals(UserInfoManager.getInstance().queryHeadImg()), 10000));
         assertTrue(AppRunner.requests().get(AppRunner.requests().size() - 1).contains("\"headimg\":\"group1/M00/head.jpg\""));
+    }
+
+    @Test
+    public void refusedHeadUploadLeavesTheProfileAsItWas() throws Exception {
+        // the file server has no answer for the upload: it replies 404, without a body
+        String head = UserInfoManager.getInstance().queryHeadImg();
+        user.getView().findViewById(R.id.modify_user_info).performClick();
+        UserInfoActivity info = (UserInfoActivity) AppRunner.startNext();
+        File cropped = new File(info.getCacheDir(), "head.jpg");
+        Files.write(cropped.toPath(), new byte[]{4, 5, 6});
+        new PhotoManager(info).upload(cropped, "head");
+
+        // the failed upload removes its file, and the head picture stays
+        assertTrue(AppRunner.waitFor(() -> !cropped.exists(), 10000));
+        assertTrue(AppRunner.requests().stream().anyMatch(r -> r.startsWith("POST /fms/upload ")));
+        assertEquals(head, UserInfoManager.getInstance().queryHeadImg());
     }
 
     @Test
