@@ -70,7 +70,7 @@ class H5GateWayActivity : AppCompatActivity() {
                         jumpToClassRoom(uiId, appId, cpiId)
                     }
                     Status.ERROR -> {
-                        Log.d(TAG, resource.message)
+                        Log.d(TAG, resource.message.toString())
                         finish()
                     }
                     else -> {
