@@ -38,7 +38,7 @@ class InitAppIdActivity : AutoSizeActivity() {
                             Log.d("wtf","host=${it.data?.body?.domain}")
                         }
                         Status.ERROR -> {
-                            Log.d("wtf",it.message)
+                            Log.d("wtf",it.message.toString())
                         }
                         else -> {}
                     }
