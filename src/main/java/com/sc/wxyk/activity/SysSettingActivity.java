@@ -276,7 +276,7 @@ public class SysSettingActivity extends BaseActivityAutoSize<VersionCheckPresent
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   Log.e(TAG, throwable.getMessage());
+                                   Log.e(TAG, String.valueOf(throwable.getMessage()));
                                }
                            }
                 );
