@@ -203,6 +203,20 @@ public class LiveEntryTest {
         assertEquals("请输入辅导名称", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void tutoringOfACourseWithoutTeachersSendsNothingAndStaysOpen() throws Exception {
+        AppRunner.answer("api/course/getTeacherListByCourseId", "{\"list\":[]}");
+        long before = AppRunner.requests().size();
+        Activity form = openTutoringForm();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().skip(before).anyMatch(r -> r.contains("getTeacherListByCourseId")), 10000));
+        AppRunner.waitFor(() -> false, 300);
+        form.findViewById(R.id.sureBtn).performClick();
+        AppRunner.waitFor(() -> false, 300);
+        assertTrue(form.findViewById(R.id.sureBtn).isClickable());
+        assertTrue(AppRunner.requests().stream().skip(before).noneMatch(r -> r.contains("saveCourseExtend")));
+        assertTrue(!form.isFinishing());
+    }
+
     private static void turn(NumberPicker picker, int to) {
         int from = picker.getValue();
         picker.setValue(to);
