@@ -134,6 +134,36 @@ public class LkWidgetsTest {
     }
 
     @Test
+    public void lessonDateOfAnEarlierYearIsGivenInTheYearThePickerShows() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        DatePickerDialog dialog = new DatePickerDialog(activity);
+        List<Integer> years = new ArrayList<>();
+        dialog.setOnConfirmClickListener(new DatePickerDialog.OnConfirmClickListener() {
+            @Override
+            public void onModeDateConfirmClick(java.util.Calendar calendar) {
+                years.add(calendar.get(java.util.Calendar.YEAR));
+            }
+
+            @Override
+            public void onModeTimeConfirmClick(java.util.Calendar calendar) {
+            }
+
+            @Override
+            public void onModeLongConfirmClick(int duration) {
+            }
+        });
+        dialog.show();
+        // a lesson being edited that began last year
+        java.util.Calendar begin = java.util.Calendar.getInstance();
+        begin.add(java.util.Calendar.YEAR, -1);
+        dialog.setShowModeDate(begin);
+        NumberPicker year = dialog.findViewById(R.id.picker1);
+        String shown = year.getDisplayedValues()[year.getValue()];
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals(shown, years.get(0) + "年");
+    }
+
+    @Test
     public void shareSheetReportsTextOrImageAndCloses() {
         BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
         List<Integer> types = new ArrayList<>();
