@@ -17,6 +17,7 @@ import com.sc.lk.education.R;
 import com.sc.lk.education.LkCourseTest;
 import com.sc.lk.education.LkSourceTest;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
+import com.sc.lk.education.jni.NativeMethodCallBack;
 import com.sc.lk.education.model.http.response.ResponseUserInfo;
 import com.sc.lk.education.ui.activity.PhotoAndImageActivity;
 import com.sc.lk.room.entity.RoomInfo;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,7 @@ import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +161,33 @@ public class RoomTest {
         room.findViewById(R.id.sendView).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(room.findViewById(R.id.roomChatView)).contains("大家好"), 10000));
         assertEquals("", edit.getText().toString());
+    }
+
+    @Test
+    public void roomLinksUpWhenTheUserListFails() throws Exception {
+        // the room server has no answer for the user list
+        AppRunner.answer("rms/sys/execute/workbench/queryFullInfo", "{\"code\":\"0\",\"body\":[]}");
+        loggedIn("11", "王老师");
+        openRoom("11");
+
+        // the saved board is still loaded, then the media engine and the chat server are linked
+        assertTrue(AppRunner.waitFor(() -> RoomActivity.synRequired, 10000));
+    }
+
+    @Test
+    public void userWhoseInfoIsNotLoadedYetCanLowerTheHandWinATrophyAndLeave() throws Exception {
+        // the trophy's sound, as the device's player opens it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        RoomActivity room = linkedRoom();
+        // user 12 has come in, but the room server has not answered with their info yet
+        String handDown = "{\"typeId\":30,\"content\":0}";
+        NativeMethodCallBack.p2allMsg(12, handDown, handDown.length());
+        String trophy = "{\"typeId\":204,\"acceptUserId\":12,\"acceptUsername\":\"李同学\"}";
+        NativeMethodCallBack.p2allMsg(11, trophy, trophy.length());
+        NativeMethodCallBack.userLeaveRoom(12);
+        AppRunner.waitFor(() -> false, 500);
+
+        assertFalse(room.isFinishing());
     }
 
     public static RoomActivity linkedRoom() throws Exception {
