@@ -43,7 +43,8 @@ public class LiveListNewFragment extends BaseFragment<LiveListNewActPresenter, L
     private MainNewTypeAdapter adapter;
     private int currentPage = 1;
     /**
-     * True turns off load-more; applyResult sets it and a refresh or a new search clears it.
+     * True turns off load-more; applyResult sets it and a refresh, a new search, filter or sort
+     * clears it.
      */
     private boolean isLoadMore;
     private String subjectIds = "";
@@ -133,6 +134,9 @@ public class LiveListNewFragment extends BaseFragment<LiveListNewActPresenter, L
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (refreshLayout.isLoadingMore()) {
+            currentPage--;
+        }
         refreshLayout.endRefreshing();
         refreshLayout.endLoadingMore();
     }
@@ -151,6 +155,7 @@ public class LiveListNewFragment extends BaseFragment<LiveListNewActPresenter, L
      */
     private void getLiveCourseAgain() {
         currentPage = 1;
+        isLoadMore = false;
         loadCourseList();
     }
 
@@ -172,7 +177,7 @@ public class LiveListNewFragment extends BaseFragment<LiveListNewActPresenter, L
             return false;
         }
         // The page is raised before the request; showDataSuccess then sees a page above 1 and adds
-        // the items.
+        // the items, and showDataError steps it back when the page is refused or empty.
         currentPage++;
         loadCourseList();
         return true;
