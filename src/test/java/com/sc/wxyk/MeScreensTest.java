@@ -307,6 +307,17 @@ public class MeScreensTest {
     }
 
     @Test
+    public void anArticleIsNotSharedBeforeItHasLoaded() throws Exception {
+        // no answer for the article: the server says 404
+        Bundle article = new Bundle();
+        article.putInt("articleId", 21);
+        InformationDetailsActivity details = open(InformationDetailsActivity.class, article);
+        assertTrue(AppRunner.waitFor(() -> requested("api/article/findArticleInfo", "articleId=21"), 10000));
+        tap(details, R.id.info_share);
+        assertFalse(details.isFinishing());
+    }
+
+    @Test
     public void personalCenterChangesThePhoneNumberInTwoRounds() throws Exception {
         AppRunner.answer("api/user/verificationOldMobile", "{\"success\":true,\"message\":\"验证成功\"}");
         AppRunner.answer("api/user/sendMobileCode", "{\"success\":true,\"message\":\"短信发送成功\"}");

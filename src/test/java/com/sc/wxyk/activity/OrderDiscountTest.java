@@ -42,6 +42,27 @@ public class OrderDiscountTest {
     }
 
     @Test
+    public void aCouponForASubjectWithoutChildSubjectIsListed() throws Exception {
+        AppRunner.answer("api/order/initOrder", "{\"success\":true,\"entity\":{\"shopVoList\":[{\"shopName\":\"高等数学\"}],"
+                + "\"couponCodeList\":[{\"code\":\"Q2\",\"type\":2,\"status\":1,\"timeType\":2,"
+                + "\"coupon\":{\"title\":\"会计专用券\",\"limitAtion\":10,\"minAmount\":50,\"timeType\":2,\"subjectMap\":{\"subjectName\":\"会计\"}}}],"
+                + "\"orderPrice\":{\"memberSubPrice\":0,\"realPrice\":99.0},\"userAccount\":{\"balance\":0}}}");
+        Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
+        SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, null);
+        SubmitOrderActivity order = (SubmitOrderActivity) AppRunner.startNext();
+        TextView coupon = order.findViewById(R.id.has_coupon);
+        assertTrue(AppRunner.waitFor(() -> "有1张可用".equals(coupon.getText().toString()), 10000));
+
+        Shop.tap(order.findViewById(R.id.pay_coupon_btn));
+        OrderCouponActivity coupons = (OrderCouponActivity) Shop.next();
+        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        Shop.layOut(rows);
+        assertEquals("适用于会计", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.moreDes)).getText().toString());
+    }
+
+    @Test
     public void chosenCouponAndActivityRepriceTheOrder() {
         Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
         SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, null);

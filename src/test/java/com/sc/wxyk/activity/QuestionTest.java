@@ -270,6 +270,31 @@ public class QuestionTest {
     }
 
     @Test
+    public void aQuestionWhosePhotoUploadFailedIsSentWithTheNextTap() throws Exception {
+        // the first upload finds no answer: the server says 404
+        AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":1,\"id\":34}}");
+        shadowOf(AppRunner.app()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PutQuestionActivity ask = askTeacher3();
+        ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
+        Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
+        ShadowActivity.IntentForResult picker = shadowOf(ask).getNextStartedActivityForResult();
+        File photo = new File(AppRunner.app().getCacheDir(), "q2.jpg");
+        Files.write(photo.toPath(), new byte[1024]);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
+        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("提问图片上传异常"), 10000));
+
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q2.jpg\"}}");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        Shop.awaitRequest("api/qa/saveQuestion teacherId=3 context=这道题怎么做 imageStr=upload/q2.jpg");
+    }
+
+    @Test
     public void aTooLongQuestionIsNotSentAndTheServersRefusalKeepsTheScreen() throws Exception {
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":false,\"message\":\"该老师暂不接受提问\"}");
         PutQuestionActivity ask = askTeacher3();

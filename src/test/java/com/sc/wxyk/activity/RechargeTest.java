@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.fragment.CouponFragment;
 import com.sc.wxyk.util.Constant;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Recharging the balance: my account shows the balance and its records, the amount sheet picks an
@@ -38,6 +40,32 @@ public class RechargeTest {
     @After
     public void tearDown() throws Exception {
         AppRunner.tearDown();
+    }
+
+    @Test
+    public void aChosenCouponIsSentWithTheRechargeOrder() throws Exception {
+        AppRunner.answer("api/order/initOrder", "{\"success\":true,\"entity\":{\"shopVoList\":[{\"shopName\":\"账户充值\"}],"
+                + "\"couponCodeList\":[{\"code\":\"Q1\",\"type\":2,\"status\":1,\"timeType\":2,"
+                + "\"coupon\":{\"title\":\"满50减10\",\"limitAtion\":10,\"minAmount\":50,\"timeType\":2}}],"
+                + "\"orderPrice\":{\"memberSubPrice\":0,\"realPrice\":100.0}}}");
+        AppRunner.answer("api/order/getOrderShopList", "{\"success\":true,\"entity\":{\"sumDiscountPrice\":10,\"sumRealPrice\":90}}");
+        AppRunner.answer("api/order/createOrder", "{\"success\":true,\"entity\":{\"orderStatus\":\"INIT\",\"orderNo\":\"R2\",\"realPrice\":90.0}}");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(AppRunner.app(), RechargeActivity.class).putExtra(Constant.RECHARGE_PRICE, 100.0)).setup().get();
+        TextView price = recharge.findViewById(R.id.commodity_price_3);
+        assertTrue(AppRunner.waitFor(() -> "100.0".equals(price.getText().toString()), 10000));
+
+        Shop.tap(recharge.findViewById(R.id.pay_coupon_btn));
+        OrderCouponActivity coupons = (OrderCouponActivity) Shop.next();
+        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        Shop.layOut(rows);
+        Shop.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(recharge).receiveResult(coupons.getIntent(),
+                shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertTrue(AppRunner.waitFor(() -> "90".equals(price.getText().toString()), 10000));
+        Shop.tap(recharge.findViewById(R.id.pay_now_btn));
+        Shop.awaitRequest("api/order/createOrder payType=ALIPAY shopData=0-ACCOUNT-100.0 couponCode=Q1");
     }
 
     @Test

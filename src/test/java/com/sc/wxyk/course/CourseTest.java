@@ -594,6 +594,35 @@ public class CourseTest {
         until(() -> texts(list).contains("领取成功"));
     }
 
+    @Test
+    public void bottomButtonWaitsForTheCourseDetail() throws Exception {
+        // no answer for the detail: the server says 404, and the button has no label yet
+        CourseDetailActivity detail = openDetail();
+        until(() -> !last("api/course/getCourseInfoById").isEmpty());
+        click(detail.findViewById(R.id.desTextView));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void clearedSearchHistoryStaysCleared() throws Exception {
+        answer("api/course/getAllCourseList", COURSE_LIST);
+        PreferencesUtils.putString(AppRunner.app(), Constant.SEARCH_HISTORY_KEY, "会计,");
+        SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
+        assertTrue(texts(search.findViewById(R.id.search_history_rl)).contains("会计"));
+        click(search.findViewById(R.id.clear_search_history));
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit);
+        edit.setText("税法");
+        click(search.findViewById(R.id.search_cancel));
+        until(() -> texts(search).contains("税法热门课"));
+
+        SearchCourseActivity again = open(SearchCourseActivity.class, new Intent());
+        String history = texts(again.findViewById(R.id.search_history_rl));
+        assertTrue(history.contains("税法"));
+        assertFalse(history.contains("会计"));
+    }
+
     // ---- answers ----
 
     private static final String IMG = "'imageMap':{'mobileUrlMap':{'large':'','small':''}}";
