@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.activity.ExamActivity;
@@ -30,6 +33,7 @@ import com.sc.wxyk.exam.activity.ExamRealTopicTestActivity;
 import com.sc.wxyk.exam.activity.ExamSettingActivity;
 import com.sc.wxyk.exam.activity.ExamSubjectNewAct;
 import com.sc.wxyk.exam.activity.SelfEvaluationActivity;
+import com.sc.wxyk.exam.entity.CustomQuestionEntity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
@@ -39,10 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.List;
 
 import static com.sc.wxyk.AppRunner.click;
 import static com.sc.wxyk.AppRunner.last;
@@ -464,7 +470,149 @@ public class ExamTest {
         assertTrue(exam.isFinishing());
     }
 
+    @Test
+    public void theAnalysisOfAQuestionLeftUnansweredShowsTheRightAnswer() throws Exception {
+        answer("api/exam/record/history", "{'success':true,'entity':{'list':[{'id':501,'type':2,"
+                + "'examName':'会计要素练习','createTime':'2024-05-01','questionCount':'1','status':2,'marking':2}]}}");
+        answer("api/exam/load/loadExamQuestionRecordList", ONE_QUESTION.replace("['A']", "[]"));
+        Activity history = open(ExamMyHistoryActivity.class, new Intent());
+        RecyclerView records = history.findViewById(R.id.exam_history_recyclerView);
+        until(() -> records.getAdapter().getItemCount() == 1);
+        click(item(records, 0).findViewById(R.id.exam_history_look_analysis));
+        Intent intent = started(history, ExamAnalysisActivity.class);
+        Activity analysis = Robolectric.buildActivity(ExamAnalysisActivity.class, intent).setup().get();
+        until(() -> analysis.findViewById(R.id.exam_right_answer) != null
+                && "B".equals(text(analysis, R.id.exam_right_answer)));
+        assertEquals("", text(analysis, R.id.exam_your_answer));
+    }
+
+    @Test
+    public void goingOnAfterAPauseCountsDownOneSecondPerSecond() throws Exception {
+        // one minute allowed, none spent yet
+        ExamBeginActivity exam = startExam("{'success':true,'entity':{'type':1,'id':501,'mode':1,'answerTime':1,"
+                + "'examTime':0,'questionCount':1}}");
+        click(exam.findViewById(R.id.exam_true_answer_time));
+        click(popupView(R.id.exam_goon_test));
+        AppRunner.idleFor(Duration.ofSeconds(10));
+        String left = text(exam, R.id.exam_true_answer_time);
+        assertTrue(left, left.compareTo("00:45") >= 0);
+    }
+
+    @Test
+    public void questionsTheServerRefusesAreReportedInsteadOfLoadingOn() throws Exception {
+        answer("api/exam/record/startExamination", PRACTICE);
+        answer("api/exam/load/loadExamQuestionRecordList", "{'success':false,'message':'试卷已下架'}");
+        answer("api/exam/load/loadExamRecordCard", "{'success':false,'message':'试卷已下架'}");
+        ExamBeginActivity exam = open(ExamBeginActivity.class, new Intent().putExtra("examRecordId", 501));
+        until(() -> "试卷已下架".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("still loading", stateShown(exam, ProgressBar.class));
+    }
+
+    @Test
+    public void retryingAFailedLoadAsksAgainForWhatTheScreenWasOpenedWith() throws Exception {
+        // the report as the analysis opens it; the server does not answer it yet
+        Activity report = open(ExamExerciseReportActivity.class, new Intent().putExtra(Constant.ANALYSIS_TO_REPORT, true)
+                .putExtra(Constant.EXAM_RECORD_ID, 501).putExtra(Constant.EXAM_TYPE_KEY, 2));
+        until(() -> retry(report) != null);
+        long reports = count("api/exam/record/examResult");
+        retry(report).performClick();
+        until(() -> count("api/exam/record/examResult") == reports + 1);
+        assertTrue(last("api/exam/record/examResult").contains("examRecordId=501"));
+
+        // the course practice as the course's catalogue starts it
+        Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
+        ExamBeginActivity.startClassTest(catalogue, 11, 22, null);
+        Intent intent = started(catalogue, ExamBeginActivity.class);
+        ExamBeginActivity exam = Robolectric.buildActivity(ExamBeginActivity.class, intent).setup().get();
+        until(() -> retry(exam) != null);
+        long practices = count("api/play/exercises/listInClassExercise");
+        retry(exam).performClick();
+        until(() -> count("api/play/exercises/listInClassExercise") == practices + 1);
+        assertTrue(last("api/play/exercises/listInClassExercise").contains("catalogId=22"));
+    }
+
+    @Test
+    public void beginningBeforeTheQuestionTypesHaveLoadedStartsNothing() throws Exception {
+        // by question type; the server does not answer the types
+        CustomQuestionEntity rules = new CustomQuestionEntity();
+        CustomQuestionEntity.ComposeBean compose = new CustomQuestionEntity.ComposeBean();
+        compose.setValue("1");
+        rules.setCompose(compose);
+        Activity types = open(ExamFreeTestPaperNextActivity.class, new Intent().putExtra(Constant.EXAM_GROUP_KEY, rules));
+        long papers = count("api/custom/exam/createCustomExamRecord");
+        click(types.findViewById(R.id.freedom_begin_exam));
+        assertFalse(types.isFinishing());
+        assertEquals(papers, count("api/custom/exam/createCustomExamRecord"));
+    }
+
+    @Test
+    public void freePaperOffersItsProfessionsWhenTheFirstHasNoCourses() throws Exception {
+        answer("api/exam/selectExamSubject", "{'success':true,'entity':[{'id':1,'subjectName':'会计'},"
+                + "{'id':2,'subjectName':'建筑','childSubjectList':[{'id':21,'parentId':2,'subjectName':'一级建造师'}]}]}");
+        Activity free = open(ExamFreeTestPaperActivity.class, new Intent());
+        until(() -> "会计".equals(text(free, R.id.user_subject_name)));
+        click(free.findViewById(R.id.user_subject_ll));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eachFillInPartOfAQuestionKeepsItsOwnBlanks() throws Exception {
+        answer("api/exam/record/startExamination", PRACTICE);
+        answer("api/exam/load/loadExamQuestionRecordList", "{'success':true,'entity':{'pages':1,'list':[{'id':902,"
+                + "'examRecordId':501,'questionId':32,'templateName':'组合题','userAnswerJson':{'type':2,'subAnswerList':"
+                + "[{'typeValue':4,'answerBlankList':['甲']},{'typeValue':4,'answerBlankList':['乙','丙']}]},"
+                + "'examQuestion':{'id':32,'templateContent':{'type':6,'haveSubTrunk':true,'trunk':'阅读材料','subTrunkList':["
+                + "{'type':4,'trunk':'填空一','userAnswerJson':{'blankAnswerMapList':[{'userAnswer':'甲'}]}},"
+                + "{'type':4,'trunk':'填空二','userAnswerJson':{'blankAnswerMapList':[{'userAnswer':'乙'},{'userAnswer':'丙'}]}}]}}}]}}");
+        answer("api/exam/load/loadExamRecordCard", "{'success':true,'entity':{'layeredCardDataList':"
+                + "[{'templateName':'组合题','cardList':[{'orderlyIndex':1,'answer':true}]}]}}");
+        ExamBeginActivity exam = open(ExamBeginActivity.class, new Intent().putExtra("examRecordId", 501));
+        until(() -> exam.findViewById(R.id.exam_sub_question_recyclerview) != null
+                && ((RecyclerView) exam.findViewById(R.id.exam_sub_question_recyclerview)).getAdapter() != null);
+        RecyclerView parts = exam.findViewById(R.id.exam_sub_question_recyclerview);
+        RecyclerView second = item(parts, 3).findViewById(R.id.sub_trunk_recyclerView);
+        until(() -> second.getAdapter() != null);
+        assertEquals(2, second.getAdapter().getItemCount());
+        assertEquals("丙", ((EditText) item(second, 1).findViewById(R.id.exam_fill_edit)).getText().toString());
+    }
+
     // ---- helpers
+
+    /** How many requests to path the server has had (in this and earlier tests). */
+    private static long count(String path) {
+        List<String> all = AppRunner.requests();
+        synchronized (all) {
+            return all.stream().filter(r -> r.startsWith("POST /" + path + " ")).count();
+        }
+    }
+
+    /** The screen's state cover when it shows a view of the given kind. */
+    private static boolean stateShown(Activity activity, Class<? extends View> kind) {
+        StateView state = state(activity.getWindow().getDecorView());
+        return state != null && state.getVisibility() == View.VISIBLE && state.getChildCount() > 0
+                && kind.isInstance(state.getChildAt(0));
+    }
+
+    /** The screen's state cover when it offers a retry, else null. */
+    private static StateView retry(Activity activity) {
+        StateView state = state(activity.getWindow().getDecorView());
+        return state != null && state.getVisibility() == View.VISIBLE && state.hasOnClickListeners() ? state : null;
+    }
+
+    private static StateView state(View view) {
+        if (view instanceof StateView) {
+            return (StateView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                StateView found = state(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** The answer for path; the JSON here is written with ' for ". */
     private static void answer(String path, String json) throws Exception {
