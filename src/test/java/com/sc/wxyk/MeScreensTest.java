@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.github.nukc.stateview.StateView;
 import com.ldf.calendar.Utils;
 import com.sc.wxyk.activity.BindingActivity;
 import com.sc.wxyk.activity.BindingPersonalActivity;
@@ -375,6 +377,35 @@ public class MeScreensTest {
         assertTrue(AppRunner.waitFor(() -> requested("api/user/userAddSubject", "subjectIds=,5,0"), 10000));
         // the screen asks for the user's subjects again
         assertTrue(AppRunner.waitFor(() -> requests().stream().filter(r -> r.contains("api/user/myAcademic")).count() == 2, 10000));
+    }
+
+    @Test
+    public void learningOffersTheSubjectsAgainAfterAFailedLoad() throws Exception {
+        // as the learning screen opens it; the subjects are not answered at first
+        Bundle subjects = new Bundle();
+        subjects.putInt(Constant.LEARNING_FLAG, Constant.LEARNING_SUB);
+        LearningAddActivity add = open(LearningAddActivity.class, subjects);
+        assertTrue(AppRunner.waitFor(() -> retry(add.getWindow().getDecorView()) != null, 10000));
+        AppRunner.answer("api/user/querySubjectList", "{\"success\":true,\"entity\":[{\"id\":4,\"subjectName\":\"会计\"},"
+                + "{\"id\":5,\"subjectName\":\"建筑\"}]}");
+        tap(retry(add.getWindow().getDecorView()));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(add.getWindow().getDecorView()).contains("建筑"), 10000));
+    }
+
+    /** The state cover under view when it offers a retry, else null. */
+    private static View retry(View view) {
+        if (view instanceof StateView) {
+            return view.getVisibility() == View.VISIBLE && view.hasOnClickListeners() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = retry(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
