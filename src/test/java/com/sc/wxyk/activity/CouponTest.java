@@ -1,10 +1,12 @@
 package com.sc.wxyk.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -113,5 +115,43 @@ public class CouponTest {
         Shop.tap(dialog[0].getDialog().findViewById(R.id.take_all));
         Shop.awaitRequest("api/op/couponReceive couponIds=21,22");
         assertTrue(AppRunner.waitFor(() -> !((DialogFragment) dialog[0]).isAdded(), 10000));
+    }
+
+    @Test
+    public void aRefreshTheServerRefusesCanBePulledAgain() throws Exception {
+        CouponActivity coupons = openCoupons();
+        ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppRunner.waitFor(() -> false, 0);
+        CouponFragment couponTab = fragment(coupons, CouponFragment.class);
+        RecyclerView list = couponTab.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+
+        AppRunner.answer("api/op/couponList", "{\"success\":false,\"message\":\"服务繁忙\"}");
+        View layout = couponTab.getView().findViewById(R.id.refreshLayout);
+        pullDown(layout);
+        assertTrue(AppRunner.waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        long asked = couponLists();
+        pullDown(layout);
+        assertTrue(AppRunner.waitFor(() -> couponLists() == asked + 1, 10000));
+    }
+
+    /** A finger drawn down the list from its top. */
+    private static void pullDown(View layout) {
+        long time = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 1200},
+                {MotionEvent.ACTION_UP, 1200}};
+        for (int[] step : steps) {
+            MotionEvent event = MotionEvent.obtain(time, time, step[0], 100, step[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppRunner.waitFor(() -> false, 0);
+    }
+
+    private static long couponLists() {
+        List<String> all = AppRunner.requests();
+        synchronized (all) {
+            return all.stream().filter(r -> r.startsWith("POST /api/op/couponList ")).count();
+        }
     }
 }
