@@ -858,13 +858,16 @@ public class QuestionDetailActivity extends BaseActivityAutoSize<QuestionDetailP
     }
 
     /**
-     * The reply hint falls back from nickname to mobile to email, then to a fixed anonymous label.
+     * The reply hint falls back from nickname to mobile to email, then to a fixed anonymous label,
+     * which a comment without a user map also gets, replied to with no target user (0).
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         QuestionListEntity.EntityBean.ListBean bean = (QuestionListEntity.EntityBean.ListBean) adapter.getItem(position);
         String hint;
-        if (!TextUtils.isEmpty(bean.getUserMap().getNickname())) {
+        if (bean.getUserMap() == null) {
+            hint = "匿名学员";
+        } else if (!TextUtils.isEmpty(bean.getUserMap().getNickname())) {
             hint = bean.getUserMap().getNickname();
         } else if (TextUtils.isEmpty(bean.getUserMap().getNickname()) && !TextUtils.isEmpty(bean.getUserMap().getMobile())) {
             hint = bean.getUserMap().getMobile();
@@ -874,7 +877,7 @@ public class QuestionDetailActivity extends BaseActivityAutoSize<QuestionDetailP
         } else {
             hint = "匿名学员";
         }
-        showCommentDialog(hint, bean.getId(), bean.getUserMap().getId());
+        showCommentDialog(hint, bean.getId(), bean.getUserMap() != null ? bean.getUserMap().getId() : 0);
     }
 
 
