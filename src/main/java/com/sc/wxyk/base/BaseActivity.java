@@ -393,6 +393,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AutoSize
             @Override
             public void onResponse(Call call, Response response) {
                 Log.i("wtf",getLocalClassName()+"***"+"puPv onResponse");
+                response.close();
             } });
     }
 
