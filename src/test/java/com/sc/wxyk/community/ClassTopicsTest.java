@@ -352,6 +352,60 @@ public class ClassTopicsTest {
     }
 
     @Test
+    public void anAnonymousCommentOpensItsReplies() throws Exception {
+        AppRunner.answer("api/topic/topicInfo", String.format(TOPIC, true, 1));
+        AppRunner.answer("api/topic/reply/getTopicReplyList", COMMENTS.replace(",\"user\":{\"nickname\":\"小刚\",\"avatar\":\"b.png\"}", ""));
+        Bundle extras = new Bundle();
+        extras.putString(Constant.CLASS_ID_KEY, "5");
+        extras.putString(Constant.TOPIC_ID, "31");
+        TopicDetailsActivity topic = open(TopicDetailsActivity.class, extras);
+        RecyclerView comments = topic.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> comments.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(shown(topic).contains("匿名用户"));
+
+        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
+                + "{\"id\":51,\"createTime\":\"2026-12-03\",\"content\":\"同意\",\"user\":{\"nickname\":\"小明\",\"avatar\":\"c.png\"}}]}}");
+        clickRow(topic, R.id.recyclerView, 1);
+        Activity all = AppRunner.startNext();
+        assertTrue(all instanceof ClassAllCommentActivity);
+        RecyclerView replies = all.findViewById(R.id.all_comment_list_view);
+        assertTrue(AppRunner.waitFor(() -> replies.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(shown(all).containsAll(Arrays.asList("等于2", "同意")));
+    }
+
+    @Test
+    public void aTopicWhosePhotoUploadFailedIsPublishedOnTheNextSubmit() throws Exception {
+        AppRunner.answer("api/topic/getClassesTopicType", "{\"success\":true,\"entity\":[{\"name\":\"讨论\",\"value\":\"6\"}]}");
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":false,\"message\":\"上传失败\"}");
+        AppRunner.answer("api/topic/saveClassesTopic", "{\"success\":true,\"message\":\"发布成功\"}");
+        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Bundle extras = new Bundle();
+        extras.putString(Constant.CLASS_ID_KEY, "5");
+        PublishTopicActivity publish = open(PublishTopicActivity.class, extras);
+        Screens.type(publish, R.id.input_title, "看图");
+        Screens.type(publish, R.id.input_content, "这是什么");
+        android.view.ViewGroup photos = publish.findViewById(R.id.put_topic_imgSet);
+        tap(photos.getChildAt(photos.getChildCount() - 1));
+        android.content.Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        java.io.File picture = java.io.File.createTempFile("topic", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra("EXTRA_SELECTED_IMAGES", new java.util.ArrayList<>(Arrays.asList(picture.getPath()))));
+        tap(publish, R.id.submit);
+        assertTrue(AppRunner.waitFor(() -> "上传失败".equals(toast()), 10000));
+
+        // the same picture goes up again with the next submit, and the topic is published
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"message\":\"上传成功\",\"entity\":{\"1\":\"http://img/1.jpg\"}}");
+        tap(publish, R.id.submit);
+        assertTrue(AppRunner.waitFor(publish::isFinishing, 10000));
+        assertEquals(2, Screens.requests().stream().filter(r -> r.startsWith("POST /api/upload/uploadImgFile")).count());
+        assertTrue(requested("api/topic/saveClassesTopic", "topicImages=http://img/1.jpg"));
+    }
+
+    @Test
     public void myTopicsListWhatTheUserPublishedOrSaysThereIsNone() throws Exception {
         AppRunner.answer("api/topic/myTopicList", String.format(TOPICS, 1));
         MyTopicActivity mine = open(MyTopicActivity.class, null);
