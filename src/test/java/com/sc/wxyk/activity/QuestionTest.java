@@ -211,6 +211,41 @@ public class QuestionTest {
         assertTrue(AppRunner.waitFor(() -> shows(all, "暂时没有更多回复了"), 10000));
     }
 
+    @Test
+    public void commentsAndRepliesWithoutAUserShowAsAnonymousAndTakeReplies() throws Exception {
+        answerDetail(DETAIL);
+        AppRunner.answer("api/qa/queryReplyListByQaId", "{\"success\":true,\"entity\":{\"hasNextPage\":false,\"list\":[{\"id\":42,"
+                + "\"createTime\":\"2020-05-03\",\"replyContext\":\"不署名的评论\",\"childList\":["
+                + "{\"userMap\":{\"id\":9,\"nickname\":\"小刚\"},\"toUserMap\":{\"id\":8,\"nickname\":\"小红\"},\"replyContext\":\"同问\"},"
+                + "{\"toUserMap\":{\"id\":8,\"nickname\":\"小红\"},\"replyContext\":\"一起学\"}]}]}}");
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, questionId(31));
+        assertTrue(AppRunner.waitFor(() -> shows(detail, "不署名的评论"), 10000));
+        assertTrue(shows(detail, "匿名学员"));
+        RecyclerView comments = detail.findViewById(R.id.outRecyclerView);
+        TextView childList = comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.question_detail_child_list);
+        // the reply without a user is not put down to the one before it
+        assertTrue(childList.getText().toString().startsWith("小刚@小红:同问\n"));
+        assertFalse(childList.getText().toString().contains("小刚@小红:一起学"));
+
+        AppRunner.answer("api/qa/saveQuestionReply", "{\"success\":true,\"message\":\"评论成功\"}");
+        Shop.tap(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.replay_level_1));
+        assertEquals("回复:匿名学员", ((EditText) Shop.shown(R.id.edit_input)).getHint().toString());
+        sendComment("说得对");
+        Shop.awaitRequest("api/qa/saveQuestionReply questionId=31 replyContext=说得对 parentId=42 toUserId=0");
+
+        AppRunner.answer("api/qa/getChildReplyListByReplyId", "{\"success\":true,\"entity\":{\"list\":[{\"toUserMap\":"
+                + "{\"id\":8,\"nickname\":\"小红\"},\"createTime\":\"2020-05-04\",\"replyContext\":\"回复15\"}]}}");
+        Bundle extras = questionId(31);
+        extras.putInt(Constant.TARGET_REPLY_ID, 41);
+        AllReplyActivity all = open(AllReplyActivity.class, extras);
+        RecyclerView list = all.findViewById(R.id.all_reply_recylcerView);
+        assertTrue(AppRunner.waitFor(() -> shows(all, "回复15"), 10000));
+        TextView name = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.all_reply_name);
+        assertEquals("匿名学员", name.getText().toString());
+        Shop.tap(name);
+        assertEquals("回复:匿名学员", ((EditText) Shop.shown(R.id.edit_input)).getHint().toString());
+    }
+
     /** The question screen as the teacher's page opens it, with the teacher's question type loaded. */
     private static PutQuestionActivity askTeacher3() throws Exception {
         AppRunner.answer("api/qa/initSaveQuestion", "{\"success\":true,\"entity\":{\"id\":12,\"typeName\":\"高等数学\"}}");
