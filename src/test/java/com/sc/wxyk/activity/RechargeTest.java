@@ -97,4 +97,23 @@ public class RechargeTest {
         assertEquals("R1", ((TextView) sure.findViewById(R.id.sure_order_num)).getText().toString());
         assertTrue(recharge.isFinishing());
     }
+
+    @Test
+    public void moneyThatComesInIsShownWithAPlus() throws Exception {
+        AppRunner.answer("api/account/queryUserAccountHistories", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
+                + "{\"actHistoryType\":\"VMLOAD\",\"trxAmount\":50,\"createTime\":\"2020-05-02\"},"
+                + "{\"actHistoryType\":\"REFUND_CASH\",\"trxAmount\":20,\"createTime\":\"2020-05-01\"},"
+                + "{\"actHistoryType\":\"SALES\",\"trxAmount\":30,\"createTime\":\"2020-04-30\"}]}}");
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class,
+                new Intent(AppRunner.app(), MyAccountActivity.class)).setup().get();
+        RecyclerView records = account.findViewById(R.id.my_account_recyclerView);
+        assertTrue(AppRunner.waitFor(() -> records.getAdapter().getItemCount() == 3, 10000));
+        Shop.layOut(records);
+        String[] signs = new String[3];
+        for (int i = 0; i < 3; i++) {
+            signs[i] = ((TextView) records.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.issale_flag)).getText().toString();
+        }
+        // a recharge card and a returned withdrawal add to the balance, a purchase takes from it
+        assertEquals("[+, +, -]", java.util.Arrays.toString(signs));
+    }
 }
