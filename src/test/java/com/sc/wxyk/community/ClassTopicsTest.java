@@ -205,6 +205,8 @@ public class ClassTopicsTest {
         Activity publish = AppRunner.startNext();
         assertTrue(publish instanceof PublishTopicActivity);
         assertTrue(AppRunner.waitFor(() -> requested("api/topic/getClassesTopicType", "classesId=5"), 10000));
+        // the topic types' answer (the default type) comes in
+        AppRunner.waitFor(() -> false, 500);
 
         tap(publish, R.id.submit);
         assertEquals("标题不能为空", toast());
