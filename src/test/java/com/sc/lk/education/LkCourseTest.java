@@ -145,7 +145,7 @@ public class LkCourseTest {
         AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuList", "{\"code\":0,\"body\":{\"rows\":["
                 + "{\"uiId\":\"21\",\"nickName\":\"小明\"},{\"uiId\":\"22\",\"nickName\":\"小红\"}]}}");
         CourseDetailsActivity details = openCourse();
-        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) details.findViewById(R.id.xv_course_)).getAdapter().getItemCount() > 0, 10000));
+        assertTrue(AppRunner.waitFor(() -> row(details, R.id.xv_course_, 0).findViewById(R.id.edit) != null, 10000));
         row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("评价", menu.getListView().getAdapter().getItem(0));
