@@ -2,12 +2,14 @@ package com.sc.lk.education;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sc.lk.education.ui.activity.CourseDetailsActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentsActivity;
@@ -162,5 +164,41 @@ public class LkCourseTest {
         evaluate.findViewById(R.id.tv_evaluate_).performClick();
         assertTrue(AppRunner.waitFor(evaluate::isFinishing, 10000));
         assertTrue(AppRunner.requests().get(AppRunner.requests().size() - 1).contains("\"stuIds\":\"22\""));
+    }
+
+    @Test
+    public void listsEmptiedOnTheServerAreCleared() throws Exception {
+        // a coming lesson of this teacher, the course's last one, which he deletes
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", "{\"code\":0,\"body\":{\"rows\":[{\"cpiId\":\"44\","
+                + "\"ciId\":\"31\",\"niId\":\"5\",\"cpiName\":\"第二课 方程\",\"cpiBeginTime\":\"2030-03-02 09:00:00\","
+                + "\"cpiEndTime\":\"2030-03-02 10:00:00\",\"ciType\":\"1\",\"cpiFlag\":\"1\",\"principalId\":\"11\",\"tiId\":\"11\"}]}}");
+        CourseDetailsActivity details = openCourse();
+        assertTrue(AppRunner.waitFor(() -> row(details, R.id.xv_course_, 0).findViewById(R.id.edit) != null, 10000));
+        row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("删除", menu.getListView().getAdapter().getItem(2));
+        AppRunner.answer("rms/sys/execute/coursePeroid/saveOrUpdate", "{\"code\":0,\"body\":{}}");
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", "{\"code\":0,\"body\":{\"rows\":[]}}");
+        menu.getListView().performItemClick(null, 2, 2);
+        DialogFragment sure = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("DeleteAccount");
+        sure.getView().findViewById(R.id.sureTextView).performClick();
+        RecyclerView lessons = details.findViewById(R.id.xv_course_);
+        assertTrue(AppRunner.waitFor(() -> ((BaseQuickAdapter<?, ?>) lessons.getAdapter()).getData().isEmpty(), 10000));
+
+        // back on the course tab, which reloads its pages: nothing is in progress and no course is left
+        AppRunner.answer("rms/sys/execute/courseInfo/queryCourseListByUiId", "{\"code\":0,\"body\":{\"rows\":[]}}");
+        CourseMainFragment courses = (CourseMainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        courses.refreshFragment(0, 1, 2);
+        assertTrue(AppRunner.waitFor(() -> ((BaseQuickAdapter<?, ?>) goingList(courses).getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter<?, ?>) allList(courses).getAdapter()).getData().isEmpty(), 10000));
+    }
+
+    private static RecyclerView allList(CourseMainFragment courses) {
+        for (android.support.v4.app.Fragment f : courses.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.sc.lk.education.ui.fragment.item.CourseAllFragment) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no all-courses page");
     }
 }

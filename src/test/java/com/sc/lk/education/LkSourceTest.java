@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.sc.lk.education.model.bean.AlbumBean;
 import com.sc.lk.education.ui.activity.ApplyUseActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +135,22 @@ public class LkSourceTest {
         assertTrue(charge.contains("\"seconds\":\"30\"") && charge.contains("\"nfrId\":\"62\""));
     }
 
+    @Test
+    public void pausedVideoIsNotCharged() throws Exception {
+        AppRunner.answer("fms/sys/execute/fileResource/checkBalanceMemory", "{\"code\":0,\"body\":\"成功\"}");
+        row(3).performClick();
+        Activity[] next = new Activity[1];
+        assertTrue(AppRunner.waitFor(() -> (next[0] = AppRunner.startNext()) != null, 10000));
+        PlayVideoActivity player = (PlayVideoActivity) next[0];
+        // paused with the media controller, and left so
+        ((VideoView) player.findViewById(R.id.videoView)).pause();
+        int before = AppRunner.requests().size();
+        AppRunner.idleFor(Duration.ofSeconds(60));
+        AppRunner.waitFor(() -> false, 500);
+        String sent = AppRunner.requests().subList(before, AppRunner.requests().size()).toString();
+        assertFalse(sent, sent.contains("chargingPoint") || sent.contains("watchHeart"));
+    }
+
     private static String getTitle(Activity screen) {
         return AppRunner.visibleTexts(screen.findViewById(R.id.title_view)).get(0);
     }
@@ -179,6 +198,28 @@ public class LkSourceTest {
         Intent result = shadowOf(authorize).getResultIntent();
         assertEquals("1", result.getStringExtra("isGrant"));
         assertEquals(3, result.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void grantsMadeBeforeASearchAreSent() throws Exception {
+        AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuListByTeachId", "{\"code\":0,\"body\":{\"totalCount\":0,"
+                + "\"rows\":[{\"uiId\":\"21\",\"realName\":\"小明\",\"isAuthorized\":0},"
+                + "{\"uiId\":\"22\",\"realName\":\"小红\",\"isAuthorized\":0}]}}");
+        AppRunner.answer("fms/sys/execute/networkFile/authorizeSourceToUser", "{\"code\":0,\"body\":{}}");
+        row(3).findViewById(R.id.diandian).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        SourceAuthorizeActivity authorize = (SourceAuthorizeActivity) AppRunner.startNext();
+        assertTrue(AppRunner.waitFor(() -> cell(authorize, R.id.recyclerView, 1) != null, 10000));
+        cell(authorize, R.id.recyclerView, 0).performClick();
+        // 小明 is ticked, then the list is searched for 小红 and confirmed
+        ((TextView) authorize.findViewById(R.id.input)).setText("小红");
+        int before = AppRunner.requests().size();
+        authorize.findViewById(R.id.sureView).performClick();
+
+        assertTrue(AppRunner.waitFor(authorize::isFinishing, 10000));
+        AppRunner.waitFor(() -> false, 500);
+        String sent = AppRunner.requests().subList(before, AppRunner.requests().size()).toString();
+        assertTrue(sent, sent.contains("\"authorizedUiIds\":\"21\""));
     }
 
     @Test
@@ -317,5 +358,33 @@ public class LkSourceTest {
         ArrayList<?> beans = (ArrayList<?>) upload.getSerializableExtra("queryCloudBeans");
         assertEquals(pictures[0].getName(), ((ResponseQueryCloudList.QueryCloudBean) beans.get(0)).getNfrName());
         assertEquals("5", ((ResponseQueryCloudList.QueryCloudBean) beans.get(0)).getNfrType());
+    }
+
+    @Test
+    public void rowsWithoutTypeOrDownloadAddressDoNotCrash() throws Exception {
+        // a file without a type (empty or missing), and a shared video whose renditions are not ready
+        AppRunner.answer("fms/sys/execute/fileResource/queryCloudList", "{\"code\":0,\"body\":{\"rows\":["
+                + "{\"nfrId\":\"61\",\"uiId\":\"11\",\"nfrName\":\"教案\",\"nfrType\":\"1\"},"
+                + "{\"nfrId\":\"65\",\"uiId\":\"11\",\"nfrName\":\"说明\",\"nfrType\":\"\"},"
+                + "{\"nfrId\":\"66\",\"uiId\":\"11\",\"nfrName\":\"附件\"},"
+                + "{\"nfrId\":\"67\",\"uiId\":\"12\",\"nfrName\":\"讲解.mp4\",\"nfrType\":\"8\",\"enableDownload\":1,"
+                + "\"nfrFdfsPath\":\"[]\"}]}}");
+        source.setPage(1);
+        source.getSourceData();
+        assertTrue(AppRunner.waitFor(() -> "附件".contentEquals(((TextView) row(2).findViewById(R.id.sourceTitle)).getText()), 10000));
+        row(1).performClick();
+        row(2).performClick();
+        row(3).findViewById(R.id.diandian).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("下载", menu.getListView().getAdapter().getItem(0));
+        menu.getListView().performItemClick(null, 0, 0);
+        assertEquals("无法获取下载地址", ShadowToast.getTextOfLatestToast());
+
+        row(0).performClick();
+        FolderSourceActivity folder = (FolderSourceActivity) AppRunner.startNext();
+        assertTrue(AppRunner.waitFor(() -> cell(folder, R.id.xv_source_, 2) != null, 10000));
+        cell(folder, R.id.xv_source_, 1).performClick();
+        cell(folder, R.id.xv_source_, 2).performClick();
+        assertEquals("附件", ((TextView) cell(folder, R.id.xv_source_, 2).findViewById(R.id.sourceTitle)).getText().toString());
     }
 }
