@@ -516,6 +516,9 @@ public class QuestionDetailActivity extends BaseActivityAutoSize<QuestionDetailP
     @Override
     public void showDataError(String error) {
         ToastUtil.showShort(error);
+        if (outRefresh.isLoadingMore()) {
+            currentPage--;
+        }
         outRefresh.endRefreshing();
         outRefresh.endLoadingMore();
     }
