@@ -138,6 +138,9 @@ public class ChooseLessonExperFragment extends BaseFragment<ChooseLessonExperFra
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (chooselessonExperRefresh.isLoadingMore()) {
+            currentPage--;
+        }
         chooselessonExperRefresh.endRefreshing();
         chooselessonExperRefresh.endLoadingMore();
     }
@@ -185,8 +188,8 @@ public class ChooseLessonExperFragment extends BaseFragment<ChooseLessonExperFra
         if (isLoadMore) {
             return false;
         } else {
-            // The page is raised before the request is made, and a failed request does not lower
-            // it again, so the next pull-up asks for the page after it.
+            // The page is raised before the request is made; showDataError lowers it again when
+            // the server refuses the page, so the next pull-up asks for it again.
             currentPage++;
             loadData();
         }
