@@ -46,8 +46,8 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
 
     private BGAMeiTuanRefreshViewHolder refreshHolder;
     /**
-     * When true, load-more is refused. applyResult sets it, so after any result from applyResult
-     * only a pull-to-refresh can turn paging back on.
+     * When true, load-more is refused. applyResult sets it, and a pull-to-refresh or a return to
+     * this screen turns paging back on.
      */
     private boolean isLoadMore;
 
@@ -109,6 +109,7 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
         // Returning to this screen, for example after paying or cancelling elsewhere, reloads page
         // 1 and replaces the list.
         currentPage = 1;
+        isLoadMore = false;
         presenter.getMyOrderList(String.valueOf(1));
     }
 
