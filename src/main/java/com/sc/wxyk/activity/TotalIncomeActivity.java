@@ -58,7 +58,8 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
      */
     private int currentPage = 1;
     /**
-     * Set by applyResult; once true, load-more is refused until a pull-down refresh clears it.
+     * Set by applyResult; once true, load-more is refused until the list is loaded again from
+     * page 1.
      */
     private boolean isLoadMore;
     /**
@@ -143,6 +144,7 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
         }
         settlementDay.setText(String.valueOf(income.getEntity().getDays()));
         currentPage = 1;
+        isLoadMore = false;
         mPresenter.queryIncomeInfoList(agentId, currentPage);
     }
 
@@ -222,8 +224,8 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
         if (isLoadMore) {
             return false;
         }
-        // The page is advanced before the request is sent; a failed request does not roll it back,
-        // so that page is skipped on the next pull-up.
+        // The page is advanced before the request is sent; a failed request shows the retry view,
+        // whose reload starts again from page 1.
         currentPage = currentPage + 1;
         mPresenter.queryIncomeInfoList(agentId, currentPage);
         return true;
