@@ -44,7 +44,7 @@ public class GiftCardFragment extends BaseFragment<GiftCardPresenter, GiftCardEn
      */
     private int currentPage = 1;
     /**
-     * Once this is true, load-more is refused until a pull-to-refresh resets it.
+     * Once this is true, load-more is refused until the list is loaded again from page 1.
      */
     private boolean isLoadMore;
     private GiftCardPresenter GiftCardPresenter;
@@ -112,6 +112,7 @@ public class GiftCardFragment extends BaseFragment<GiftCardPresenter, GiftCardEn
         //刷新礼品卡主页面
         Log.e("zq", "礼卡列表" + entity);
         currentPage = 1;
+        isLoadMore = false;
         GiftCardPresenter.getGiftCardList(String.valueOf(currentPage));
 
     }
