@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -37,6 +38,8 @@ import com.sc.wxyk.exam.entity.CustomQuestionEntity;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
@@ -266,6 +270,40 @@ public class ExamTest {
         until(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast()));
         String request = last("api/order/genFreeOrder");
         assertTrue(request, request.contains("shopData=72-EXAM-1") && request.contains("payType=FREE"));
+    }
+
+    @Test
+    public void realTestListLoadsAFailedPageAgainAndPagesOnAfterANewSortOrder() throws Exception {
+        answer("api/user/perfectSubject", "{'success':true,'entity':{'subjectList':[]}}");
+        answer("api/exam/bank/examList", papers(1, 12));
+        Activity real = open(ExamRealTopicTestActivity.class, new Intent());
+        RecyclerView papers = real.findViewById(R.id.real_topic_recyclerView);
+        until(() -> papers.getAdapter().getItemCount() == 12);
+
+        // page 2 is refused once; the next pull-up asks for page 2 again and shows it
+        answer("api/exam/bank/examList", "{'success':false,'message':'服务繁忙'}");
+        pullUp(papers);
+        until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(last("api/exam/bank/examList").contains("currentPage=2"));
+        answer("api/exam/bank/examList", papers(2, 12));
+        pullUp(papers);
+        until(() -> papers.getAdapter().getItemCount() == 24);
+        assertTrue(last("api/exam/bank/examList").contains("currentPage=2"));
+
+        // the last page is reached; a new sort order starts again and pages on past its page 1
+        answer("api/exam/bank/examList", "{'success':true,'entity':{'list':[]}}");
+        pullUp(papers);
+        BGARefreshLayout refresh = real.findViewById(R.id.exam_list_refresh);
+        until(() -> last("api/exam/bank/examList").contains("currentPage=3") && !refresh.isLoadingMore());
+        answer("api/exam/bank/examList", papers(1, 12));
+        click(real.findViewById(R.id.real_sort_layout));
+        click(popupView(R.id.sort_time_high_to_low));
+        until(() -> papers.getAdapter().getItemCount() == 12 && last("api/exam/bank/examList").contains("order=2"));
+        answer("api/exam/bank/examList", papers(2, 12));
+        pullUp(papers);
+        until(() -> papers.getAdapter().getItemCount() == 24);
+        String request = last("api/exam/bank/examList");
+        assertTrue(request, request.contains("currentPage=2") && request.contains("order=2"));
     }
 
     @Test
@@ -612,6 +650,28 @@ public class ExamTest {
             }
         }
         return null;
+    }
+
+    /** A page of the real-test list: count papers named 真题page-1 and on. */
+    private static String papers(int page, int count) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            list.append(i > 1 ? "," : "").append("{'id':").append(page * 100 + i).append(",'sale':1,'name':'真题")
+                    .append(page).append('-').append(i).append("','subjectList':[],'examBuyStatus':{'buy':true}}");
+        }
+        return "{'success':true,'entity':{'list':[" + list + "]}}";
+    }
+
+    /**
+     * Scrolls the list to its end and tells the window's scroll listeners, as a drawn frame does
+     * (the refresh layout then asks for more).
+     */
+    private static void pullUp(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRunner.idleFor(Duration.ofMillis(50));
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(list.getViewTreeObserver());
     }
 
     /** The answer for path; the JSON here is written with ' for ". */
