@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -167,6 +169,23 @@ public class CourseTest {
         click(popupView(R.id.filter_ok));
         until(() -> last("api/course/getAllCourseList").contains("courseTypeKey=LIVE"));
         assertFalse("all years: no year sent", last("api/course/getAllCourseList").contains("year="));
+    }
+
+    @Test
+    public void courseListAsksAgainForAPageTheServerRefused() throws Exception {
+        answer("api/course/getAllCourseList", courses(1, 12));
+        Activity courses = open(CourseListActivity.class, new Intent());
+        RecyclerView list = courses.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+
+        answer("api/course/getAllCourseList", "{'success':false,'message':'服务繁忙'}");
+        pullUp(list);
+        until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(last("api/course/getAllCourseList").contains("currentPage=2"));
+        answer("api/course/getAllCourseList", courses(2, 12));
+        pullUp(list);
+        until(() -> list.getAdapter().getItemCount() == 24);
+        assertTrue(last("api/course/getAllCourseList").contains("currentPage=2"));
     }
 
     @Test
@@ -640,6 +659,17 @@ public class CourseTest {
     private static final String FREE = String.format(DETAIL, "'courseBuyStatus':{'free':true,'buy':false}");
     private static final String PRICED = String.format(DETAIL, "'courseBuyStatus':{'free':false,'buy':false}");
 
+    /** A page of the course list: count courses named 课程page-1 and on. */
+    private static String courses(int page, int count) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            list.append(i > 1 ? "," : "").append("{'id':").append(page * 100 + i).append(",'courseName':'课程")
+                    .append(page).append('-').append(i).append("','courseTypeKey':'VIDEO','realPrice':10.0,'memberCourse':0,")
+                    .append("'initBuyNum':0,'courseProfile':{'buyCount':1},").append(IMG).append('}');
+        }
+        return "{'success':true,'entity':{'list':[" + list + "]}}";
+    }
+
     private void answerHome() throws Exception {
         answer("api/index/indexDataOne", "{'success':true,'entity':{'subjectList':[{'id':11,'subjectName':'会计实务',"
                 + "'imageMap':{'url':''}},{'id':12,'subjectName':'经济法','imageMap':{'url':''}}],"
@@ -743,6 +773,18 @@ public class CourseTest {
     private static View visibleChild(ViewPager pages) {
         Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
         return tab.getView();
+    }
+
+    /**
+     * Scrolls the list to its end and tells the window's scroll listeners, as a drawn frame does
+     * (the refresh layout then asks for more).
+     */
+    private static void pullUp(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRunner.idleFor(Duration.ofMillis(50));
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(list.getViewTreeObserver());
     }
 
     /** The texts of every row of the list, scrolled through. */
