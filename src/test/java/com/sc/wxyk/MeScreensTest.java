@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.github.nukc.stateview.StateView;
 import com.ldf.calendar.Utils;
 import com.sc.wxyk.activity.BindingActivity;
 import com.sc.wxyk.activity.BindingPersonalActivity;
@@ -54,6 +52,7 @@ import static com.sc.wxyk.Screens.open;
 import static com.sc.wxyk.Screens.popupView;
 import static com.sc.wxyk.Screens.requested;
 import static com.sc.wxyk.Screens.requests;
+import static com.sc.wxyk.Screens.stateView;
 import static com.sc.wxyk.Screens.tap;
 import static com.sc.wxyk.Screens.text;
 import static com.sc.wxyk.Screens.toast;
@@ -394,18 +393,7 @@ public class MeScreensTest {
 
     /** The state cover under view when it offers a retry, else null. */
     private static View retry(View view) {
-        if (view instanceof StateView) {
-            return view.getVisibility() == View.VISIBLE && view.hasOnClickListeners() ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = retry(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return stateView(view, state -> state.getVisibility() == View.VISIBLE && state.hasOnClickListeners());
     }
 
     @Test

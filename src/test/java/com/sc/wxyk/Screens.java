@@ -3,10 +3,14 @@ package com.sc.wxyk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.constant.Address;
 import com.sc.wxyk.util.ToastUtil;
 
@@ -14,12 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * What the account and Me-tab screen tests do on top of AppRunner: open a screen with its caller's
- * extras, tap, read and type, find a popup's views, read the last toast and this test's requests.
+ * extras, tap, read and type, find a popup's views and state covers, pull a list up, read the last
+ * toast and this test's requests.
  */
 public final class Screens {
 
@@ -89,6 +99,51 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The first state cover (StateView) under view that passes the test, else null. */
+    public static StateView stateView(View view, Predicate<StateView> test) {
+        if (view instanceof StateView) {
+            return test.test((StateView) view) ? (StateView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                StateView found = stateView(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls the list to its end and tells the window's scroll listeners, as a drawn frame does
+     * (the refresh layout then asks for more).
+     */
+    public static void pullUp(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRunner.idleFor(Duration.ofMillis(50));
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(list.getViewTreeObserver());
+    }
+
+    /**
+     * The list's page 2 is refused once (the toast says so); the next pull-up asks for page 2 again
+     * and shows it, rows in all. page2 is the answer for path, written with ' for " (as the course and
+     * exam tests write theirs).
+     */
+    public static void refusedPageComesOnTheNextPullUp(RecyclerView list, String path, String page2, int rows)
+            throws Exception {
+        AppRunner.answer(path, "{'success':false,'message':'服务繁忙'}".replace('\'', '"'));
+        pullUp(list);
+        AppRunner.until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRunner.last(path).contains("currentPage=2"));
+        AppRunner.answer(path, page2.replace('\'', '"'));
+        pullUp(list);
+        AppRunner.until(() -> list.getAdapter().getItemCount() == rows);
+        assertTrue(AppRunner.last(path).contains("currentPage=2"));
     }
 
     /** The text of the last toast (ToastUtil shows one Toast object again with new text). */

@@ -84,6 +84,13 @@ public class LkCourseTest {
         return (CourseDetailsActivity) AppRunner.startNext();
     }
 
+    /** The menu of the course's first lesson, once the lesson row offers it. */
+    private static AlertDialog lessonMenu(CourseDetailsActivity details) {
+        assertTrue(AppRunner.waitFor(() -> row(details, R.id.xv_course_, 0).findViewById(R.id.edit) != null, 10000));
+        row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
     @Test
     public void courseShowsItsLessons() throws Exception {
         CourseDetailsActivity details = openCourse();
@@ -147,9 +154,7 @@ public class LkCourseTest {
         AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuList", "{\"code\":0,\"body\":{\"rows\":["
                 + "{\"uiId\":\"21\",\"nickName\":\"小明\"},{\"uiId\":\"22\",\"nickName\":\"小红\"}]}}");
         CourseDetailsActivity details = openCourse();
-        assertTrue(AppRunner.waitFor(() -> row(details, R.id.xv_course_, 0).findViewById(R.id.edit) != null, 10000));
-        row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
-        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog menu = lessonMenu(details);
         assertEquals("评价", menu.getListView().getAdapter().getItem(0));
         menu.getListView().performItemClick(null, 0, 0);
 
@@ -173,9 +178,7 @@ public class LkCourseTest {
                 + "\"ciId\":\"31\",\"niId\":\"5\",\"cpiName\":\"第二课 方程\",\"cpiBeginTime\":\"2030-03-02 09:00:00\","
                 + "\"cpiEndTime\":\"2030-03-02 10:00:00\",\"ciType\":\"1\",\"cpiFlag\":\"1\",\"principalId\":\"11\",\"tiId\":\"11\"}]}}");
         CourseDetailsActivity details = openCourse();
-        assertTrue(AppRunner.waitFor(() -> row(details, R.id.xv_course_, 0).findViewById(R.id.edit) != null, 10000));
-        row(details, R.id.xv_course_, 0).findViewById(R.id.edit).performClick();
-        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog menu = lessonMenu(details);
         assertEquals("删除", menu.getListView().getAdapter().getItem(2));
         AppRunner.answer("rms/sys/execute/coursePeroid/saveOrUpdate", "{\"code\":0,\"body\":{}}");
         AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", "{\"code\":0,\"body\":{\"rows\":[]}}");

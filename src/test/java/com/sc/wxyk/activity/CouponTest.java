@@ -66,6 +66,16 @@ public class CouponTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    /** The coupon tab, turned to, once it lists the user's one coupon. */
+    private static CouponFragment couponTab(CouponActivity coupons) {
+        ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppRunner.waitFor(() -> false, 0);
+        CouponFragment couponTab = fragment(coupons, CouponFragment.class);
+        RecyclerView list = couponTab.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        return couponTab;
+    }
+
     @Test
     public void giftCardsAreListedAndActivated() throws Exception {
         AppRunner.answer("api/op/activateGiftCardCode", "{\"success\":true,\"message\":\"激活成功\"}");
@@ -102,11 +112,7 @@ public class CouponTest {
                 + "{\"id\":\"22\",\"minAmount\":\"50\",\"limitAtion\":\"8\",\"type\":1,\"timeType\":2,\"receive\":false}]}");
         AppRunner.answer("api/op/couponReceive", "{\"success\":true,\"message\":\"领取成功\"}");
         CouponActivity coupons = openCoupons();
-        ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
-        AppRunner.waitFor(() -> false, 0);
-        CouponFragment couponTab = fragment(coupons, CouponFragment.class);
-        RecyclerView list = couponTab.getView().findViewById(R.id.recyclerView);
-        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        CouponFragment couponTab = couponTab(coupons);
 
         Shop.tap(couponTab.getView().findViewById(R.id.collectCoupons));
         TakeCouponDialog[] dialog = new TakeCouponDialog[1];
@@ -119,12 +125,7 @@ public class CouponTest {
 
     @Test
     public void aRefreshTheServerRefusesCanBePulledAgain() throws Exception {
-        CouponActivity coupons = openCoupons();
-        ((ViewPager) coupons.findViewById(R.id.viewPager)).setCurrentItem(1);
-        AppRunner.waitFor(() -> false, 0);
-        CouponFragment couponTab = fragment(coupons, CouponFragment.class);
-        RecyclerView list = couponTab.getView().findViewById(R.id.recyclerView);
-        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        CouponFragment couponTab = couponTab(openCoupons());
 
         AppRunner.answer("api/op/couponList", "{\"success\":false,\"message\":\"服务繁忙\"}");
         View layout = couponTab.getView().findViewById(R.id.refreshLayout);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
-import com.sc.wxyk.fragment.CouponFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,22 +40,24 @@ public class OrderDiscountTest {
         AppRunner.tearDown();
     }
 
+    /** The order screen as a course's detail screen opens it for course 5. */
+    private static SubmitOrderActivity courseOrder() {
+        Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
+        SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, null);
+        return (SubmitOrderActivity) AppRunner.startNext();
+    }
+
     @Test
     public void aCouponForASubjectWithoutChildSubjectIsListed() throws Exception {
         AppRunner.answer("api/order/initOrder", "{\"success\":true,\"entity\":{\"shopVoList\":[{\"shopName\":\"高等数学\"}],"
                 + "\"couponCodeList\":[{\"code\":\"Q2\",\"type\":2,\"status\":1,\"timeType\":2,"
                 + "\"coupon\":{\"title\":\"会计专用券\",\"limitAtion\":10,\"minAmount\":50,\"timeType\":2,\"subjectMap\":{\"subjectName\":\"会计\"}}}],"
                 + "\"orderPrice\":{\"memberSubPrice\":0,\"realPrice\":99.0},\"userAccount\":{\"balance\":0}}}");
-        Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
-        SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, null);
-        SubmitOrderActivity order = (SubmitOrderActivity) AppRunner.startNext();
+        SubmitOrderActivity order = courseOrder();
         TextView coupon = order.findViewById(R.id.has_coupon);
         assertTrue(AppRunner.waitFor(() -> "有1张可用".equals(coupon.getText().toString()), 10000));
 
-        Shop.tap(order.findViewById(R.id.pay_coupon_btn));
-        OrderCouponActivity coupons = (OrderCouponActivity) Shop.next();
-        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
-        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = Shop.couponRows(Shop.openOrderCoupons(order));
         Shop.layOut(rows);
         assertEquals("适用于会计", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.moreDes)).getText().toString());
@@ -64,16 +65,12 @@ public class OrderDiscountTest {
 
     @Test
     public void chosenCouponAndActivityRepriceTheOrder() {
-        Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
-        SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, null);
-        SubmitOrderActivity order = (SubmitOrderActivity) AppRunner.startNext();
+        SubmitOrderActivity order = courseOrder();
         TextView coupon = order.findViewById(R.id.has_coupon);
         assertTrue(AppRunner.waitFor(() -> "有1张可用".equals(coupon.getText().toString()), 10000));
 
-        Shop.tap(order.findViewById(R.id.pay_coupon_btn));
-        OrderCouponActivity coupons = (OrderCouponActivity) Shop.next();
-        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
-        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        OrderCouponActivity coupons = Shop.openOrderCoupons(order);
+        RecyclerView rows = Shop.couponRows(coupons);
         assertEquals(1, rows.getAdapter().getItemCount());
         Shop.layOut(rows);
         Shop.tap(rows.findViewHolderForAdapterPosition(0).itemView);

@@ -258,6 +258,23 @@ public class QuestionTest {
         return ask;
     }
 
+    /** Taps the photo grid's add cell; the picker it starts. */
+    private static ShadowActivity.IntentForResult photoPicker(PutQuestionActivity ask) {
+        ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
+        Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
+        return shadowOf(ask).getNextStartedActivityForResult();
+    }
+
+    /** The picker gives back one photo, a file of this name. */
+    private static void pickPhoto(PutQuestionActivity ask, ShadowActivity.IntentForResult picker, String name) throws Exception {
+        File photo = new File(AppRunner.app().getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[1024]);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
+    }
+
     @Test
     public void aPrivateQuestionIsPutToTheTeacher() throws Exception {
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":1,\"id\":32}}");
@@ -281,17 +298,9 @@ public class QuestionTest {
         shadowOf(AppRunner.app()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PutQuestionActivity ask = askTeacher3();
-        ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
-        Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
-        ShadowActivity.IntentForResult picker =
-                shadowOf(ask).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = photoPicker(ask);
         assertEquals(4, picker.intent.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
-        File photo = new File(AppRunner.app().getCacheDir(), "q1.jpg");
-        Files.write(photo.toPath(), new byte[1024]);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
+        pickPhoto(ask, picker, "q1.jpg");
 
         ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
@@ -311,15 +320,7 @@ public class QuestionTest {
         shadowOf(AppRunner.app()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PutQuestionActivity ask = askTeacher3();
-        ViewGroup photos = ask.findViewById(R.id.put_question_imgSet);
-        Shop.tap(photos.getChildAt(photos.getChildCount() - 1));
-        ShadowActivity.IntentForResult picker = shadowOf(ask).getNextStartedActivityForResult();
-        File photo = new File(AppRunner.app().getCacheDir(), "q2.jpg");
-        Files.write(photo.toPath(), new byte[1024]);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
+        pickPhoto(ask, photoPicker(ask), "q2.jpg");
         ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
         assertTrue(AppRunner.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("提问图片上传异常"), 10000));

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
-import com.sc.wxyk.fragment.CouponFragment;
 import com.sc.wxyk.util.Constant;
 
 import org.junit.After;
@@ -55,10 +54,8 @@ public class RechargeTest {
         TextView price = recharge.findViewById(R.id.commodity_price_3);
         assertTrue(AppRunner.waitFor(() -> "100.0".equals(price.getText().toString()), 10000));
 
-        Shop.tap(recharge.findViewById(R.id.pay_coupon_btn));
-        OrderCouponActivity coupons = (OrderCouponActivity) Shop.next();
-        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
-        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        OrderCouponActivity coupons = Shop.openOrderCoupons(recharge);
+        RecyclerView rows = Shop.couponRows(coupons);
         Shop.layOut(rows);
         Shop.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(recharge).receiveResult(coupons.getIntent(),

@@ -1,11 +1,14 @@
 package com.sc.wxyk.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.sc.wxyk.AppRunner;
+import com.sc.wxyk.R;
 import com.sc.wxyk.constant.Address;
+import com.sc.wxyk.fragment.CouponFragment;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
@@ -67,6 +70,18 @@ final class Shop {
         Activity[] next = new Activity[1];
         assertTrue("a screen is started", AppRunner.waitFor(() -> (next[0] = AppRunner.startNext()) != null, 10000));
         return next[0];
+    }
+
+    /** Taps the order screen's coupon button and starts the coupon list it opens. */
+    static OrderCouponActivity openOrderCoupons(Activity order) {
+        tap(order.findViewById(R.id.pay_coupon_btn));
+        return (OrderCouponActivity) next();
+    }
+
+    /** The rows of the order's coupon list (not laid out yet). */
+    static RecyclerView couponRows(OrderCouponActivity coupons) {
+        CouponFragment list = (CouponFragment) coupons.getSupportFragmentManager().findFragmentByTag("CouponFragment");
+        return list.getView().findViewById(R.id.recyclerView);
     }
 
     /** Lays a list out on a phone-sized area so its rows are bound. */

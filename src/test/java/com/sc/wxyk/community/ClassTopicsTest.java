@@ -235,6 +235,16 @@ public class ClassTopicsTest {
         AppRunner.answer("api/topic/getClassesTopicType", "{\"success\":true,\"entity\":[{\"name\":\"讨论\",\"value\":\"6\"}]}");
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"message\":\"上传成功\",\"entity\":{\"1\":\"http://img/1.jpg\"}}");
         AppRunner.answer("api/topic/saveClassesTopic", "{\"success\":true,\"message\":\"发布成功\"}");
+        PublishTopicActivity publish = publishWithOnePhoto();
+        tap(publish, R.id.submit);
+
+        assertTrue(AppRunner.waitFor(publish::isFinishing, 10000));
+        assertTrue(Screens.requests().stream().anyMatch(r -> r.startsWith("POST /api/upload/uploadImgFile")));
+        assertTrue(requested("api/topic/saveClassesTopic", "topicImages=http://img/1.jpg"));
+    }
+
+    /** The publish screen of class 5 with a title and content, given one picture by the photo picker. */
+    private static PublishTopicActivity publishWithOnePhoto() throws Exception {
         shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         Bundle extras = new Bundle();
         extras.putString(Constant.CLASS_ID_KEY, "5");
@@ -253,11 +263,7 @@ public class ClassTopicsTest {
         }
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent()
                 .putStringArrayListExtra("EXTRA_SELECTED_IMAGES", new java.util.ArrayList<>(Arrays.asList(picture.getPath()))));
-        tap(publish, R.id.submit);
-
-        assertTrue(AppRunner.waitFor(publish::isFinishing, 10000));
-        assertTrue(Screens.requests().stream().anyMatch(r -> r.startsWith("POST /api/upload/uploadImgFile")));
-        assertTrue(requested("api/topic/saveClassesTopic", "topicImages=http://img/1.jpg"));
+        return publish;
     }
 
     /** The topic as the class details open it. */
@@ -380,22 +386,7 @@ public class ClassTopicsTest {
         AppRunner.answer("api/topic/getClassesTopicType", "{\"success\":true,\"entity\":[{\"name\":\"讨论\",\"value\":\"6\"}]}");
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":false,\"message\":\"上传失败\"}");
         AppRunner.answer("api/topic/saveClassesTopic", "{\"success\":true,\"message\":\"发布成功\"}");
-        shadowOf(AppRunner.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        Bundle extras = new Bundle();
-        extras.putString(Constant.CLASS_ID_KEY, "5");
-        PublishTopicActivity publish = open(PublishTopicActivity.class, extras);
-        Screens.type(publish, R.id.input_title, "看图");
-        Screens.type(publish, R.id.input_content, "这是什么");
-        android.view.ViewGroup photos = publish.findViewById(R.id.put_topic_imgSet);
-        tap(photos.getChildAt(photos.getChildCount() - 1));
-        android.content.Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
-        java.io.File picture = java.io.File.createTempFile("topic", ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent()
-                .putStringArrayListExtra("EXTRA_SELECTED_IMAGES", new java.util.ArrayList<>(Arrays.asList(picture.getPath()))));
+        PublishTopicActivity publish = publishWithOnePhoto();
         tap(publish, R.id.submit);
         assertTrue(AppRunner.waitFor(() -> "上传失败".equals(toast()), 10000));
 

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import com.sc.lk.fragment.MediaPlayerFragment;
 import com.sc.lk.room.task.Downloader;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.Screens;
 import com.sc.wxyk.activity.CourseDetailActivity;
 import com.sc.wxyk.activity.ClassroomLiveListActivity;
 import com.sc.wxyk.activity.CourseListActivity;
@@ -55,7 +55,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -178,14 +177,7 @@ public class CourseTest {
         RecyclerView list = courses.findViewById(R.id.recyclerView);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
 
-        answer("api/course/getAllCourseList", "{'success':false,'message':'服务繁忙'}");
-        pullUp(list);
-        until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(last("api/course/getAllCourseList").contains("currentPage=2"));
-        answer("api/course/getAllCourseList", courses(2, 12));
-        pullUp(list);
-        until(() -> list.getAdapter().getItemCount() == 24);
-        assertTrue(last("api/course/getAllCourseList").contains("currentPage=2"));
+        Screens.refusedPageComesOnTheNextPullUp(list, "api/course/getAllCourseList", courses(2, 12), 24);
     }
 
     @Test
@@ -773,18 +765,6 @@ public class CourseTest {
     private static View visibleChild(ViewPager pages) {
         Fragment tab = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
         return tab.getView();
-    }
-
-    /**
-     * Scrolls the list to its end and tells the window's scroll listeners, as a drawn frame does
-     * (the refresh layout then asks for more).
-     */
-    private static void pullUp(RecyclerView list) throws Exception {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRunner.idleFor(Duration.ofMillis(50));
-        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-        scrolled.setAccessible(true);
-        scrolled.invoke(list.getViewTreeObserver());
     }
 
     /** The texts of every row of the list, scrolled through. */

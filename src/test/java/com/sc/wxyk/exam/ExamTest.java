@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.Screens;
 import com.sc.wxyk.activity.ExamActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
@@ -49,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
@@ -58,6 +56,7 @@ import static com.sc.wxyk.AppRunner.click;
 import static com.sc.wxyk.AppRunner.last;
 import static com.sc.wxyk.AppRunner.started;
 import static com.sc.wxyk.AppRunner.until;
+import static com.sc.wxyk.Screens.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -281,14 +280,7 @@ public class ExamTest {
         until(() -> papers.getAdapter().getItemCount() == 12);
 
         // page 2 is refused once; the next pull-up asks for page 2 again and shows it
-        answer("api/exam/bank/examList", "{'success':false,'message':'服务繁忙'}");
-        pullUp(papers);
-        until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(last("api/exam/bank/examList").contains("currentPage=2"));
-        answer("api/exam/bank/examList", papers(2, 12));
-        pullUp(papers);
-        until(() -> papers.getAdapter().getItemCount() == 24);
-        assertTrue(last("api/exam/bank/examList").contains("currentPage=2"));
+        Screens.refusedPageComesOnTheNextPullUp(papers, "api/exam/bank/examList", papers(2, 12), 24);
 
         // the last page is reached; a new sort order starts again and pages on past its page 1
         answer("api/exam/bank/examList", "{'success':true,'entity':{'list':[]}}");
@@ -638,18 +630,7 @@ public class ExamTest {
     }
 
     private static StateView state(View view) {
-        if (view instanceof StateView) {
-            return (StateView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                StateView found = state(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.stateView(view, any -> true);
     }
 
     /** A page of the real-test list: count papers named 真题page-1 and on. */
@@ -660,18 +641,6 @@ public class ExamTest {
                     .append(page).append('-').append(i).append("','subjectList':[],'examBuyStatus':{'buy':true}}");
         }
         return "{'success':true,'entity':{'list':[" + list + "]}}";
-    }
-
-    /**
-     * Scrolls the list to its end and tells the window's scroll listeners, as a drawn frame does
-     * (the refresh layout then asks for more).
-     */
-    private static void pullUp(RecyclerView list) throws Exception {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRunner.idleFor(Duration.ofMillis(50));
-        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-        scrolled.setAccessible(true);
-        scrolled.invoke(list.getViewTreeObserver());
     }
 
     /** The answer for path; the JSON here is written with ' for ". */
