@@ -303,7 +303,8 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             return;
         }
         // Teachers never enter allList; they only set the header, so the student count excludes
-        // them.
+        // them. A user already listed (a refresh, or a state change that came first) is replaced.
+        removeUser(info.userId);
         String s = editUserName.getText().toString();
         // Without a filter, addAdapterData inserts straight into allList, because that is the
         // adapter's list. Adding again here would store the user twice.
