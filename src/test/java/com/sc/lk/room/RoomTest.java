@@ -18,6 +18,7 @@ import com.sc.lk.education.LkCourseTest;
 import com.sc.lk.education.LkSourceTest;
 import com.sc.lk.education.db.user.utils.UserInfoManager;
 import com.sc.lk.education.jni.NativeMethodCallBack;
+import com.sc.lk.education.jni.UserMediaBack;
 import com.sc.lk.education.model.http.response.ResponseUserInfo;
 import com.sc.lk.education.ui.activity.PhotoAndImageActivity;
 import com.sc.lk.room.entity.RoomInfo;
@@ -159,8 +160,27 @@ public class RoomTest {
         EditText edit = room.findViewById(R.id.editView);
         edit.setText("大家好");
         room.findViewById(R.id.sendView).performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(room.findViewById(R.id.roomChatView)).contains("大家好"), 10000));
-        assertEquals("", edit.getText().toString());
+        View chat = room.findViewById(R.id.roomChatView).findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(chat).contains("大家好") && edit.getText().length() == 0, 10000));
+    }
+
+    @Test
+    public void userWhoComesBackAndRaisesTheHandAtOnceIsListedOnce() throws Exception {
+        RoomActivity room = linkedRoom();
+        AppRunner.answer("rms/sys/execute/coursePeroid/queryUserListByCpiId", "{\"code\":\"0\",\"body\":["
+                + "{\"uiId\":12,\"realName\":\"李同学\",\"isGrant\":0}]}");
+        TextView count = room.getRoomUserListView().findViewById(R.id.onlineCountView);
+        NativeMethodCallBack.userEnteRoom(new UserMediaBack(12, 0));
+        assertTrue(AppRunner.waitFor(() -> count.getText().toString().startsWith("学生（1/"), 10000));
+        NativeMethodCallBack.userLeaveRoom(12);
+        assertTrue(AppRunner.waitFor(() -> count.getText().toString().startsWith("学生（0/"), 10000));
+
+        // back in, the hand goes up before the room server's answer on them is back
+        NativeMethodCallBack.userEnteRoom(new UserMediaBack(12, 0));
+        String handUp = "{\"typeId\":30,\"content\":1}";
+        NativeMethodCallBack.p2allMsg(12, handUp, handUp.length());
+        assertTrue(AppRunner.waitFor(() -> !count.getText().toString().startsWith("学生（0/"), 10000));
+        assertTrue(count.getText().toString().startsWith("学生（1/"));
     }
 
     @Test

@@ -491,7 +491,12 @@ public class ExamTest {
         ExamBeginActivity exam = Robolectric.buildActivity(ExamBeginActivity.class, intent).setup().get();
         until(() -> exam.findViewById(R.id.exam_option_recyclerView) != null);
         assertEquals("随堂练习", text(exam, R.id.exam_title_name));
-        click(exam.findViewById(R.id.exam_put_question));
+        // the exam card may still be loading: handing in waits for it
+        until(() -> {
+            click(exam.findViewById(R.id.exam_put_question));
+            PopupWindow popup = shadowOf(AppRunner.app()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
         click(popupView(R.id.exam_finish_yes));
         until(() -> popupText(R.id.info).contains("你的得分率：40%"));
         String request = last("api/play/exercises/saveExercises");
