@@ -208,6 +208,9 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
 
         // The precision string is a percentage. For example, "75" gives a wave level of 0.75. A
         // value that is not numeric makes parseDouble throw.
+        if (waveHelper != null) {
+            waveHelper.cancel();
+        }
         waveHelper = new WaveHelper(circleWaveView, (float) Double.parseDouble(data.getEntity().getAveragePrecision()) / 100f);
         waveHelper.start();
 
@@ -234,8 +237,9 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
         lastSelectSubjectIds = "";
         setData("0", "0.0", "0.0", "0", "0");
 
-        // A new helper is created without cancelling the previous one, so an earlier animation can
-        // still be running.
+        if (waveHelper != null) {
+            waveHelper.cancel();
+        }
         waveHelper = new WaveHelper(circleWaveView, 0);
         waveHelper.start();
     }
