@@ -164,9 +164,9 @@ class HomeFragmentAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder
                 helper.setVisible(R.id.timeContent, false)
             } else {
                 helper.setText(R.id.timeDes, "直播时间")
-                // timeContent is hidden in both branches.
-                helper.setVisible(R.id.timeContent, false)
                 val it = dataTypeMap.liveCourseCatalog.lessonStartTime
+                // timeContent is shown only when the live catalog has a start time to fill it.
+                helper.setVisible(R.id.timeContent, !it.isNullOrEmpty())
                 if (!it.isNullOrEmpty()) {
                     // Expects lessonStartTime shaped as "yyyy-MM-dd HH:mm..."; the time part keeps
                     // its leading space, so timeArray[0] is the hour with a space in front. A
@@ -278,11 +278,14 @@ class HomeFragmentAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder
      * 推荐老师列表
      */
     private fun convertRecommendTeacher(helper: BaseViewHolder, item: HomeEntity) {
-        // This runs on every bind of the row, so each bind adds another HomeTeacherItemDecoration
-        // and builds a new adapter on the same RecyclerView.
+        // This runs on every bind of the row; the HomeTeacherItemDecoration is added only once,
+        // and each bind builds a new adapter on the same RecyclerView.
         val recycler = helper.getView<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        recycler.addItemDecoration(HomeTeacherItemDecoration())
+        if (recycler.getTag(R.id.recycler) == null) {
+            recycler.addItemDecoration(HomeTeacherItemDecoration())
+            recycler.setTag(R.id.recycler, true)
+        }
         val teacherAdapter = ChooseLessonExperAdapter(R.layout.item_home_teacher, item.teacherList, mContext)
         // A child click opens the detail page when isQuestion is 0; otherwise it opens the
         // question page with the teacher id and the isQuestion value.
