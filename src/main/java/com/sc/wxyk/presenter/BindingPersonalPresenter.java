@@ -219,6 +219,7 @@ public class BindingPersonalPresenter extends BasePresenter<BindingPersonalContr
                     public void accept(Throwable throwable) throws Exception {
                         if (!NetWorkUtils.isNetConnected(mContext)) {
                             mView.showDataError("没有网络连接,请检查网络!");
+                            mView.showContentView();
                         } else {
                             mView.showDataError("检查绑定手机号异常:" + throwable.getMessage());
                             mView.showContentView();
@@ -265,6 +266,7 @@ public class BindingPersonalPresenter extends BasePresenter<BindingPersonalContr
                     public void accept(Throwable throwable) throws Exception {
                         if (!NetWorkUtils.isNetConnected(mContext)) {
                             mView.showDataError("没有网络连接,请检查网络!");
+                            mView.showContentView();
                         } else {
                             mView.showDataError("发送邮箱验证码异常:" + throwable.getMessage());
                             mView.showContentView();
@@ -308,6 +310,7 @@ public class BindingPersonalPresenter extends BasePresenter<BindingPersonalContr
                     public void accept(Throwable throwable) throws Exception {
                         if (!NetWorkUtils.isNetConnected(mContext)) {
                             mView.showDataError("没有网络连接,请检查网络!");
+                            mView.showContentView();
                         } else {
                             mView.showDataError("绑定邮箱异常:" + throwable.getMessage());
                             mView.showContentView();
@@ -344,6 +347,7 @@ public class BindingPersonalPresenter extends BasePresenter<BindingPersonalContr
                     public void accept(Throwable throwable) throws Exception {
                         if (!NetWorkUtils.isNetConnected(mContext)) {
                             mView.showDataError("没有网络连接,请检查网络!");
+                            mView.showContentView();
                         } else {
                             mView.showDataError("检查绑定邮箱异常:" + throwable.getMessage());
                             mView.showContentView();
@@ -405,6 +409,7 @@ public class BindingPersonalPresenter extends BasePresenter<BindingPersonalContr
                     public void accept(Throwable throwable) throws Exception {
                         if (!NetWorkUtils.isNetConnected(mContext)) {
                             mView.showDataError("没有网络连接,请检查网络!");
+                            mView.showContentView();
                         } else {
                             mView.showDataError("设置登录密码异常:" + throwable.getMessage());
                             mView.showContentView();
