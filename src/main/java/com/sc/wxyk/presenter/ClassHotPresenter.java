@@ -113,12 +113,12 @@ public class ClassHotPresenter extends BasePresenter<ClassHotContract.View> impl
                                     @Override
                                     public void accept(ClassTopicListEntity classTopicListEntity) throws Exception {
                                         // This method never sets isMore to true, only clears it
-                                        // when a later page returns no entity.
+                                        // when a later page returns no entity or an empty list.
                                         if (classTopicListEntity.isSuccess() && null != classTopicListEntity.getEntity() && classTopicListEntity.getEntity().getList().size() != 0) {
                                             mView.showDataSuccess(classTopicListEntity);
                                             mView.showContentView();
                                             mView.applyResult();
-                                        } else if (classTopicListEntity.isSuccess() && null == classTopicListEntity.getEntity() && currentPage != 1) {
+                                        } else if (classTopicListEntity.isSuccess() && (null == classTopicListEntity.getEntity() || classTopicListEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                                             mView.applyResult();
                                             isMore = false;
                                         } else if (((classTopicListEntity.isSuccess() && null == classTopicListEntity.getEntity()) || (classTopicListEntity.isSuccess()
