@@ -40,16 +40,15 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
         TreeMap<String, String> paramsMap = ParameterUtils.getParamsMap();
         addSubscription(courseDetailModel.getCourseComment(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap),
                 paramsMap.get(Constant.TIME_STAMP), courseId, catalogId, currentPage).subscribe(feedBackEntity -> {
-            // getEntity() is read without a null check, so a successful reply with no entity
-            // throws inside this handler.
-            if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity().getList() != null && feedBackEntity.getEntity().getList().size() != 0)) {
+            // A successful reply with no entity or no list is treated as an empty page.
+            if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity() != null && feedBackEntity.getEntity().getList() != null && feedBackEntity.getEntity().getList().size() != 0)) {
                 mView.showContentView();
                 mView.showCourseFeedBackData(feedBackEntity);
 
-            } else if (feedBackEntity.isSuccess() && feedBackEntity.getEntity().getList().size() == 0 && page != 1) {
+            } else if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity() == null || feedBackEntity.getEntity().getList() == null || feedBackEntity.getEntity().getList().size() == 0) && page != 1) {
                 mView.applyResult();
                 mView.showContentView();
-            } else if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity().getList() == null || feedBackEntity.getEntity().getList().size() == 0) && page == 1) {
+            } else if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity() == null || feedBackEntity.getEntity().getList() == null || feedBackEntity.getEntity().getList().size() == 0) && page == 1) {
                 mView.showCommentEmptyView();
             }
 
