@@ -308,7 +308,10 @@ public class CourseDirPlayPresenter extends BasePresenter<CourseDirPlayContract.
                                         mView.showDataError(playInfoEntity.getMessage());
                                     }
                                 },
-                                e -> Log.i("wtf", "检查播放异常")
+                                e -> {
+                                    Log.i("wtf", "检查播放异常");
+                                    mView.showDataError("检查播放异常:" + e.getMessage());
+                                }
                         )
         );
     }
