@@ -192,10 +192,9 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.View> 
         addSubscription(observable.subscribe(new Consumer<ClassAllEntity>() {
             @Override
             public void accept(ClassAllEntity classAllEntity) throws Exception {
-                // Branch order matters: a non-empty list shows data; a null entity past page 1
-                // means the end of paging; an empty result on page 1 shows the empty view;
-                // anything else, including an empty list past page 1 or a failure, goes to
-                // showDataError.
+                // Branch order matters: a non-empty list shows data; a null entity or empty list
+                // past page 1 means the end of paging; an empty result on page 1 shows the empty
+                // view; anything else, such as a failure, goes to showDataError.
                 if (classAllEntity.isSuccess() && classAllEntity.getEntity() != null && classAllEntity.getEntity().getList() != null && classAllEntity.getEntity().getList().size() != 0) {
                     // 获取到数据
                     mView.showClassListData(classAllEntity);
@@ -203,7 +202,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.View> 
                     // state always ends.
                     mView.showContentView();
                     mView.applyResult();
-                } else if (classAllEntity.isSuccess() && classAllEntity.getEntity() == null && currentPage != 1) {
+                } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                     // 已滑动到底部
                     mView.applyResult();
                 } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage == 1) {
@@ -211,6 +210,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.View> 
                     mView.applyResult();
                 } else {
                     mView.showDataError(classAllEntity.getMessage());
+                    mView.applyResult();
                 }
             }
         }, new Consumer<Throwable>() {
