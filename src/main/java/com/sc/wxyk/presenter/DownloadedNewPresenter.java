@@ -77,9 +77,9 @@ public class DownloadedNewPresenter extends BasePresenter<DownloadedNewContract.
                                 entityBean.setCourse(bean.getCourse());
                                 list.add(entityBean);
                             }
-                            // merge emits results in completion order, not request order, so
-                            // position i of the result is not guaranteed to belong to list.get(i).
-                            Observable<CourseDetailEntity.DirectoryNewCatalogEntity> listObservable1 = Observable.merge(observables);
+                            // concatEager emits results in request order, so position i of the
+                            // result belongs to list.get(i).
+                            Observable<CourseDetailEntity.DirectoryNewCatalogEntity> listObservable1 = Observable.concatEager(observables);
                             // Failed responses are dropped before toList, so a single failure
                             // leaves fewer results than sub-courses.
                             addSubscription(listObservable1.filter(directoryNewCatalogEntity -> directoryNewCatalogEntity.isSuccess())
