@@ -44,19 +44,20 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.View> impl
         Observable<MyCourseEntity> myCourseEntityObservable = myCourseModel.getMyCourseList(Address.AUTHORIZATION_CODE,
                 ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), userId, currentPage);
         addSubscription(myCourseEntityObservable.subscribe(myCourseEntity -> {
-                    // Success with a non-empty list shows data. Success with no entity past page 1
+                    // Success with a non-empty list shows data. Success with nothing past page 1
                     // ends paging. Success with nothing on page 1 signals REQ_RECOMMEND so the
                     // view can load recommendations instead.
                     if (myCourseEntity.isSuccess() && myCourseEntity.getEntity() != null && myCourseEntity.getEntity().getList().size() != 0) {
                         mView.showDataSuccess(myCourseEntity);
                         mView.showContentView();
-                    } else if (myCourseEntity.isSuccess() && myCourseEntity.getEntity() == null && page != 1) {
+                    } else if (myCourseEntity.isSuccess() && (myCourseEntity.getEntity() == null || myCourseEntity.getEntity().getList().size() == 0) && page != 1) {
                         mView.applyResult();
                         mView.showContentView();
                     } else if (myCourseEntity.isSuccess() && (myCourseEntity.getEntity() == null || myCourseEntity.getEntity().getList().size() == 0) && page == 1) {
                         mView.showDataError(Constant.REQ_RECOMMEND);
                     } else {
                         Log.e("zqerror", "我的课程异常:" + myCourseEntity.getMessage());
+                        mView.showRetryView();
                     }
                 },
                 throwable -> {
