@@ -45,15 +45,15 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
                 .subscribe(new Consumer<MyOrderEntity>() {
                     @Override
                     public void accept(MyOrderEntity myOrderEntity) throws Exception {
-                        // A success response with a non-null entity and a null list throws here,
-                        // which sends it to the error callback.
-                        if (myOrderEntity.isSuccess() && myOrderEntity.getEntity() != null && myOrderEntity.getEntity().getList().size() != 0) {
+                        // A success response with a non-null entity and a null list falls through
+                        // to the branches below.
+                        if (myOrderEntity.isSuccess() && myOrderEntity.getEntity() != null && myOrderEntity.getEntity().getList() != null && myOrderEntity.getEntity().getList().size() != 0) {
                             mView.showContentView();
                             mView.showDataSuccess(myOrderEntity);
 
-                        } else if (myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList() == null) && page != 1) {
+                        } else if (myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList() == null || myOrderEntity.getEntity().getList().size() == 0) && page != 1) {
                             mView.applyResult();
-                        } else if (myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList().size() == 0) && page == 1) {
+                        } else if (myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList() == null || myOrderEntity.getEntity().getList().size() == 0) && page == 1) {
                             mView.showEmptyView("暂无数据");
                         } else {
                             Log.i("zq", "我的订单异常:" + myOrderEntity.getMessage());
