@@ -86,6 +86,7 @@ public class PutQuestionPresenter extends BasePresenter<PutQuestionContract.View
                         mView.updateImg(imgEntity);
                     } else {
                         mView.showDataError(imgEntity.getMessage());
+                        mView.showContentView();
                     }
                 }, throwable -> {
                     mView.showDataError("提问图片上传异常:" + throwable.getMessage());
@@ -140,6 +141,7 @@ public class PutQuestionPresenter extends BasePresenter<PutQuestionContract.View
                 mView.showPutQuestionSuccess(putQuestionEntity);
             }else {
                 mView.showDataError(putQuestionEntity.getMessage());
+                mView.showContentView();
             }
 
         },throwable -> {
