@@ -52,7 +52,7 @@ public class SettlementCenterPresenter extends BasePresenter<SettlementCenterCon
                 if (settlementListEntity.isSuccess() && settlementListEntity.getEntity().getSettlementList() != null && settlementListEntity.getEntity().getSettlementList().size() != 0) {
                     mView.showContentView();
                     mView.showDataSuccess(settlementListEntity);
-                } else if (settlementListEntity.isSuccess() && settlementListEntity.getEntity().getSettlementList() == null && page != 1) {
+                } else if (settlementListEntity.isSuccess() && (settlementListEntity.getEntity().getSettlementList() == null || settlementListEntity.getEntity().getSettlementList().size() == 0) && page != 1) {
                     mView.applyResult();
                 } else if (settlementListEntity.isSuccess() && (settlementListEntity.getEntity().getSettlementList() == null || settlementListEntity.getEntity().getSettlementList().size() == 0) && page == 1) {
                     // Unlike the class list, page 1 with no rows does not call applyResult.
