@@ -1,7 +1,6 @@
 package com.sc.wxyk.presenter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.sc.wxyk.base.BasePresenter;
@@ -48,9 +47,8 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
         ParameterUtils.putParams("userId",userId);
 
         ParameterUtils.putParams("shopData",shopData);
-        // The check is on orderNo, not shareKey, so shareKey is signed only when an order number
-        // is present, yet it is always passed to gotoPay.
-        if(!TextUtils.isEmpty(orderNo)){
+        // shareKey is signed whenever it is sent: an empty one is sent, a null one is left out.
+        if(shareKey != null){
             ParameterUtils.putParams("shareKey",shareKey);
         }
 
