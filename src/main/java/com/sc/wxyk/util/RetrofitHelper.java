@@ -38,7 +38,7 @@ public class RetrofitHelper {
         if (baseApi == null) {
 
             //缓存路径
-            File cacheFile = new File(DemoApplication.getAppContext().getExternalCacheDir(), "cache");
+            File cacheFile = new File(DemoApplication.getAppContext().getExternalCacheDir(), "cache_base");
             //缓存大小100m
             Cache cache = new Cache(cacheFile, 100 * 1024 * 1024);
 
@@ -77,7 +77,7 @@ public class RetrofitHelper {
         if (likeApi == null) {
 
             //缓存路径
-            File cacheFile = new File(DemoApplication.getAppContext().getExternalCacheDir(), "cache");
+            File cacheFile = new File(DemoApplication.getAppContext().getExternalCacheDir(), "cache_like");
             //缓存大小100m
             Cache cache = new Cache(cacheFile, 100 * 1024 * 1024);
 
