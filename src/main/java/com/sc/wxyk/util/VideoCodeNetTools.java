@@ -25,8 +25,8 @@ public class VideoCodeNetTools {
     private static CourseDirPlayModel courseDetailModel;
 
     /**
-     * userId is read from preferences only on first creation. A later login or logout will not
-     * update it for the rest of the process.
+     * userId is read from preferences on creation and again before each request, so a later
+     * login or logout is picked up.
      */
     public static VideoCodeNetTools getInstance() {
         synchronized (VideoCodeNetTools.class) {
@@ -44,6 +44,7 @@ public class VideoCodeNetTools {
         // ParameterUtils holds shared static state, so it has to be reset first. Otherwise
         // parameters left over from an earlier request would be signed along with these.
         ParameterUtils.resetParams();
+        userId = String.valueOf(PreferencesUtils.getInt(DemoApplication.getAppContext(), Constant.USERIDKEY));
         ParameterUtils.putParams("userId", userId);
         ParameterUtils.putParams("courseId", courseId);
         ParameterUtils.putParams("catalogId", catalogId);
@@ -54,6 +55,7 @@ public class VideoCodeNetTools {
 
     public void checkPlay(String courseId, String catalogId, String buyCourseId, String prevCatalogId) {
         ParameterUtils.resetParams();
+        userId = String.valueOf(PreferencesUtils.getInt(DemoApplication.getAppContext(), Constant.USERIDKEY));
         ParameterUtils.putParams("userId", userId);
         ParameterUtils.putParams("courseId", courseId);
         ParameterUtils.putParams("catalogId", catalogId);
