@@ -247,11 +247,11 @@ public class AudioPlayDirPop extends BasePopupWindow implements View.OnClickList
             int id = directoryEntity.getEntity().get(courseIndex).getCourse().getCatalogList().get(parentCatalogIndex).getId();
             courseDetailDirectoryAdapter.setCheckId(id);
         }
-        // Moves index to the playing course, but the adapter keeps showing the list that was
-        // loaded before.
+        // Moves index to the playing course and shows that course's list in the adapter.
         index = courseIndex;
         String courseName = directoryEntity.getEntity().get(index).getCourse().getCourseName();
         courseNameTv.setText(courseName);
+        courseDetailDirectoryAdapter.setNewData(dirsList.get(index));
         courseDetailDirectoryAdapter.notifyDataSetChanged();
         courseDetailDirectoryAdapter.expandAll();
     }
