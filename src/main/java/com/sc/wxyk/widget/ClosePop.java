@@ -11,8 +11,7 @@ import com.sc.wxyk.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * The exit button is bound, but onClick handles only "continue", so pressing exit does nothing and
- * onCloseClickListener is never called.
+ * Both buttons are bound; pressing exit calls onCloseClickListener and closes the popup.
  */
 public class ClosePop extends BasePopupWindow implements View.OnClickListener {
 
@@ -67,6 +66,12 @@ public class ClosePop extends BasePopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()){
+            case R.id.exam_still_exit:
+                if (onCloseClickListener != null) {
+                    onCloseClickListener.onCloseClick();
+                }
+                dismiss();
+                break;
             case R.id.exam_goon_exam:
                 dismiss();
                 break;
