@@ -11,6 +11,7 @@ import com.sc.wxyk.R;
 import com.sc.wxyk.Screens;
 import com.sc.wxyk.activity.CourseDetailActivity;
 import com.sc.wxyk.activity.MyTopicActivity;
+import com.sc.wxyk.fragment.MyTopicFragment;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
 
@@ -415,6 +416,26 @@ public class ClassTopicsTest {
         AppRunner.answer("api/topic/myTopicList", "{\"success\":true,\"entity\":{\"pages\":0,\"list\":[]}}");
         MyTopicActivity none = open(MyTopicActivity.class, null);
         assertTrue(AppRunner.waitFor(() -> shown(none).contains("暂无参与的话题"), 10000));
+    }
+
+    @Test
+    public void myTopicsStopPagingAtAnEmptyPageAndKeepTheList() throws Exception {
+        AppRunner.answer("api/topic/myTopicList", String.format(TOPICS, 1));
+        MyTopicActivity mine = open(MyTopicActivity.class, null);
+        MyTopicFragment first = (MyTopicFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = first.getView().findViewById(R.id.class_hot_list);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = first.getView().findViewById(R.id.class_hot_refresh);
+        // a pull-to-refresh turns load-more on; the next page is empty, which ends the paging
+        AppRunner.answer("api/topic/myTopicList", String.format(TOPICS, 1).replace("第一题", "第二题"));
+        first.onBGARefreshLayoutBeginRefreshing(refresh);
+        assertTrue(AppRunner.waitFor(() -> shown(mine) != null && AppRunner.visibleTexts(list).contains("第二题"), 10000));
+        AppRunner.answer("api/topic/myTopicList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[]}}");
+        assertTrue(first.onBGARefreshLayoutBeginLoadingMore(refresh));
+        assertTrue(AppRunner.waitFor(() -> !first.mPresenter.isMore, 10000));
+        assertEquals(null, Screens.stateView(first.getView(), View::isShown));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(first.onBGARefreshLayoutBeginLoadingMore(refresh));
     }
 
     @Test
