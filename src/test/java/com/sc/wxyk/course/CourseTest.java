@@ -116,6 +116,18 @@ public class CourseTest {
     }
 
     @Test
+    public void homeShowsAHotLiveCoursesStartTime() throws Exception {
+        answerHome();
+        answer("api/index/indexDataTwo", "{'success':true,'entity':{'hotLiveCourseList':[{'dataTypeMap':{'id':42,"
+                + "'courseName':'经济法直播精讲','realPrice':0.0,'orPrice':99.0,'initBuyNum':10,'courseProfile':{'buyCount':5},"
+                + "'liveCourseCatalog':{'lessonStartTime':'2026-12-20 19:30:00'}," + IMG + "}}]}}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView list = main.findViewById(R.id.recView);
+        until(() -> listTexts(list).contains("经济法直播精讲"));
+        assertTrue(listTexts(list), listTexts(list).contains("直播时间|12月20日|19|:|30"));
+    }
+
+    @Test
     public void coursesTabListsRecordedCoursesSortedAndFiltered() throws Exception {
         answer("api/course/getAllCourseList", COURSE_LIST);
         answer("api/user/perfectSubject", "{'success':true,'entity':{'0':[{'id':11,'subjectName':'会计'}],"
