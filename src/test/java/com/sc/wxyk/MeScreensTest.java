@@ -182,6 +182,31 @@ public class MeScreensTest {
     }
 
     @Test
+    public void theNotYetOpenNoticeClosesOnExit() throws Exception {
+        // 我要推广 on the Me tab while the school has the agent centre switched off
+        AppRunner.answerSchoolLookup();
+        AppRunner.answer("api/user/getUserInfo", "{\"success\":true,\"agentSwitch\":\"OFF\",\"entity\":{\"nickname\":\"小明\","
+                + "\"userIntegral\":{\"currentScore\":0}}}");
+        PreferencesUtils.putBoolean(AppRunner.app(), Constant.FIRSTINSTALL, false);
+        Activity main = AppRunner.splashToNext();
+        tap(main, R.id.main_five_lin);
+        assertTrue(AppRunner.waitFor(() -> {
+            tap(main, R.id.me_my_popularize);
+            return exitButton() != null;
+        }, 10000));
+        tap(exitButton());
+        assertTrue(AppRunner.waitFor(() -> exitButton() == null, 5000));
+    }
+
+    private static View exitButton() {
+        try {
+            return popupView(R.id.exam_still_exit);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void feedbackIsSentWithTheContactAndTheScreenCloses() throws Exception {
         AppRunner.answer("api/op/saveUpdateFeedBack", "{\"success\":true,\"message\":\"反馈成功\"}");
         SysFeedBackActivity feedback = open(SysFeedBackActivity.class, null);
