@@ -167,6 +167,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
                 }, throwable -> {
                     if (!NetWorkUtils.isNetConnected(mContext)) {
                         mView.showDataError("没有网络连接,请检查网络!");
+                        mView.showContentView();
                     } else {
                         mView.showDataError("绑定邮箱异常:"+throwable.getMessage());
                         mView.showContentView();
@@ -211,6 +212,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("检查绑定手机号异常:"+throwable.getMessage());
                 mView.showContentView();
@@ -236,6 +238,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("检查绑定邮箱异常:"+throwable.getMessage());
                 mView.showContentView();
@@ -275,6 +278,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("发送手机验证码异常:"+throwable.getMessage());
                 mView.showContentView();
@@ -338,6 +342,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("更改用户密码异常:"+throwable.getMessage());
                 mView.showContentView();
@@ -374,6 +379,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("发送邮箱验证码异常:"+throwable.getMessage());
                 mView.showContentView();
