@@ -131,11 +131,13 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
 
             } else {
                 mView.showDataError(publicEntity.getMessage());
+                mView.showContentView();
             }
 
         }, throwable -> {
             if (!NetWorkUtils.isNetConnected(mContext)) {
                 mView.showDataError("没有网络连接,请检查网络!");
+                mView.showContentView();
             } else {
                 mView.showDataError("注册账号异常:" + throwable.getMessage());
                 mView.showContentView();
