@@ -100,11 +100,12 @@ public class ClassAllListPresenter extends BasePresenter<ClassAllListContract.Vi
             public void accept(Throwable throwable) throws Exception {
                 if (!NetWorkUtils.isNetConnected(mContext)) {
                     mView.showDataError("没有网络连接!请检查网络");
+                    mView.showContentView();
                 } else {
                     Log.e("zqerror", "获取全部班级列表异常:" + throwable.getMessage());
                     mView.showDataError("网络数据异常");
-                    // When the device is online, a failed request still switches to the content
-                    // view, so any list already shown stays visible.
+                    // A failed request still switches to the content view, so any list already
+                    // shown stays visible.
                     mView.showContentView();
 
                 }
