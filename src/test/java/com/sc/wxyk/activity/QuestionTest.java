@@ -7,14 +7,17 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.Screens;
 import com.sc.wxyk.fragment.MyQuestionFreeFragment;
 import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.util.PreferencesUtils;
@@ -328,6 +331,31 @@ public class QuestionTest {
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q2.jpg\"}}");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
         Shop.awaitRequest("api/qa/saveQuestion teacherId=3 context=这道题怎么做 imageStr=upload/q2.jpg");
+    }
+
+    @Test
+    public void aRefusedPhotoOrQuestionDoesNotLeaveTheScreenLoading() throws Exception {
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":false,\"message\":\"图片格式不支持\"}");
+        shadowOf(AppRunner.app()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PutQuestionActivity ask = askTeacher3();
+        pickPhoto(ask, photoPicker(ask), "q3.jpg");
+        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        assertTrue(AppRunner.waitFor(() -> "图片格式不支持".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse("still loading", loading(ask));
+
+        // the photo goes up, but the server refuses the question
+        AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q3.jpg\"}}");
+        AppRunner.answer("api/qa/saveQuestion", "{\"success\":false,\"message\":\"该老师暂不接受提问\"}");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        assertTrue(AppRunner.waitFor(() -> "该老师暂不接受提问".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse("still loading", loading(ask));
+    }
+
+    private static boolean loading(Activity screen) {
+        return Screens.stateView(screen.getWindow().getDecorView(),
+                state -> state.getVisibility() == View.VISIBLE && state.getChildAt(0) instanceof ProgressBar) != null;
     }
 
     @Test
