@@ -1,12 +1,15 @@
 package com.sc.wxyk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
 import com.ldf.calendar.Utils;
@@ -47,6 +50,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.sc.wxyk.Screens.open;
 import static com.sc.wxyk.Screens.popupView;
@@ -374,6 +378,20 @@ public class MeScreensTest {
         assertTrue(requested("api/user/updateUserMobile", "oldCode=1111"));
         assertTrue(requested("api/user/updateUserMobile", "code=2222"));
         assertEquals("13900000000", text(center, R.id.personal_phoneNum));
+    }
+
+    @Test
+    public void aCodeCheckThatFailsOfflineLeavesThePhoneFormUsable() throws Exception {
+        // the device has no network and the old number's check finds no answer
+        shadowOf((ConnectivityManager) AppRunner.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PersonalCenterActivity center = open(PersonalCenterActivity.class, personalInfo());
+        tap(center, R.id.personal_bindingPhone_layout);
+        Activity change = AppRunner.startNext();
+        type(change, R.id.change_phone_verification_edt, "1111");
+        tap(change, R.id.change_userInfo_btn);
+        assertTrue(AppRunner.waitFor(() -> "没有网络连接,请检查网络!".equals(toast()), 10000));
+        assertNull("still loading", stateView(change.getWindow().getDecorView(),
+                state -> state.getVisibility() == View.VISIBLE && state.getChildAt(0) instanceof ProgressBar));
     }
 
     @Test
