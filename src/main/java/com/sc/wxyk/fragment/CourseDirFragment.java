@@ -321,6 +321,7 @@ public class CourseDirFragment extends Fragment implements BaseQuickAdapter.OnIt
                     }
                 }, throwable -> {
                     Log.e(TAG, "checkPlay：e=" + throwable.toString());
+                    ToastUtil.showShort(throwable.getMessage());
                 }));
     }
 
