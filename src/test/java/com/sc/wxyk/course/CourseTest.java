@@ -218,6 +218,16 @@ public class CourseTest {
     }
 
     @Test
+    public void sectionWhosePlayCheckFailsSaysSo() throws Exception {
+        // no answer for the play check: the server says 404
+        answerDetail(BOUGHT);
+        answerCatalogue();
+        CourseDetailActivity detail = openDetail();
+        click(itemWithText(catalogue(detail), "财务管理目标"));
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+    }
+
+    @Test
     public void finishingPlaybackReportsTheSectionFinishedLeavingEarlyDoesNot() throws Exception {
         answerDetail(BOUGHT);
         answerCatalogue();
@@ -498,6 +508,17 @@ public class CourseTest {
         click(viewWithText(visibleChild(pages), "会计一班"));
         Intent group = started(detail, ClassDetailsActivity.class);
         assertEquals("61", group.getStringExtra(Constant.CLASS_ID_KEY));
+    }
+
+    @Test
+    public void courseWithoutCommentsSaysSoOnItsCommentsTab() throws Exception {
+        answerDetail(BOUGHT);
+        answer("api/comment/listComment", "{'success':true}");
+        CourseDetailActivity detail = openDetail();
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(2);
+        until(() -> texts(pages).contains("还没有评价呢，快来抢沙发吧"));
     }
 
     @Test
