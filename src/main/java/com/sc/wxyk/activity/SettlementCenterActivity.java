@@ -103,7 +103,9 @@ public class SettlementCenterActivity extends BaseActivity<SettlementCenterPrese
 
     @Override
     public void applyResult() {
-
+        isLoadMore = true;
+        settlemnentRefresh.endRefreshing();
+        settlemnentRefresh.endLoadingMore();
     }
 
     @Override
@@ -157,7 +159,7 @@ public class SettlementCenterActivity extends BaseActivity<SettlementCenterPrese
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // isLoadMore is never set to true in this class, so every pull-up advances currentPage and
+        // Until applyResult marks the end of the list, every pull-up advances currentPage and
         // issues a request; returning true keeps the footer shown until endLoadingMore runs.
         if (isLoadMore) {
             return false;
