@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
+import com.sc.wxyk.util.Constant;
 import com.sc.wxyk.widget.SettlementDialog;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,5 +112,21 @@ public class IncomeTest {
         RecyclerView details = period.findViewById(R.id.settlemnent_detail_recyclerView);
         assertTrue(AppRunner.waitFor(() -> details.getAdapter().getItemCount() == 1, 10000));
         assertTrue(Shop.requested("api/agent/income/settlementInfoList settlementId=51"));
+    }
+
+    @Test
+    public void anEmptyNextPageOfPeriodsEndsThePaging() throws Exception {
+        AppRunner.answer("api/agent/settlement/querySettlementList", "{\"success\":true,\"entity\":{\"totalCount\":\"1\","
+                + "\"settlementList\":[{\"id\":51,\"status\":1,\"balancePrice\":\"88\",\"cycleNum\":\"1\",\"createTime\":\"2020-04-30\"}]}}");
+        SettlementCenterActivity periods = Robolectric.buildActivity(SettlementCenterActivity.class,
+                new Intent(AppRunner.app(), SettlementCenterActivity.class).putExtra(Constant.AGENTID, 41)).setup().get();
+        RecyclerView list = periods.findViewById(R.id.settlemnent_recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        BGARefreshLayout refresh = periods.findViewById(R.id.settlemnent_refresh);
+        AppRunner.answer("api/agent/settlement/querySettlementList", "{\"success\":true,\"entity\":{\"totalCount\":\"1\",\"settlementList\":[]}}");
+        assertTrue(periods.onBGARefreshLayoutBeginLoadingMore(refresh));
+        Shop.awaitRequest("api/agent/settlement/querySettlementList agentId=41 currentPage=2");
+        assertTrue(AppRunner.waitFor(() -> !periods.onBGARefreshLayoutBeginLoadingMore(refresh), 10000));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -10,6 +10,8 @@ import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.util.Constant;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,5 +107,16 @@ public class MyOrderTest {
         assertEquals(1, courses.getAdapter().getItemCount());
         assertEquals(1, coupons.getAdapter().getItemCount());
         assertTrue(Shop.requested("api/order/orderInfoActivity orderId=12"));
+    }
+
+    @Test
+    public void aNextPageWithoutAListEndsThePaging() throws Exception {
+        MyOrderActivity orders = openMyOrders();
+        BGARefreshLayout refresh = orders.findViewById(R.id.my_order_refresh);
+        AppRunner.answer("api/order/queryUserOrderList", "{\"success\":true,\"entity\":{}}");
+        assertTrue(orders.onBGARefreshLayoutBeginLoadingMore(refresh));
+        Shop.awaitRequest("api/order/queryUserOrderList currentPage=2");
+        assertTrue(AppRunner.waitFor(() -> !orders.onBGARefreshLayoutBeginLoadingMore(refresh), 10000));
+        assertEquals(6, ((RecyclerView) orders.findViewById(R.id.my_order_recyclerView)).getAdapter().getItemCount());
     }
 }
