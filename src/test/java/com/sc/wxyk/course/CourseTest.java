@@ -15,6 +15,7 @@ import com.sc.lk.activity.CatalogDownloadActivity;
 import com.sc.lk.activity.ShowArticleActivity;
 import com.sc.lk.activity.ShowDocActivity;
 import com.sc.lk.activity.TimerPhotoPreviewActivity;
+import com.sc.lk.event.CourseDirEvent;
 import com.sc.lk.fragment.MediaPlayerFragment;
 import com.sc.lk.room.task.Downloader;
 import com.sc.wxyk.AppRunner;
@@ -236,6 +237,9 @@ public class CourseTest {
         answer("api/play/record/savePlayRecordFlow", "{'success':true}");
         CourseDetailActivity detail = openDetail();
         RecyclerView catalogue = catalogue(detail);
+        // the catalogue hears of each saved record; the test ends once both have been heard
+        int[] heard = {0};
+        CourseDirEvent.setListener(detail, info -> heard[0]++);
         click(itemWithText(catalogue, "财务管理目标"));
         until(() -> texts(detail).contains("无法播放"));
         MediaPlayerFragment player = (MediaPlayerFragment) detail.getSupportFragmentManager()
@@ -251,6 +255,7 @@ public class CourseTest {
         watched(player, 15);
         player.onAutoComplete("");
         until(() -> last("api/play/record/savePlayRecordFlow").contains("finish=2"));
+        until(() -> heard[0] == 2);
     }
 
     @Test
