@@ -9,7 +9,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
 import com.ldf.calendar.Utils;
@@ -50,7 +49,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.sc.wxyk.Screens.open;
 import static com.sc.wxyk.Screens.popupView;
@@ -390,8 +388,7 @@ public class MeScreensTest {
         type(change, R.id.change_phone_verification_edt, "1111");
         tap(change, R.id.change_userInfo_btn);
         assertTrue(AppRunner.waitFor(() -> "没有网络连接,请检查网络!".equals(toast()), 10000));
-        assertNull("still loading", stateView(change.getWindow().getDecorView(),
-                state -> state.getVisibility() == View.VISIBLE && state.getChildAt(0) instanceof ProgressBar));
+        assertFalse("still loading", Screens.loading(change));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.github.nukc.stateview.StateView;
@@ -99,6 +100,12 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Whether the screen shows a loading cover (a StateView with its progress bar). */
+    public static boolean loading(Activity screen) {
+        return stateView(screen.getWindow().getDecorView(),
+                state -> state.getVisibility() == View.VISIBLE && state.getChildAt(0) instanceof ProgressBar) != null;
     }
 
     /** The first state cover (StateView) under view that passes the test, else null. */

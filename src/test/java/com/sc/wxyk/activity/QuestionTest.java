@@ -7,10 +7,8 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -343,19 +341,14 @@ public class QuestionTest {
         ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
         assertTrue(AppRunner.waitFor(() -> "图片格式不支持".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertFalse("still loading", loading(ask));
+        assertFalse("still loading", Screens.loading(ask));
 
         // the photo goes up, but the server refuses the question
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q3.jpg\"}}");
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":false,\"message\":\"该老师暂不接受提问\"}");
         Shop.tap(ask.findViewById(R.id.put_question_btn));
         assertTrue(AppRunner.waitFor(() -> "该老师暂不接受提问".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertFalse("still loading", loading(ask));
-    }
-
-    private static boolean loading(Activity screen) {
-        return Screens.stateView(screen.getWindow().getDecorView(),
-                state -> state.getVisibility() == View.VISIBLE && state.getChildAt(0) instanceof ProgressBar) != null;
+        assertFalse("still loading", Screens.loading(ask));
     }
 
     @Test
