@@ -447,7 +447,7 @@ public class CourseTest {
         click(itemWithText(catalogue, "讲义PDF"));
         Intent doc = started(detail, ShowDocActivity.class);
         assertEquals(host + "files/n.pdf", doc.getStringExtra("key2"));
-        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, doc);
+        ShowDocActivity shown = open(ShowDocActivity.class, doc);
         // the PDF (two pages) shows its page count and turns to page 2
         until(() -> "2".equals(text(shown, R.id.totalPageView)));
         click(shown.findViewById(R.id.nextBtn));
@@ -486,7 +486,7 @@ public class CourseTest {
         AppRunner.answer("files/d.zip", deck());
         CourseDetailActivity detail = openDetail();
         click(itemWithText(catalogue(detail), "课件PPT"));
-        ShowDocActivity shown = (ShowDocActivity) open(ShowDocActivity.class, started(detail, ShowDocActivity.class));
+        ShowDocActivity shown = open(ShowDocActivity.class, started(detail, ShowDocActivity.class));
         until(() -> "2".equals(text(shown, R.id.totalPageView)));
         View top = shown.findViewById(R.id.top);
         assertTrue(top.findViewById(R.id.shareView).isShown() && top.findViewById(R.id.expandView).isShown());
