@@ -46,7 +46,7 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
     @Override
     public void onItemClick(View view, Object data, int position) {
         Log.d(TAG, "onItemClick");
-        ResponseCpiList responseCpiList = (ResponseCpiList) realDatas.get(position);
+        ResponseCpiList responseCpiList = realDatas.get(position);
 
         // Only items whose flag is set and is not "1" (not started) open the room.
         if(responseCpiList.getCpiFlag() != null && !responseCpiList.getCpiFlag().equals("1")){
@@ -273,7 +273,7 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
 
     private  void setTime(RecyclerHolder holder,int position) throws ParseException {
 
-        ResponseCpiList responseCpiList = (ResponseCpiList) realDatas.get(position);
+        ResponseCpiList responseCpiList = realDatas.get(position);
 
         // A count of two seconds or more shows the countdown. At 1999 ms neither branch runs;
         // below that and above zero, the item is switched to in class (flag "2", status 1).
@@ -309,10 +309,10 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
     private void setTimeShow(long useTime,RecyclerHolder holder){
         // useTime is in seconds, for example 3725 gives 1h 2m 5s. One second is then taken off
         // with a borrow. Only minutes and seconds are shown, so hours and day do not appear.
-        int sec = (int) (long) (useTime % 60);
-        int min = (int) (long) (useTime / 60 % 60);
-        int hour = (int) (long) (useTime / 60 / 60);
-        int day =(int) (long) (useTime / 60 / 60/24);
+        int sec = (int) (useTime % 60);
+        int min = (int) (useTime / 60 % 60);
+        int hour = (int) (useTime / 60 / 60);
+        int day =(int) (useTime / 60 / 60/24);
         String mHour,mMin,mSecond;
         sec = sec-1;
         if (sec<0){
@@ -350,7 +350,7 @@ public class CourseTeacherAdapter extends BaseRecyclerAdapter<ResponseCpiList> i
     @Override
     public void onClick(View v) {
         int position = (int) v.getTag();
-        ResponseCpiList responseCpiList = (ResponseCpiList) realDatas.get(position);
+        ResponseCpiList responseCpiList = realDatas.get(position);
 
         int id = v.getId();
         if (id == R.id.share) {

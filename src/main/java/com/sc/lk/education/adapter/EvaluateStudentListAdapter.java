@@ -129,7 +129,7 @@ public class EvaluateStudentListAdapter extends BaseRecyclerAdapter<ResponseUser
     @Override
     public void onClick(View v) {
         int position = (int) v.getTag();
-        ResponseUserBeanList responseCpiList = (ResponseUserBeanList) realDatas.get(position);
+        ResponseUserBeanList responseCpiList = realDatas.get(position);
 
         int id = v.getId();
         // Toggles the clicked student in the selection list. Removal uses equals(), while the

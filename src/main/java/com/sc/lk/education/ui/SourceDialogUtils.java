@@ -72,8 +72,8 @@ public class SourceDialogUtils {
         builder.setAdapter(arrayAdapter, new DialogClickListener(columns, bean, operator, position));
         AlertDialog dialog = builder.create();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        int widthScreen = (int) ScreenUtils.getScreenWidth(operator.getFragmentActivity());
-        int heightScreen = (int) ScreenUtils.getScreenHeight(operator.getFragmentActivity());
+        int widthScreen = ScreenUtils.getScreenWidth(operator.getFragmentActivity());
+        int heightScreen = ScreenUtils.getScreenHeight(operator.getFragmentActivity());
         // Positions the menu near the clicked view. Window x/y are taken as offsets from the
         // screen centre, so half the screen size is subtracted; the 180 and 80 nudge it left and
         // down.

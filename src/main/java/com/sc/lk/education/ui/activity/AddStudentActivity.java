@@ -146,7 +146,7 @@ public class AddStudentActivity extends SimpleActivity implements CommomTitleVie
 
         swipeRefreshLayout.setRefreshing(true);
 
-        View allSelectedView = (View) findViewById(com.sc.lk.education.R.id.allSelectedView);
+        View allSelectedView = findViewById(com.sc.lk.education.R.id.allSelectedView);
         TextView allSelectedNameView = (TextView) allSelectedView.findViewById(com.sc.lk.education.R.id.name);
         allSelectedNameView.setText("全选");
         allSelectedView.setOnClickListener(this);
