@@ -67,8 +67,8 @@ public class ForgetPwdActivity extends RootActivity<ForgetPwdPresenter> implemen
     private Handler mCodeHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // 1001: 倒计时进行中
-            if (msg.what == 1001) {
+            // 倒计时进行中
+            if (msg.what == RunningTimer.IN_RUNNING) {
                 if (msg.obj != null) {
                     verificationCode.setText(msg.obj.toString() + "S后重新发送");
                 }

@@ -123,8 +123,8 @@ public class PhotoAndImageActivity extends SimpleActivity implements CommomTitle
     @Override
     public void onClickLeft(View v) {
         Intent intent = new Intent();
-        // Result code 0 equals RESULT_CANCELED, so the caller gets no path.
-        setResult(0, intent);
+        // Cancelled: the caller gets no path.
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
