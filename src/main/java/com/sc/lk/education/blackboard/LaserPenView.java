@@ -39,7 +39,7 @@ public class LaserPenView extends View {
      *
      * @param b
      */
-    public void isCanvasLaserPen(Boolean b) {
+    public void setCanvasLaserPen(Boolean b) {
         if (this.isCanvasLaserPen != b) {
             this.isCanvasLaserPen = b;
             invalidate();
