@@ -398,22 +398,22 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
      */
     public void saveOrUpdate(String uiId) {
         try {
-            org.json.JSONObject cad = new org.json.JSONObject();
-            cad.put("stuIds", uiId); // 学生ID
-            cad.put("uiName", UserInfoManager.getInstance().queryNikeName()); //老师姓名
-            cad.put("cpiId", exral_cpiId); //上课时段ID
-            cad.put("ciId", exral_ciId);
-            cad.put("isEvaluateStudent", "1");
-            cad.put("evaluateStudentScore", starBar_AttitudeScore.getStarMark() + "");
-            cad.put("evaluateStudentContent", et_evaluateContent.getText().toString());
-            cad.put("flag", "2");
+            org.json.JSONObject jsonObject = new org.json.JSONObject();
+            jsonObject.put("stuIds", uiId); // 学生ID
+            jsonObject.put("uiName", UserInfoManager.getInstance().queryNikeName()); //老师姓名
+            jsonObject.put("cpiId", exral_cpiId); //上课时段ID
+            jsonObject.put("ciId", exral_ciId);
+            jsonObject.put("isEvaluateStudent", "1");
+            jsonObject.put("evaluateStudentScore", starBar_AttitudeScore.getStarMark() + "");
+            jsonObject.put("evaluateStudentContent", et_evaluateContent.getText().toString());
+            jsonObject.put("flag", "2");
             // Fields added after this line are not covered by the sign.
-            String sign = ParamCheckUtils.getSign(cad.toString(), "RMS");
-            cad.put("sign", sign);
-            Log.e(TAG , cad.toString());
+            String sign = ParamCheckUtils.getSign(jsonObject.toString(), "RMS");
+            jsonObject.put("sign", sign);
+            Log.e(TAG , jsonObject.toString());
             //submit
 
-            String params = cad.toString();
+            String params = jsonObject.toString();
             io.reactivex.Observable<ResponseBody> subscribe = RetrofitManager.get()
                     .with(ApiService.BASE_URL)
                     .create(Api.class)
