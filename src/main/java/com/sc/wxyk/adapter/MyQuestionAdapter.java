@@ -22,8 +22,7 @@ public class MyQuestionAdapter extends BaseQuickAdapter<MyQuestionEntity.EntityB
     @Override
     protected void convert(BaseViewHolder helper, MyQuestionEntity.EntityBean.ListBean item) {
         ImageView avatarView = helper.getView(R.id.avatarView);
-        // The avatar is cast to String, so a non-String value throws ClassCastException.
-        String url = (String) item.getUser().getAvatar();
+        String url = item.getUser().getAvatar();
         if (TextUtils.isEmpty(url))
             avatarView.setImageResource(R.drawable.me_default_avatar);
         else

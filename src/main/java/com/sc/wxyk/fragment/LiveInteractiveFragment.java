@@ -81,7 +81,7 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((LiveInteractivePresenter) mPresenter).attachView(this, getActivity());
+        mPresenter.attachView(this, getActivity());
         // The loading view stays up until setClassBindingCourse or applyResult calls
         // showContentView.
         showLoadingView();

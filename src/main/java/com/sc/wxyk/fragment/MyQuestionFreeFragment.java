@@ -179,9 +179,8 @@ public class MyQuestionFreeFragment extends BaseFragment<MyQuestionPresenter, My
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Any of a question's rows leads to the same question, since all of them hold the same
         // bean.
-        ClassDetailsListAdapter.TopicEntity item = (ClassDetailsListAdapter.TopicEntity) this.adapter.getData().get(position);
-        // The id is narrowed to int for the bundle.
-        int questionId = (int) item.getBean().getId();
+        ClassDetailsListAdapter.TopicEntity item = this.adapter.getData().get(position);
+        int questionId = item.getBean().getId();
         Bundle bundle = new Bundle();
         bundle.putInt(Constant.QUESTIONID_KEY, questionId);
         startActivity(QuestionDetailActivity.class, bundle);

@@ -191,7 +191,7 @@ public class MyTopicFragment extends BaseFragment<ClassHotPresenter, ClassTopicL
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the flattened rows, so a click on any of a topic's two or three rows
         // opens the same topic.
-        ClassTopicListEntity.EntityBean.ListBean listBean = ((ClassDetailsListAdapter.TopicEntity) this.adapter.getData().get(position)).getBean();
+        ClassTopicListEntity.EntityBean.ListBean listBean = this.adapter.getData().get(position).getBean();
         Bundle bundle = new Bundle();
         // The nickname is stored under the USER_HEAD_URL key; the receiving screen reads it by
         // that key.

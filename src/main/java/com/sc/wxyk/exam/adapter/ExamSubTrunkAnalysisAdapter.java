@@ -219,8 +219,8 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
 
                         for (int i = 0; i < size1; i++) {
                             AnswerEntity answerEntity = new AnswerEntity();
-                            answerEntity.setAnswer(((ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean.UserAnswerJsonBean.BlankAnswerMapListBean) data.getUserAnswerJson().getBlankAnswerMapList().get(i)).getAnswer());
-                            answerEntity.setTrue(((ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean.UserAnswerJsonBean.BlankAnswerMapListBean) data.getUserAnswerJson().getBlankAnswerMapList().get(i)).isStatus());
+                            answerEntity.setAnswer(data.getUserAnswerJson().getBlankAnswerMapList().get(i).getAnswer());
+                            answerEntity.setTrue(data.getUserAnswerJson().getBlankAnswerMapList().get(i).isStatus());
                             answerEntity.setShow(true);
                             userList.add(answerEntity);
                         }

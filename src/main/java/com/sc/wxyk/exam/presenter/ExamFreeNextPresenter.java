@@ -57,7 +57,7 @@ public class ExamFreeNextPresenter extends BasePresenter<ExamFreeNextContract.Vi
             @Override
             public void accept(QuestionType examQuestionTypeEntity) throws Exception {
                 if (examQuestionTypeEntity.isSuccess()) {
-                    ((ExamFreeNextContract.View) mView).showDataSuccess(examQuestionTypeEntity);
+                    mView.showDataSuccess(examQuestionTypeEntity);
                     mView.showContentView();
                 } else {
                     mView.showDataError(examQuestionTypeEntity.getMessage());

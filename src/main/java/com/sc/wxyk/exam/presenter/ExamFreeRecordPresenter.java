@@ -52,7 +52,7 @@ public class ExamFreeRecordPresenter extends BasePresenter<ExamFreeRecordContrac
             public void accept(GroupExamRecordEntity groupExamRecordEntity) throws Exception {
                 // A response that is not successful is dropped silently, with no error shown.
                 if (groupExamRecordEntity.isSuccess()) {
-                    ((ExamFreeRecordContract.View) mView).showDataSuccess(groupExamRecordEntity);
+                    mView.showDataSuccess(groupExamRecordEntity);
                 }
             }
         }, new Consumer<Throwable>() {
