@@ -116,7 +116,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
         courseMessage = new CourseMessage();
         courseMessage.flag = 24;
         updateFeedMsg = new Message();
-        updateFeedMsg.what = 24;
+        updateFeedMsg.what = Constant.SEND_CATALOGID;
         // The existing list instance is reused so that it stays the one the new adapter wraps.
         if (dirDatas == null) {
             dirDatas = new ArrayList<>();
@@ -163,7 +163,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
     public void getParentActivityData(DirectoryMessage directoryMessage) {
         if (directoryMessage.directoryEntity != null) {
             switch (directoryMessage.what) {
-                case 21:
+                case Constant.SEND_DIRECTORY:
                     Log.e(TAG, "目录收到数据");
                     directoryEntity = directoryMessage.directoryEntity;
                     courseId = directoryMessage.courseId;
@@ -191,7 +191,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeDirUI(Message msg) {
         switch (msg.what) {
-            case 1103:
+            case Constant.UPDATE_DIR_UI:
                 // The message carries a map of course index, chapter index, section index and a
                 // catalog flag. index_3 is used only when the target is a section, that is, when
                 // it is not a catalog.
@@ -514,7 +514,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDetailInfoIsBuy(CourseFrgToAcMessage courseFrgToAcMessage) {
         switch (courseFrgToAcMessage.what) {
-            case 1102:
+            case Constant.USER_IS_BUY:
                 isBuy = true;
                 break;
             default:

@@ -155,7 +155,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
         orderNo = getArguments().getString(Constant.ORDER_NUM_KEY);
         message = new Message();
         // Preset to the same code that setPlayer writes again before posting.
-        message.what = 1101;
+        message.what = Constant.COURSE_IS_FREE;
 
 
         courseTeacherListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -466,14 +466,14 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
             // When bought, getCourseBuyStatus and getRecord must both be present.
             if (detailEntity.getEntity().getCourseBuyStatus().getRecord().getStatus() == 1) {
                 if (detailEntity.getEntity().getCourseBuyStatus().isFree()) {
-                    message.what = 1101;
+                    message.what = Constant.COURSE_IS_FREE;
                     message.obj = isbuy;
                     EventBus.getDefault().post(message);
                 } else {
                     // This local variable shadows the field, so the 1102 event uses a fresh
                     // Message and leaves the shared one untouched.
                     Message message = new Message();
-                    message.what = 1102;
+                    message.what = Constant.USER_IS_BUY;
                     message.obj = detailEntity.getEntity().getCourseBuyStatus().getRecord().getOrderNo();
                     EventBus.getDefault().post(message);
                 }
@@ -491,7 +491,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
     private void sendBuyMessage(CourseDetailEntity.DetailEntity.EntityBean bean) {
         CourseFrgToAcMessage courseFrgToAcMessage = new CourseFrgToAcMessage();
         courseFrgToAcMessage.orderNo = bean.getCourseBuyStatus().getRecord().getOrderNo();
-        courseFrgToAcMessage.what = 1102;
+        courseFrgToAcMessage.what = Constant.USER_IS_BUY;
         // A teacherId of 0 means no teacher has isQuestion set to 1.
         courseFrgToAcMessage.teacherId = handleTeacherList(bean.getTeacherList());
         EventBus.getDefault().post(courseFrgToAcMessage);

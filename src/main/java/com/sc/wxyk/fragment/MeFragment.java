@@ -397,7 +397,7 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateUserInfo(Message msg) {
-        if (msg.what == 27 && msg.arg1 == 28) {//退出登录
+        if (msg.what == Constant.UPDATE_USERINFO && msg.arg1 == Constant.RESET_USERINFO) {//退出登录
             avatarView.setImageResource(R.drawable.me_default_avatar);
             meNickName.setText("未登录");
             memberState.setVisibility(View.INVISIBLE);

@@ -231,11 +231,11 @@ public class ExamAnalysisActivity extends BaseActivityAutoSize<ExamSelfEvalPrese
     public void evalError(Message message) {
         // pageIndex keeps the 1-based page of the bad input. onPageSelected uses it to send the
         // user back there.
-        if (message.what == 123) {
+        if (message.what == Constant.SCORE_INPUT_ERROR) {
             pageIndex = message.arg1;
             Log.i("zqmsg", "evalError: ---" + pageIndex);
             isInputError = true;
-        } else if (message.what == 124) {
+        } else if (message.what == Constant.SCORE_INPUT_BINGO) {
             isInputError = false;
         }
     }

@@ -394,11 +394,11 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         trueAnswerTime += 1000L;
         // The next tick is queued before the zero check, so at zero it has to be removed again
         // straight away. Otherwise the countdown would go negative behind the popup.
-        handler.sendEmptyMessageDelayed(26, 1000L);
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000L);
         // Reaching zero stops the ticks and hands control to the time-up popup. Its click submits
         // the full allowed time.
         if (answerTimeMillis <= 0) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
             examTimeFinishPop.showPopupWindow();
         }
     }
@@ -409,7 +409,7 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         // 00:00.
         examAnswerTime.setText(TimeUtils.formateDuration(startTime));
         startTime += 1000L;
-        handler.sendEmptyMessageDelayed(25, 1000L);
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000L);
     }
 
     @Override
@@ -571,9 +571,9 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         // Resetting startTime means a count-up timer started again would begin from zero.
         startTime = 0;
         if (mode == 1) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
         } else if (mode == 2) {
-            handler.removeMessages(25);
+            handler.removeMessages(Constant.UPDATE_EXAM_TIME);
         }
         // This clears every queued message whatever the mode, after the mode-specific removal
         // above.
@@ -599,9 +599,9 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
     protected void onPause() {
         super.onPause();
         if (mode == 1) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
         } else if (mode == 2) {
-            handler.removeMessages(25);
+            handler.removeMessages(Constant.UPDATE_EXAM_TIME);
         }
     }
 
@@ -628,7 +628,7 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         }
         // One Message instance is reused for every post. what 101 carries the show-answer flag in
         // obj.
-        message.what = 101;
+        message.what = Constant.SEND_ISSHOWANSWER;
         message.obj = showAnswer;
         EventBus.getDefault().post(message);
     }
@@ -654,9 +654,9 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
                 // The timer is stopped before the exit popup opens. Its continue callback or its
                 // dismiss listener starts it again.
                 if (mode == 1) {
-                    handler.removeMessages(26);
+                    handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                 } else if (mode == 2) {
-                    handler.removeMessages(25);
+                    handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                 }
                 if (examExitPop != null) {
                     examExitPop.showPopupWindow();
@@ -667,9 +667,9 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
             case R.id.exam_put_question:
                 if (examCardPop != null) {
                     if (mode == 1) {
-                        handler.removeMessages(26);
+                        handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                     } else if (mode == 2) {
-                        handler.removeMessages(25);
+                        handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                     }
                     // With unanswered questions left, a separate confirmation popup is shown. Both
                     // of its paths submit as finished.
@@ -706,12 +706,12 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
             examPausePop.dismiss();
         else {
             if (mode == 1) {
-                handler.removeMessages(26);
+                handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                 // Mode 1 shows the time spent in this session, not the remaining time shown on the
                 // label.
                 examPausePop.setPauseTime(TimeUtils.formateDuration(trueAnswerTime));
             } else if (mode == 2) {
-                handler.removeMessages(25);
+                handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                 examPausePop.setPauseTime(examAnswerTime.getText().toString());
             }
             examPausePop.showPopupWindow();
@@ -723,9 +723,9 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mode == 1) {
-                handler.removeMessages(26);
+                handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
             } else if (mode == 2) {
-                handler.removeMessages(25);
+                handler.removeMessages(Constant.UPDATE_EXAM_TIME);
             }
             if (examExitPop != null) {
                 examExitPop.showPopupWindow();
@@ -884,27 +884,27 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         if (mode == 1) {
             // Resumes by posting one tick a second later instead of updating at once, so the label
             // pauses for one extra second.
-            handler.sendEmptyMessageDelayed(26, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000L);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000L);
         }
     }
 
     @Override
     public void onExamDoneContinueClick() {
         if (mode == 1) {
-            handler.sendEmptyMessageDelayed(26, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000L);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000L);
         }
     }
 
     @Override
     public void onExamExitContinueClick() {
         if (mode == 1) {
-            handler.sendEmptyMessageDelayed(26, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000L);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000L);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000L);
         }
     }
 
@@ -971,10 +971,10 @@ public class ExamBeginActivity extends BaseActivityAutoSize<ExamBeginPresenter, 
         // Messages 25 and 26 are the two timer ticks. Each update method posts the next one
         // itself.
         switch (msg.what) {
-            case 25:
+            case Constant.UPDATE_EXAM_TIME:
                 updateExamTime();
                 break;
-            case 26:
+            case Constant.UPDATE_TRUE_EXAM_TIME:
                 updateTrueExamTime();
                 break;
         }

@@ -236,8 +236,8 @@ public class ExamAnalysisFragment extends BaseFragment implements OnImageClickLi
         // Both Message objects are created once and the same instances are posted on every score
         // edit. what 123 marks an out-of-range score, 124 a score that was accepted. arg1 carries
         // this question's position so receivers know which question sent it.
-        message.what = 123;
-        msg.what = 124;
+        message.what = Constant.SCORE_INPUT_ERROR;
+        msg.what = Constant.SCORE_INPUT_BINGO;
         examEvalMsg = new ExamEvalMsg();
         examIndex = getArguments().getInt(Constant.EXAM_NOW_NUM, 0);
         message.arg1 = examIndex;

@@ -294,7 +294,7 @@ public class ExamContentFragment extends BaseFragment implements BaseQuickAdapte
     public void isShowAnswer(Message event) {
         // Only messages with what 101 are handled here; obj must be a Boolean, otherwise the cast
         // throws.
-        if (event.what == 101) {
+        if (event.what == Constant.SEND_ISSHOWANSWER) {
             boolean isShowAnswer = (boolean) event.obj;
             this.isShowAnswer = isShowAnswer;
             // Every fragment registered on the bus receives this, so all open pages toggle their
