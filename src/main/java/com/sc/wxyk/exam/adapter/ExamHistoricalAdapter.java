@@ -121,10 +121,10 @@ public class ExamHistoricalAdapter extends BaseQuickAdapter<ExamMyHistoryEntity.
 
     private OnChildBtnClickListener listener;
     /**
-     * temp is the button code: 0 continue, 1 again, 2 analysis, 3 evaluate.
+     * buttonCode is the button code: 0 continue, 1 again, 2 analysis, 3 evaluate.
      */
     public interface OnChildBtnClickListener {
-        void onChildBtnClick(int temp,ExamMyHistoryEntity.EntityBean item);
+        void onChildBtnClick(int buttonCode,ExamMyHistoryEntity.EntityBean item);
     }
     public void setOnChildBtnClickListener(OnChildBtnClickListener listener) {
         this.listener = listener;
