@@ -493,14 +493,14 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
      * @param qusIds             小节含有的问题的id
      * @param materialId         上一次点击的小节目录的id
      */
-    private void notifyParentActivity(boolean isCatalog, int parentCatalogIndex, int catalogIndex, int materialIndex, String catalogName, String qusIds, int materialId) {
+    private void notifyParentActivity(boolean isCatalog, int parentCatalogIndex, int catalogIndex, int newCatalogId, String catalogName, String qusIds, int materialId) {
         // This uses the fields catalogId and packCourseId, not the parameters. At this point they
         // still describe the section the user is leaving.
         EventBus.getDefault().post(new AddRecordTimeEntity(courseId, catalogId, packCourseId, 0L, materialId));
         Log.i("wtf", "qusIds:" + qusIds);
-        // materialIndex holds the catalog id that the click handler passed in, so the parent
+        // newCatalogId holds the catalog id that the click handler passed in, so the parent
         // receives the newly selected catalog as the message id.
-        courseMessage.id = materialIndex;
+        courseMessage.id = newCatalogId;
         courseMessage.qusIds = qusIds;
         courseMessage.courseName = catalogName;
         courseMessage.parentIndex = parentCatalogIndex;
