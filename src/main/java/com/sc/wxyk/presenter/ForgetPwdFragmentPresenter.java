@@ -56,7 +56,7 @@ public class ForgetPwdFragmentPresenter extends BasePresenter<ForgetPwdFragmentC
             @Override
             public void accept(PublicEntity publicEntity) throws Exception {
                 if (publicEntity.isSuccess()) {
-                    ((ForgetPwdFragmentContract.View) mView).showDataSuccess(publicEntity);
+                    mView.showDataSuccess(publicEntity);
                     mView.showContentView();
                 } else {
                     mView.showDataError(publicEntity.getMessage());

@@ -59,7 +59,7 @@ public class FreeLivePresenter extends BasePresenter<FreeLiveContract.View> impl
                 // non-null entity past page 1 falls into the error branch.
                 if (freeLiveEntity.isSuccess()&&freeLiveEntity.getEntity()!=null&&freeLiveEntity.getEntity().getList().size()!=0){
                     mView.showContentView();
-                    ((FreeLiveContract.View)mView).showDataSuccess(freeLiveEntity);
+                    mView.showDataSuccess(freeLiveEntity);
                 }else if (freeLiveEntity.isSuccess()&&freeLiveEntity.getEntity()==null&&page!=1){
                     mView.applyResult();
                 }else if (freeLiveEntity.isSuccess()&&(freeLiveEntity.getEntity()==null||freeLiveEntity.getEntity().getList().size()==0)&&page==1){
