@@ -28,10 +28,10 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
         implements CompleteInformationContract.Presenter {
     private final Context mContext;
     private String userId;
-    CompleteInformationModel registerAccountModel;
+    CompleteInformationModel completeInformationModel;
 
     public CompleteInformationPresenter(Context mContext) {
-        registerAccountModel = new CompleteInformationModel();
+        completeInformationModel = new CompleteInformationModel();
         this.mContext = mContext;
         // Read once at construction, so a later change to the stored user id is not seen here; no
         // default is passed, so the id is whatever PreferencesUtils.getInt returns when the key is
@@ -53,7 +53,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
         // The signature is computed over this sorted map, and the timestamp sent must be the one
         // read from the same map, or the two would not match.
         TreeMap<String, String> params = ParameterUtils.getParamsMap();
-        addSubscription(registerAccountModel.sendMobileCode(Address.AUTHORIZATION_CODE,
+        addSubscription(completeInformationModel.sendMobileCode(Address.AUTHORIZATION_CODE,
                 ParameterUtils.getSign(params),
                 params.get(Constant.TIME_STAMP),
                 mobileNum, Constant.COMPLETEINFORCODE).subscribe(new Consumer<PublicEntity>() {
@@ -114,7 +114,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
         TreeMap<String, String> params = ParameterUtils.getParamsMap();
         // The sessionId sent here is the one passed in by the caller, not the token stored on
         // success.
-        addSubscription(registerAccountModel.completeInformation(Address.AUTHORIZATION_CODE,
+        addSubscription(completeInformationModel.completeInformation(Address.AUTHORIZATION_CODE,
                 ParameterUtils.getSign(params), params.get(Constant.TIME_STAMP),
                 sessionId, mobileCode, mobile).subscribe(publicEntity -> {
             if (publicEntity.isSuccess()) {

@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 import java.util.TreeMap;
 
 public class GiftCardPresenter extends BasePresenter<GiftCardContract.View> implements GiftCardContract.Presenter{
-    private GiftCardModel couponModel;
+    private GiftCardModel giftCardModel;
     private String userId;
     private Context mContext;
     public GiftCardPresenter(Context context) {
         mContext=context;
-        couponModel=new GiftCardModel();
+        giftCardModel=new GiftCardModel();
         // Falls back to USERDEFAULTID when no user is stored; the value is fixed for this
         // presenter's lifetime.
         userId=PreferencesUtils.getInt(context,Constant.USERIDKEY,Constant.USERDEFAULTID)+"";
@@ -38,7 +38,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardContract.View> impl
         ParameterUtils.putParams("userId",userId);
         ParameterUtils.putParams("currentPage", currentPage);
         TreeMap<String,String> paramsMap= ParameterUtils.getParamsMap();
-        addSubscription(couponModel.getGiftCardDatas(Address.AUTHORIZATION_CODE,ParameterUtils.getSign(paramsMap),paramsMap.get(Constant.TIME_STAMP),
+        addSubscription(giftCardModel.getGiftCardDatas(Address.AUTHORIZATION_CODE,ParameterUtils.getSign(paramsMap),paramsMap.get(Constant.TIME_STAMP),
                 userId,currentPage).subscribe(new Consumer<GiftCardEntity>() {
             @Override
             public void accept(GiftCardEntity mGiftCardEntity) throws Exception {
@@ -87,7 +87,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardContract.View> impl
         ParameterUtils.putParams("code",code);
         ParameterUtils.putParams("codePwd",codePwd);
         TreeMap<String,String> paramsMap= ParameterUtils.getParamsMap();
-        addSubscription(couponModel.activationCard(Address.AUTHORIZATION_CODE,ParameterUtils.getSign(paramsMap),
+        addSubscription(giftCardModel.activationCard(Address.AUTHORIZATION_CODE,ParameterUtils.getSign(paramsMap),
                 paramsMap.get(Constant.TIME_STAMP),userId,id,code,codePwd
                 ).subscribe(new Consumer<GiftCardEntity>() {
             @Override

@@ -23,7 +23,7 @@ import java.util.TreeMap;
  **/
 public class MyPlayHistoryPresenter extends BasePresenter<MyPlayHistoryContract.View> implements MyPlayHistoryContract.Presenter {
 
-    private final MyPlayHistoryModel changeUserInfoModel;
+    private final MyPlayHistoryModel myPlayHistoryModel;
     private final String userId;
     private final Context mContext;
     /**
@@ -34,7 +34,7 @@ public class MyPlayHistoryPresenter extends BasePresenter<MyPlayHistoryContract.
 
     public MyPlayHistoryPresenter(Context mContext) {
         this.mContext = mContext;
-        changeUserInfoModel = new MyPlayHistoryModel();
+        myPlayHistoryModel = new MyPlayHistoryModel();
         userId = String.valueOf(PreferencesUtils.getInt(mContext, Constant.USERIDKEY));
     }
 
@@ -44,7 +44,7 @@ public class MyPlayHistoryPresenter extends BasePresenter<MyPlayHistoryContract.
         ParameterUtils.putParams("userId", userId);
         ParameterUtils.putParams("currentPage", page);
         TreeMap<String, String> params = ParameterUtils.getParamsMap();
-        addSubscription(changeUserInfoModel.getDataList(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(params), params.get(Constant.TIME_STAMP), userId, page)
+        addSubscription(myPlayHistoryModel.getDataList(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(params), params.get(Constant.TIME_STAMP), userId, page)
                 .subscribe(new Consumer<MyPlayHistoryEntity>() {
                     @Override
                     public void accept(MyPlayHistoryEntity publicEntity) throws Exception {
