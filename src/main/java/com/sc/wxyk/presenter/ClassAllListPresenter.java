@@ -127,11 +127,11 @@ public class ClassAllListPresenter extends BasePresenter<ClassAllListContract.Vi
                 ParameterUtils.getSign(paramsMap),paramsMap.get(Constant.TIME_STAMP), userId, classId)
                 .subscribe(new Consumer<AddClassEntity>() {
                     @Override
-                    public void accept(AddClassEntity topicCommentEntity) throws Exception {
-                        if(topicCommentEntity.isSuccess()){
-                            mView.onAddClassSuccess(topicCommentEntity);
+                    public void accept(AddClassEntity addClassEntity) throws Exception {
+                        if(addClassEntity.isSuccess()){
+                            mView.onAddClassSuccess(addClassEntity);
                         }else{
-                            mView.showDataError(topicCommentEntity.getMessage());
+                            mView.showDataError(addClassEntity.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

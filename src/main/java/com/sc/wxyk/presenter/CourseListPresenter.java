@@ -249,11 +249,11 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.View> 
 
         addSubscription(observable.subscribe(new Consumer<AddClassEntity>() {
             @Override
-            public void accept(AddClassEntity topicCommentEntity) throws Exception {
-                if (topicCommentEntity.isSuccess()) {
-                    mView.onAddClassSuccess(topicCommentEntity);
+            public void accept(AddClassEntity addClassEntity) throws Exception {
+                if (addClassEntity.isSuccess()) {
+                    mView.onAddClassSuccess(addClassEntity);
                 } else {
-                    mView.showDataError(topicCommentEntity.getMessage());
+                    mView.showDataError(addClassEntity.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {

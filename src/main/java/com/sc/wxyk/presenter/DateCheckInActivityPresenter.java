@@ -130,10 +130,10 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
 
         addSubscription(observable.subscribe(new Consumer<DateCheckIChectEntity>() {
             @Override
-            public void accept(DateCheckIChectEntity saveCheckInEntity) throws Exception {
+            public void accept(DateCheckIChectEntity recordEntity) throws Exception {
                 // No isSuccess check: every response, failed ones included, is handed to the view,
                 // which must cope with a failed entity.
-                mView.getDataRecordSuccess(saveCheckInEntity);
+                mView.getDataRecordSuccess(recordEntity);
                 mView.showContentView();
             }
         }, new Consumer<Throwable>() {
@@ -164,11 +164,11 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
                         String.valueOf(userId));
         addSubscription(observable.subscribe(new Consumer<DateCheckTotalEntity>() {
             @Override
-            public void accept(DateCheckTotalEntity saveCheckInEntity) throws Exception {
-                if (saveCheckInEntity.isSuccess()) {
-                    mView.getAccumulativeSuccess(saveCheckInEntity);
+            public void accept(DateCheckTotalEntity totalEntity) throws Exception {
+                if (totalEntity.isSuccess()) {
+                    mView.getAccumulativeSuccess(totalEntity);
                 } else {
-                    mView.showDataError(saveCheckInEntity.getMessage());
+                    mView.showDataError(totalEntity.getMessage());
                 }
                 // Called after either branch, so loading ends whether the response succeeded or
                 // failed.
@@ -210,11 +210,11 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
                         month);
         addSubscription(observable.subscribe(new Consumer<DataCheckSignInEntity>() {
             @Override
-            public void accept(DataCheckSignInEntity saveCheckInEntity) throws Exception {
-                if (saveCheckInEntity.isSuccess()) {
-                    mView.getSignInSuccess(saveCheckInEntity);
+            public void accept(DataCheckSignInEntity signInEntity) throws Exception {
+                if (signInEntity.isSuccess()) {
+                    mView.getSignInSuccess(signInEntity);
                 } else {
-                    mView.showDataError(saveCheckInEntity.getMessage());
+                    mView.showDataError(signInEntity.getMessage());
                 }
                 mView.showContentView();
             }

@@ -37,14 +37,14 @@ public class InformationListFragmentPresenter extends BasePresenter<InformationL
                 ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), articleId)
                 .subscribe(new Consumer<InformationListEntity>() {
                @Override
-               public void accept(InformationListEntity learningEntity) throws Exception {
-                   if (learningEntity.isSuccess()) {
+               public void accept(InformationListEntity informationListEntity) throws Exception {
+                   if (informationListEntity.isSuccess()) {
                        mView.showContentView();
-                       mView.showDataSuccess(learningEntity);
+                       mView.showDataSuccess(informationListEntity);
                    } else {
                        // On an unsuccessful reply the view keeps its current state and only shows
                        // the message.
-                       mView.showDataError(learningEntity.getMessage());
+                       mView.showDataError(informationListEntity.getMessage());
                    }
                }
            }, new Consumer<Throwable>() {

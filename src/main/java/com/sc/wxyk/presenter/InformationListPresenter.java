@@ -44,12 +44,12 @@ public class InformationListPresenter extends BasePresenter<InformationListContr
                paramsMap.get(Constant.TIME_STAMP))
                 .subscribe(new Consumer<InformationTypeListEntity>() {
                    @Override
-                   public void accept(InformationTypeListEntity learningEntity) throws Exception {
-                       if (learningEntity.isSuccess()) {
+                   public void accept(InformationTypeListEntity typeListEntity) throws Exception {
+                       if (typeListEntity.isSuccess()) {
                            mView.showContentView();
-                           mView.showTypeListSuccess(learningEntity);
+                           mView.showTypeListSuccess(typeListEntity);
                        } else {
-                           mView.showDataError(learningEntity.getMessage());
+                           mView.showDataError(typeListEntity.getMessage());
                        }
                    }
                }, new Consumer<Throwable>() {
@@ -72,19 +72,19 @@ public class InformationListPresenter extends BasePresenter<InformationListContr
                 paramsMap.get(Constant.TIME_STAMP), page, typeId)
                 .subscribe(new Consumer<InformationDataListEntity>() {
                    @Override
-                   public void accept(InformationDataListEntity learningEntity) throws Exception {
-                       if (learningEntity.isSuccess()) {
+                   public void accept(InformationDataListEntity dataListEntity) throws Exception {
+                       if (dataListEntity.isSuccess()) {
                            // An empty result past page 1 means the end of the list and shows a
                            // notice; on page 1 it is passed to the view so it can show its empty
                            // state. A non-null entity with a null list would throw here.
-                           if ((learningEntity.getEntity() == null || learningEntity.getEntity().getList().size() == 0) && currentPage != 1) {
+                           if ((dataListEntity.getEntity() == null || dataListEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                                mView.showDataError("没有更多资讯");
                            } else {
                                mView.showContentView();
-                               mView.showDataListSuccess(learningEntity);
+                               mView.showDataListSuccess(dataListEntity);
                            }
                        } else {
-                           mView.showDataError(learningEntity.getMessage());
+                           mView.showDataError(dataListEntity.getMessage());
                        }
                    }
                }, new Consumer<Throwable>() {
