@@ -30,8 +30,8 @@ public class AddTokenInterceptor implements Interceptor {
             Request add_token_request = originalRequest.newBuilder()
                     .url(builder.build())
                     .build();
-            Response request = chain.proceed(add_token_request);
-            return request;
+            Response response = chain.proceed(add_token_request);
+            return response;
         }
     }
 }
