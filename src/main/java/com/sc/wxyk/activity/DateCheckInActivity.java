@@ -271,8 +271,8 @@ public class DateCheckInActivity extends BaseActivityAutoSize<DateCheckInActivit
             goCheckIn.setText("已签到");
         } else {
             goCheckIn.setText("签到");
-            // When today's record is not successful, checkIn2 is sent straight away without a tap.
-            dateCheckInActivityPresenter.checkIn2();
+            // When today's record is not successful, checkInQuietly is sent straight away without a tap.
+            dateCheckInActivityPresenter.checkInQuietly();
         }
     }
 

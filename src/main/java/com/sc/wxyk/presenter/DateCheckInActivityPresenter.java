@@ -76,7 +76,7 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
     }
 
     // 签到，失败时不提示错误信息
-    public void checkIn2() {
+    public void checkInQuietly() {
         int userId = PreferencesUtils.getInt(mContext, Constant.USERIDKEY, Constant.USERDEFAULTID);
         // 重置参数
         ParameterUtils.resetParams();
