@@ -4,6 +4,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.sc.lk.education.R;
@@ -35,26 +36,26 @@ public class NotificationItem extends BaseNotificationItem {
 		Log.e("NotificationItem", "statusChanged:" + statusChanged + "--status:" + status + "--isShowProgress:" + isShowProgress);
 		String desc = "";
 		switch (status) {
-			case 1: // pending
+			case FileDownloadStatus.pending:
 				desc += "准备下载";
 				builder.setProgress(getTotal(), getSofar(), true);
 				break;
 
-			case 6: // started
+			case FileDownloadStatus.started:
 				desc += "开始下载";
 				builder.setProgress(getTotal(), getSofar(), true);
 				break;
 
-			case 5: // retry
+			case FileDownloadStatus.retry:
 				desc += "准备重试";
 				builder.setProgress(getTotal(), getSofar(), true);
 				break;
 
-			case 3: // progress
+			case FileDownloadStatus.progress:
 				desc += ("下载进度：" + getSofar() + "/" + getTotal());
 				builder.setProgress(getTotal(), getSofar(), getTotal() <= 0);
 				break;
-			case -3: // completed
+			case FileDownloadStatus.completed:
 				desc += "下载完成";
 				builder.setProgress(1, 1, false);
 				if (completedListener != null) {
@@ -62,16 +63,16 @@ public class NotificationItem extends BaseNotificationItem {
 				}
 				break;
 
-			case -2: // paused
+			case FileDownloadStatus.paused:
 				desc += "下载暂停";
 				builder.setProgress(getTotal(), getSofar(), false);
 				break;
-			case -1: // error
+			case FileDownloadStatus.error:
 				desc += "下载出错";
 				builder.setProgress(getTotal(), getSofar(), false);
 				break;
 
-			case -4: // warn
+			case FileDownloadStatus.warn:
 				desc += "下载出错";
 				builder.setProgress(0, 0, true);
 				break;
