@@ -149,7 +149,7 @@ public class PowerPointView extends FrameLayout implements Handler.Callback {
 
 
         // 1 表示播放中
-        if(playStatus == 1){
+        if(playStatus == PowerPointPageView.STATE_PLAY){
             pptPage.play(false);
         }
 
