@@ -3,6 +3,7 @@ package com.sc.wxyk.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -156,7 +157,7 @@ public abstract class BaseActivityAutoSize<T extends BasePresenterI, V> extends 
         //将Activity添加到Activity栈
         AppManager.getAppManager().addActivity(this);
         //设置Activity竖屏
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
