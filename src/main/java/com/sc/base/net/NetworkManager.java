@@ -19,7 +19,7 @@ public class NetworkManager extends BroadcastReceiver {
     public static final int NETWORK_TYPE_MOBILE = 0;
     public static final int NETWORK_TYPE_WIFI = 1;
     private static NetworkManager instance;
-    private int oldType = -1;
+    private int oldType = NETWORK_TYPE_NONE;
     private List<NetworkListener> listeners = new ArrayList<>();
 
     private NetworkManager() {
