@@ -172,7 +172,7 @@ public class DateCheckInActivity extends BaseActivityAutoSize<DateCheckInActivit
                 // Position is taken modulo the pager count because the month pager reuses a fixed
                 // set of calendar pages.
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof Calendar) {
-                    currentDate = ((Calendar) currentCalendars.get(position % currentCalendars.size())).getSeedDate();
+                    currentDate = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
                 }
 
             }

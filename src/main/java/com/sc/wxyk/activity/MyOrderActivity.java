@@ -202,7 +202,7 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
     @Override
     public void cancelOrderSuccess(int position) {
         //将该订单标记为已取消
-        MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) ((MyOrderAdapter.OrderEntity) adapter.getData().get(position)).data;
+        MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) adapter.getData().get(position).data;
         // The order is only marked as cancelled on this device, without reloading, and only this
         // one row is redrawn.
         order.setOrderStatus("CANCEL");
@@ -213,7 +213,7 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.orderCancel: { //取消订单
-                MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) ((MyOrderAdapter.OrderEntity) this.adapter.getData().get(position)).data;
+                MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) this.adapter.getData().get(position).data;
                 UsualDialog usualDialog = new UsualDialog();
                 usualDialog.setMessage("确定要取消该订单吗？");
                 usualDialog.setOnPositiveClickListener("确定",
@@ -225,7 +225,7 @@ public class MyOrderActivity extends BaseActivityAutoSize<MyOrderPresenter, MyOr
             }
             break;
             case R.id.payNowOrDetail: { //立即付款，订单详情
-                MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) ((MyOrderAdapter.OrderEntity) this.adapter.getData().get(position)).data;
+                MyOrderEntity.EntityBean.ListBean order = (MyOrderEntity.EntityBean.ListBean) this.adapter.getData().get(position).data;
                 String orderStatus = order.getOrderStatus();
                 // Only the INIT and SUCCESS states lead anywhere; any other status does nothing
                 // when tapped.

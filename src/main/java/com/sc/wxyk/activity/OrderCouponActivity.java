@@ -119,7 +119,7 @@ public class OrderCouponActivity extends AutoSizeActivity implements BaseQuickAd
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the fragment's adapter, so the position must match that adapter's current
         // data.
-        CouponEntity.EntityBean.ListBean data = (CouponEntity.EntityBean.ListBean) fragment.getAdapter().getData().get(position);
+        CouponEntity.EntityBean.ListBean data = fragment.getAdapter().getData().get(position);
         String code = data.getCode();
         // Every converted item has a coupon bean, so getCoupon is not null for lists built by
         // dataConvert.

@@ -177,7 +177,7 @@ public class PersonalCenterActivity extends BaseActivityAutoSize<PersonalCenterP
         } else {
             personalUserNickname.setText(userNickName);
         }
-        userRealName = (String) entity.getRealName();
+        userRealName = entity.getRealName();
         personalUserRealName.setText(userRealName);
         int gender = entity.getGender();
         // Gender values outside 0..2 leave the label as laid out in the XML.
@@ -221,7 +221,7 @@ public class PersonalCenterActivity extends BaseActivityAutoSize<PersonalCenterP
             userNickName = datas.getEntity().getNickname();
             personalUserNickname.setText(userNickName);
 
-            userRealName = (String) datas.getEntity().getRealName();
+            userRealName = datas.getEntity().getRealName();
             personalUserRealName.setText(userRealName);
             int gender = datas.getEntity().getGender();
             switch (gender) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.AutoSizeActivity;
-import com.sc.wxyk.entity.AboutEntity;
 import com.sc.wxyk.http.RxTool;
 import com.sc.wxyk.util.RetrofitUtil;
 import com.sc.wxyk.util.VersionUtils;
@@ -44,14 +43,14 @@ public class SysAboutActivity extends AutoSizeActivity implements View.OnClickLi
                 .subscribe(httpResp -> {
                     // A null entity or empty fields leave the layout's default text in place.
                     if (httpResp.entity != null) {
-                        String copyRightAndPutOnRecord = ((AboutEntity) httpResp.entity).getCopyright();
+                        String copyRightAndPutOnRecord = httpResp.entity.getCopyright();
                         if (!TextUtils.isEmpty(copyRightAndPutOnRecord)) {
                             txtCopyRight.setText(getClickableHtml(copyRightAndPutOnRecord));
                             // Link spans only get taps once LinkMovementMethod is set.
                             txtCopyRight.setMovementMethod(LinkMovementMethod.getInstance());
                         }
-                        if (!TextUtils.isEmpty(((AboutEntity) httpResp.entity).getDescription())) {
-                           String description= ((AboutEntity) httpResp.entity).getDescription().trim();
+                        if (!TextUtils.isEmpty(httpResp.entity.getDescription())) {
+                           String description= httpResp.entity.getDescription().trim();
                            txtDescription.setText(description);
                         }
                     }

@@ -110,7 +110,7 @@ public class ClassHotFragment
         adapter.setOnItemChildClickListener((adapter, view, position) ->
         {
             // Items are TopicEntity wrappers, so the raw bean is read through getBean.
-            ClassTopicListEntity.EntityBean.ListBean bean = ((ClassDetailsListAdapter.TopicEntity) this.adapter.getData().get(position)).getBean();
+            ClassTopicListEntity.EntityBean.ListBean bean = this.adapter.getData().get(position).getBean();
             ClassDetailsListAdapter.TopicEntity topicEntity = (ClassDetailsListAdapter.TopicEntity) adapter.getData().get(position);
             if (view.getId() == R.id.rl_top_top) {
                 // A look permission of 1 opens the topic without login; other values need a stored
@@ -141,7 +141,7 @@ public class ClassHotFragment
         });
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
         {
-            ClassTopicListEntity.EntityBean.ListBean bean = ((ClassDetailsListAdapter.TopicEntity) adapter.getData().get(position)).getBean();
+            ClassTopicListEntity.EntityBean.ListBean bean = adapter.getData().get(position).getBean();
             if (bean.getLookPermission() == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putString(Constant.CLASS_ID_KEY, String.valueOf(bean.getClassesId()));
