@@ -324,7 +324,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 } else {
                     ToastUtil.show(msg, 0);
                     isSendVercation = false;
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
                 }
@@ -333,7 +333,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
             case eventTypeChangePhoneNum:       //修改手机号
                 if (currentPhoneClick) {
                     ToastUtil.show(msg, 0);
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
                     finish();
@@ -349,7 +349,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 break;
             case eventTypeBindingEmail:       //绑定邮箱
                 ToastUtil.show(msg, 0);
-                message.what = 18;
+                message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
                 finish();
@@ -358,7 +358,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 // Unlike the phone path, the final email save shows no toast before posting code
                 // 18.
                 if (currentEmailClick) {
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum1;
                     EventBus.getDefault().post(message);
                     finish();

@@ -281,7 +281,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
         switch (btnTypeEvent)
         {
             case eventTypeChangeNickName:
-                message.what = 14;
+                message.what = Constant.UPDATE_USERINFO_NICKNAME;
                 message.obj = nickName;
                 EventBus.getDefault().post(message);
                 finish();
@@ -290,7 +290,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
                 finish();
                 break;
             case eventTypeChangeRealName:
-                message.what = 15;
+                message.what = Constant.UPDATE_USERINFO_REALNAME;
                 message.obj = realName;
                 EventBus.getDefault().post(message);
                 finish();
@@ -298,7 +298,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
             case eventTypeBindingPhoneNum:
                 if(isSendVercation) {
                     isSendVercation = false;
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
                     finish();
@@ -314,7 +314,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
                         isSendVercation = false;
                         mGetPhoneTimerUtils.start();
                     } else {
-                        message.what = 17;
+                        message.what = Constant.UPDATE_USERINFO_PHONENUM;
                         message.obj = phoneNum1;
                         EventBus.getDefault().post(message);
                         finish();
@@ -340,7 +340,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
             case eventTypeBindingEmail:
                 if(isSendEmailVercation) {
                     isSendEmailVercation = false;
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum;
                     EventBus.getDefault().post(message);
                     finish();
@@ -354,7 +354,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
                         isSendEmailVercation = false;
                         mGetEmailTimerUtils.start();
                     } else {
-                        message.what = 18;
+                        message.what = Constant.UPDATE_USERINFO_EMAIL;
                         message.obj = emailNum1;
                         EventBus.getDefault().post(message);
                         finish();
@@ -375,7 +375,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
                 }
                 break;
             case eventTypeChangeSign:
-                message.what = 19;
+                message.what = Constant.UPDATE_USERINFO_SIGN;
                 message.obj = sign;
                 EventBus.getDefault().post(message);
                 finish();

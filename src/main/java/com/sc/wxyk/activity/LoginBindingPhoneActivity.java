@@ -282,7 +282,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
                 } else {
                     ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     isSendVercation = false;
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
                 }
@@ -291,7 +291,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
             case eventTypeChangePhoneNum:
                 if (currentPhoneClick) {
                     ToastUtil.show(msg, Toast.LENGTH_SHORT);
-                    message.what =17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
                     finish();
@@ -312,14 +312,14 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
                 break;
             case eventTypeBindingEmail:
                 ToastUtil.show(msg, Toast.LENGTH_SHORT);
-                message.what = 18;
+                message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
                 finish();
                 break;
             case eventTypeChangeEmail:
                 if (currentEmailClick) {
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum1;
                     EventBus.getDefault().post(message);
                     finish();

@@ -250,7 +250,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                     isSendVercation = false;
                     // Receivers tell the two results apart by what: 17 carries a phone number and
                     // 18 an email.
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
                 }
@@ -258,7 +258,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 break;
             case eventTypeBindingEmail:
                 ToastUtil.show(msg, 0);
-                message.what = 18;
+                message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
                 finish();
@@ -268,7 +268,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             case eventTypeChangePhoneNum:
                 if (currentPhoneClick) {
                     ToastUtil.show(msg, 0);
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
                     finish();
@@ -288,7 +288,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 break;
             case eventTypeChangeEmail:
                 if (currentEmailClick) {
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum1;
                     EventBus.getDefault().post(message);
                     finish();

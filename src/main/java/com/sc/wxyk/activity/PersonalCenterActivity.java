@@ -256,24 +256,24 @@ public class PersonalCenterActivity extends BaseActivityAutoSize<PersonalCenterP
         // Codes 14, 15, 17, 18 and 19 must match those posted by the edit screens; msg.obj is cast
         // to String, so senders must put a String there. Unknown codes are ignored.
         switch (msg.what) {
-            case 14:
+            case Constant.UPDATE_USERINFO_NICKNAME:
                 userNickName = (String) msg.obj;
                 personalUserNickname.setText(userNickName);
                 break;
-            case 15:
+            case Constant.UPDATE_USERINFO_REALNAME:
                 userRealName = (String) msg.obj;
                 personalUserRealName.setText(userRealName);
                 break;
-            case 17:
+            case Constant.UPDATE_USERINFO_PHONENUM:
                 userMobileNum = (String) msg.obj;
                 personalPhoneNum.setText(userMobileNum);
                 break;
-            case 18:
+            case Constant.UPDATE_USERINFO_EMAIL:
                 userEmailNum = (String) msg.obj;
                 personalEmail.setText(userEmailNum);
                 break;
 
-            case 19:
+            case Constant.UPDATE_USERINFO_SIGN:
                 userInfo = (String) msg.obj;
                 personalSign.setText(userInfo);
                 break;
