@@ -218,7 +218,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
 
     @Override
     public void showDataError(String errorMessage) {
-        ToastUtil.show(errorMessage, 0);
+        ToastUtil.show(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @OnClick({R.id.change_email_getVerfication, R.id.change_phoneNum_getVerfication, R.id.change_userInfo_btn, R.id.mainTopBack})
@@ -322,7 +322,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 if ("firstLogin".equals(firstLogin)) {
                     EventBus.getDefault().post(new ThirdLoginEvent(firstLogin));
                 } else {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     isSendVercation = false;
                     message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
@@ -332,7 +332,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 break;
             case eventTypeChangePhoneNum:       //修改手机号
                 if (currentPhoneClick) {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
@@ -348,7 +348,7 @@ public class BindingPersonalActivity extends BaseActivityAutoSize<BindingPersona
                 }
                 break;
             case eventTypeBindingEmail:       //绑定邮箱
-                ToastUtil.show(msg, 0);
+                ToastUtil.show(msg, Toast.LENGTH_SHORT);
                 message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);

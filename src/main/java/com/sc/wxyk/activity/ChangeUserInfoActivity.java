@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -513,7 +514,7 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
 
     @Override
     public void sendCodeNum(String message) {
-        ToastUtil.show(message,0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
         isSendVercation = false;
         // The countdown starts once the server has accepted the send, not when the button is
         // clicked.
@@ -522,12 +523,12 @@ public class ChangeUserInfoActivity extends BaseActivityAutoSize<ChangeUserInfoP
 
     @Override
     public void sendEmailCodeNum(String message) {
-        ToastUtil.show(message,0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
         mGetEmailTimerUtils.start();
     }
 
     @Override
     public void bindingSuccess(String message) {
-        ToastUtil.show(message,0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
     }
 }

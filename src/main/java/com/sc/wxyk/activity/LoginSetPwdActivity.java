@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseActivity;
@@ -144,7 +145,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
 
     @Override
     public void showDataError(String errorMessage) {
-        ToastUtil.show(errorMessage, 0);
+        ToastUtil.show(errorMessage, Toast.LENGTH_SHORT);
     }
 
     private int REQUESTCODE_ONE = 66;
@@ -246,7 +247,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 if ("firstLogin".equals(firstLogin)) {
                     EventBus.getDefault().post(new ThirdLoginEvent(firstLogin));
                 } else {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     isSendVercation = false;
                     // Receivers tell the two results apart by what: 17 carries a phone number and
                     // 18 an email.
@@ -257,7 +258,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 finish();
                 break;
             case eventTypeBindingEmail:
-                ToastUtil.show(msg, 0);
+                ToastUtil.show(msg, Toast.LENGTH_SHORT);
                 message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
@@ -267,7 +268,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             // screen to enter the new one. The second success posts the new value and closes.
             case eventTypeChangePhoneNum:
                 if (currentPhoneClick) {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
@@ -317,7 +318,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             bundle.putInt(Constant.LEARNING_FLAG, Constant.LEARNING_SUB);
             startActivityForResult(LearningAddActivity.class, bundle, REQUESTCODE_ONE);
         } else {
-            ToastUtil.show(data.getMessage(), 0);
+            ToastUtil.show(data.getMessage(), Toast.LENGTH_SHORT);
             isSendVercation = false;
             mGetPhoneTimerUtils.start();
         }
@@ -328,7 +329,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
      */
     @Override
     public void sendEmailCodeNum(String message) {
-        ToastUtil.show(message, 0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
         mGetEmailTimerUtils.start();
     }
 

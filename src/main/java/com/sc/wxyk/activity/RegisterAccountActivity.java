@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sc.wxyk.R;
 import com.sc.wxyk.app.DemoApplication;
@@ -156,7 +157,7 @@ public class RegisterAccountActivity extends BaseActivityAutoSize<RegisterAccoun
                     Log.e("RegisterAccount", mobileNum);
                     registerAccountPresenter.registerAccountId(mobileNum, verificationCode, pwd, yesCkb);
                 } else {
-                    ToastUtil.show("可以尝试稍等片刻", 0);
+                    ToastUtil.show("可以尝试稍等片刻", Toast.LENGTH_SHORT);
                     numClickRegister = 0;
                 }
             }
@@ -206,12 +207,12 @@ public class RegisterAccountActivity extends BaseActivityAutoSize<RegisterAccoun
     @Override
     public void VerificationCodeError(String message) {
         registerBtn.setEnabled(true);
-        ToastUtil.show(message, 0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showDataError(String errorMessage) {
-        ToastUtil.show(errorMessage, 0);
+        ToastUtil.show(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -115,6 +116,6 @@ public class ExpertDetailsActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Shows the clicked position; the header does not count toward this position.
-        ToastUtil.show(String.valueOf(position),0);
+        ToastUtil.show(String.valueOf(position), Toast.LENGTH_SHORT);
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,7 +163,7 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
                 // Practice needs a subject. With none chosen, the subject picker opens with the
                 // same MAJOR request code, from this fragment so that its result comes back here.
                 if (TextUtils.isEmpty(lastSelectSubjectIds)) {
-                    ToastUtil.show("需选择科目后进行考点练习", 0);
+                    ToastUtil.show("需选择科目后进行考点练习", Toast.LENGTH_SHORT);
                     startActivityForResult(new Intent(getContext(), ExamSubjectNewAct.class), MAJOR);
                 } else {
                     ExamPracticeActivity.start(getActivity(), lastSelectSubjectIds);
@@ -170,7 +171,7 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
                 break;
             case R.id.wrongPractice:
                 if (TextUtils.isEmpty(lastSelectSubjectIds)) {
-                    ToastUtil.show("需选择科目后进行错题练习", 0);
+                    ToastUtil.show("需选择科目后进行错题练习", Toast.LENGTH_SHORT);
                     startActivityForResult(new Intent(getContext(), ExamSubjectNewAct.class), MAJOR);
                 } else {
                     ExamErrorTestActivity.start(getActivity(), lastSelectSubjectIds);
