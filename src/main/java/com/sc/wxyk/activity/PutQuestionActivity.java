@@ -282,7 +282,7 @@ public class PutQuestionActivity extends BaseActivityAutoSize<PutQuestionPresent
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Request code 1 is the photo picker request.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO_PICKER) {
             ToastUtil.showShort("您拒绝了修改头像所需要的相关权限!");
         }
     }
