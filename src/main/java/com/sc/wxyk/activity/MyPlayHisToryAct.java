@@ -50,7 +50,7 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
     private int page = 1;
     private MyPlayHistoryPresenter presenter;
     //时间
-    private long hTimess;
+    private long playTimeMillis;
     private MyPlayHistoryAdapter adapter;
 
     @Override
@@ -122,12 +122,12 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                                 // Converts the h, m and s strings to milliseconds, e.g. 1 h 2 m 3
                                 // s gives 3600000 + 120000 + 3000 = 3723000. Each part must parse
                                 // as a whole number or parseLong throws.
-                                hTimess = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
+                                playTimeMillis = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
                             } else {
                                 // No duration map means playback starts from the beginning.
-                                hTimess = 0;
+                                playTimeMillis = 0;
                             }
-                            b.putLong(Constant.COURSE_PLAY_HISTORY_TIME, hTimess);
+                            b.putLong(Constant.COURSE_PLAY_HISTORY_TIME, playTimeMillis);
                             startActivity(CourseExamReportActivity.class,b);
                         } else {
                             //如果没有考试 那么点击考试按钮跳到课程详情里面播放然后再进行考试
@@ -142,11 +142,11 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                                     hTime = Long.parseLong(data.getDurationMap().getH());
                                     mTime = Long.parseLong(data.getDurationMap().getM());
                                     sTime = Long.parseLong(data.getDurationMap().getS());
-                                    hTimess = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
+                                    playTimeMillis = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
                                 } else {
-                                    hTimess = 0;
+                                    playTimeMillis = 0;
                                 }
-                                bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, hTimess);
+                                bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, playTimeMillis);
                                 startActivity(CourseDetailActivity.class, bundle);
                             }else{
                                 ToastUtil.show("记录数据异常",Toast.LENGTH_SHORT);
@@ -165,11 +165,11 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                                 hTime = Long.parseLong(data.getDurationMap().getH());
                                 mTime = Long.parseLong(data.getDurationMap().getM());
                                 sTime = Long.parseLong(data.getDurationMap().getS());
-                                hTimess = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
+                                playTimeMillis = hTime * 60 * 60 * 1000 + mTime * 60 * 1000 + sTime * 1000;
                             } else {
-                                hTimess = 0;
+                                playTimeMillis = 0;
                             }
-                            bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, hTimess);
+                            bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, playTimeMillis);
                             // Only these three course types open the detail page; any other type
                             // does nothing, with no message. A null type key would throw in this
                             // switch.

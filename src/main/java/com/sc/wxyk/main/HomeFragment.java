@@ -387,14 +387,14 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 bundle.putString(Constant.COURSE_NAME, palyHistoryData.getBuyCourse().getCourseName());
                 bundle.putInt("catalogId", palyHistoryData.getCourseCatalog().getId());
 
-                long hTimess = 0;
+                long playTimeMillis = 0;
                 if (palyHistoryData.getDurationMap() != null) {
                     final long hTime = Long.parseLong(palyHistoryData.getDurationMap().getH());
                     final long mTime = Long.parseLong(palyHistoryData.getDurationMap().getM());
                     final long sTime = Long.parseLong(palyHistoryData.getDurationMap().getS());
-                    hTimess = (hTime * 60 * 60 * 1000) + (mTime * 60 * 1000) + (sTime * 1000);
+                    playTimeMillis = (hTime * 60 * 60 * 1000) + (mTime * 60 * 1000) + (sTime * 1000);
                 }
-                bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, hTimess);
+                bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, playTimeMillis);
                 if ("SMALL".equals(historyType)) {
                     startActivity(CourseDetailActivity.class, bundle);
                 } else if ("VIDEO".equals(historyType)) {
