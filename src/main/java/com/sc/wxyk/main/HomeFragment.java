@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<StudyNewEntity.EntityBean.SmallClassListBean> smallClassBeans = entityData.getEntity().getSmallClassList();
         Log.e(TAG, "smallClassBeans:" + JSONObject.toJSONString(smallClassBeans));
         if (smallClassBeans != null && !smallClassBeans.isEmpty()) {
-            int type = 1;
+            int type = HomeEntity.TYPE_LIVE_COURSE;
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createBodyOnlyOneEntity(type, smallClassBeans.get(0)));
         }
@@ -440,7 +440,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<StudyNewEntity.EntityBean.HotLiveCourseListBean> hotLiveList = entityData.getEntity().getHotLiveCourseList();
         Log.e(TAG, "hotLiveList:" + JSONObject.toJSONString(hotLiveList));
         if (hotLiveList != null && !hotLiveList.isEmpty()) {
-            int type = 2;
+            int type = HomeEntity.TYPE_LIVE_VIDEO;
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createBodyOnlyOneEntity(type, hotLiveList.get(0)));
         }
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<StudyNewEntity.EntityBean.ChoiceCourseListBean> choiceCourseList = entityData.getEntity().getChoiceCourseList();
         Log.e(TAG, "choiceCourseList:" + JSONObject.toJSONString(choiceCourseList));
         if (choiceCourseList != null && !choiceCourseList.isEmpty()) {
-            int type = 5;
+            int type = HomeEntity.TYPE_CHOICE_COURSE;
             int maxSize = 3;
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
             for (int i = 0; i < choiceCourseList.size() && i < maxSize; i++) {
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<StudyNewEntity.EntityBean.HotCourseListBean> hotCourseList = entityData.getEntity().getHotCourseList();
         Log.e(TAG, "hotCourseList:" + JSONObject.toJSONString(hotCourseList));
         if (hotCourseList != null && !hotCourseList.isEmpty()) {
-            int type = 4;
+            int type = HomeEntity.TYPE_HOT_COURSE;
             int maxSize = 3;
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
             for (int i = 0; i < hotCourseList.size() && i < maxSize; i++) {
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<ExperListEntity.EntityBean.ListBean> beans = teacherData.getEntity().getList();
         Log.e(TAG, "showRecommendTeacher:" + JSONObject.toJSONString(beans));
         if (beans != null && !beans.isEmpty()) {
-            int type = 3;
+            int type = HomeEntity.TYPE_RECOMMEND_TEACHER;
             int maxSize = 3;
             List<HomeEntity> list = adapter.getData();
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<InformationDataListEntity.EntityBean.ListBean> beans = data.getEntity().getList();
         Log.e(TAG, "showInformation:" + JSONObject.toJSONString(beans));
         if (beans != null && !beans.isEmpty()) {
-            int type = 6;
+            int type = HomeEntity.TYPE_INFORMATION;
             int maxSize = 3;
             List<HomeEntity> list = adapter.getData();
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         List<StudyNewFreeLiveEntity.EntityBean> freeLiveList = data.getEntity();
         if (freeLiveList != null && !freeLiveList.isEmpty()) {
             List<HomeEntity> list = adapter.getData();
-            int type = 7;
+            int type = HomeEntity.TYPE_FREE_LIVE;
             int maxSize = 3;
             list.add(getInsertIndexAutoAdd(type), HomeEntity.Companion.createHeadEntity(type));
             for (int i = 0; i < freeLiveList.size() && i < maxSize; i++) {
@@ -649,37 +649,37 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
         HomeEntity entity = this.adapter.getData().get(position);
         if (id == R.id.more) {
             switch (entity.getDataType()) {
-                case 1: {
+                case HomeEntity.TYPE_LIVE_COURSE: {
                     //小班课程-更多
                     startActivity(ClassroomLiveListActivity.class);
                     break;
                 }
-                case 2: {
+                case HomeEntity.TYPE_LIVE_VIDEO: {
                     //火热直播-更多
                     startActivity(LiveListNewAct.class);
                     break;
                 }
-                case 5: {
+                case HomeEntity.TYPE_CHOICE_COURSE: {
                     //主编精选-更多
                 }
-                case 4: {
+                case HomeEntity.TYPE_HOT_COURSE: {
                     //编辑推荐-更多
                     Bundle reCommendMoreBundle = new Bundle();
                     reCommendMoreBundle.putInt(Constant.COURSEID, 0);
                     startActivity(CourseListActivity.class, reCommendMoreBundle);
                     break;
                 }
-                case 3: {
+                case HomeEntity.TYPE_RECOMMEND_TEACHER: {
                     //名师推荐-更多
                     startActivity(new Intent(getContext(), TeacherActivity.class));
                     break;
                 }
-                case 6: {
+                case HomeEntity.TYPE_INFORMATION: {
                     //资讯
                     startActivity(InformationListActivity.class);
                     break;
                 }
-                case 7: {
+                case HomeEntity.TYPE_FREE_LIVE: {
                     //免费直播
                     Bundle bundle = new Bundle();
                     bundle.putInt("tag", 5);
@@ -722,7 +722,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
             return;
         }
         switch (entity.getItemType()) {
-            case 1: {
+            case HomeEntity.TYPE_LIVE_COURSE: {
                 //小班
                 StudyNewEntity.EntityBean.SmallClassListBean bean = (StudyNewEntity.EntityBean.SmallClassListBean) entity.getData();
                 if (bean != null) {
@@ -730,7 +730,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 }
                 break;
             }
-            case 2: {
+            case HomeEntity.TYPE_LIVE_VIDEO: {
                 //火热直播
                 StudyNewEntity.EntityBean.HotLiveCourseListBean bean = (StudyNewEntity.EntityBean.HotLiveCourseListBean) entity.getData();
                 if (bean != null) {
@@ -747,12 +747,12 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 }
                 break;
             }
-            case 3: {//名师
+            case HomeEntity.TYPE_RECOMMEND_TEACHER: {//名师
                 ExperListEntity.EntityBean.ListBean item = (ExperListEntity.EntityBean.ListBean) entity.getData();
                 moveToDetail(item);
                 break;
             }
-            case 4: {
+            case HomeEntity.TYPE_HOT_COURSE: {
                 //编辑推荐
                 StudyNewEntity.EntityBean.HotCourseListBean bean = (StudyNewEntity.EntityBean.HotCourseListBean) entity.getData();
                 if (bean != null) {
@@ -764,7 +764,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 }
                 break;
             }
-            case 5: {
+            case HomeEntity.TYPE_CHOICE_COURSE: {
                 //主编精选
                 StudyNewEntity.EntityBean.ChoiceCourseListBean bean = (StudyNewEntity.EntityBean.ChoiceCourseListBean) entity.getData();
                 if (bean != null) {
@@ -776,7 +776,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 }
                 break;
             }
-            case 6: {
+            case HomeEntity.TYPE_INFORMATION: {
                 //资讯
                 final Context context = getContext();
                 if (context == null) {
@@ -791,7 +791,7 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
                 }
                 break;
             }
-            case 7: {
+            case HomeEntity.TYPE_FREE_LIVE: {
                 //直播
                 StudyNewFreeLiveEntity.EntityBean bean = (StudyNewFreeLiveEntity.EntityBean) entity.getData();
                 Log.e(TAG, String.format(Locale.CHINA, "liveBean=%s", JSONObject.toJSONString(bean)));
@@ -808,37 +808,37 @@ public class HomeFragment extends BaseFragment<StudyNewPresenter, StudyNewEntity
     private int getInsertIndexAutoAdd(int type) {
         int index;
         switch (type) {
-            case 1: {
+            case HomeEntity.TYPE_LIVE_COURSE: {
                 index = liveCourseCount;
                 liveCourseCount++;
                 break;
             }
-            case 2: {
+            case HomeEntity.TYPE_LIVE_VIDEO: {
                 index = liveCourseCount + hotLiveCount;
                 hotLiveCount++;
                 break;
             }
-            case 3: {
+            case HomeEntity.TYPE_RECOMMEND_TEACHER: {
                 index = liveCourseCount + hotLiveCount + freeLiveCount + recommendTeacherCount;
                 recommendTeacherCount++;
                 break;
             }
-            case 4: {
+            case HomeEntity.TYPE_HOT_COURSE: {
                 index = liveCourseCount + hotLiveCount + freeLiveCount + recommendTeacherCount + hotCourseCount;
                 hotCourseCount++;
                 break;
             }
-            case 5: {
+            case HomeEntity.TYPE_CHOICE_COURSE: {
                 index = liveCourseCount + hotLiveCount + freeLiveCount + recommendTeacherCount + hotCourseCount + choiceCourseCount;
                 choiceCourseCount++;
                 break;
             }
-            case 6: {
+            case HomeEntity.TYPE_INFORMATION: {
                 index = liveCourseCount + hotLiveCount + freeLiveCount + recommendTeacherCount + hotCourseCount + choiceCourseCount + informationCount;
                 informationCount++;
                 break;
             }
-            case 7: {
+            case HomeEntity.TYPE_FREE_LIVE: {
                 index = liveCourseCount + hotLiveCount + freeLiveCount;
                 freeLiveCount++;
                 break;

@@ -34,14 +34,14 @@ class HomeFragmentAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder
      * numbers must match the branches in convert.
      */
     init {
-        addItemType(0, R.layout.layout_fragment_home_recycler_section_head)
-        addItemType(1, R.layout.item_home_class_live_list_layout)
-        addItemType(2, R.layout.item_main_new_hot_live)
-        addItemType(5, R.layout.item_main_new_selected_course)
-        addItemType(4, R.layout.item_main_new_selected_course)
-        addItemType(3, R.layout.layout_home_item_recommend_teacher)//推荐老师
-        addItemType(6, R.layout.layout_home_item_information)//资讯
-        addItemType(7, R.layout.item_main_free_live_list)//免费直播adapter
+        addItemType(HomeEntity.TYPE_HEAD, R.layout.layout_fragment_home_recycler_section_head)
+        addItemType(HomeEntity.TYPE_LIVE_COURSE, R.layout.item_home_class_live_list_layout)
+        addItemType(HomeEntity.TYPE_LIVE_VIDEO, R.layout.item_main_new_hot_live)
+        addItemType(HomeEntity.TYPE_CHOICE_COURSE, R.layout.item_main_new_selected_course)
+        addItemType(HomeEntity.TYPE_HOT_COURSE, R.layout.item_main_new_selected_course)
+        addItemType(HomeEntity.TYPE_RECOMMEND_TEACHER, R.layout.layout_home_item_recommend_teacher)//推荐老师
+        addItemType(HomeEntity.TYPE_INFORMATION, R.layout.layout_home_item_information)//资讯
+        addItemType(HomeEntity.TYPE_FREE_LIVE, R.layout.item_main_free_live_list)//免费直播adapter
     }
 
     /**
@@ -50,14 +50,14 @@ class HomeFragmentAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder
      */
     override fun convert(helper: BaseViewHolder, item: HomeEntity) {
         when (item.itemType) {
-            0 -> convertHeader(helper, item)
-            1 -> convertLiveCourse(helper, item)
-            2 -> convertHotLive(helper, item)
-            3 -> convertRecommendTeacher(helper, item)
-            4 -> convertHotCourse(helper, item)
-            5 -> convertChoiceCourse(helper, item)
-            6 -> convertInformation(helper, item)
-            7 -> convertFreeLive(helper, item)
+            HomeEntity.TYPE_HEAD -> convertHeader(helper, item)
+            HomeEntity.TYPE_LIVE_COURSE -> convertLiveCourse(helper, item)
+            HomeEntity.TYPE_LIVE_VIDEO -> convertHotLive(helper, item)
+            HomeEntity.TYPE_RECOMMEND_TEACHER -> convertRecommendTeacher(helper, item)
+            HomeEntity.TYPE_HOT_COURSE -> convertHotCourse(helper, item)
+            HomeEntity.TYPE_CHOICE_COURSE -> convertChoiceCourse(helper, item)
+            HomeEntity.TYPE_INFORMATION -> convertInformation(helper, item)
+            HomeEntity.TYPE_FREE_LIVE -> convertFreeLive(helper, item)
         }
     }
 
@@ -76,13 +76,13 @@ class HomeFragmentAdapter : BaseMultiItemQuickAdapter<HomeEntity, BaseViewHolder
         if (layoutHelper.onlyOne) {
             helper.itemView.setBackgroundResource(R.mipmap.card_full)
             helper.setVisible(R.id.bottomLine,false)
-        } else if (layoutHelper.partType == 1) {
+        } else if (layoutHelper.partType == LayoutHelper.PART_TYPE_TOP) {
             helper.itemView.setBackgroundResource(R.mipmap.card_top)
             helper.setVisible(R.id.bottomLine,true)
-        } else if (layoutHelper.partType == 2) {
+        } else if (layoutHelper.partType == LayoutHelper.PART_TYPE_BODY) {
             helper.itemView.setBackgroundResource(R.mipmap.card_body)
             helper.setVisible(R.id.bottomLine,true)
-        } else if (layoutHelper.partType == 3) {
+        } else if (layoutHelper.partType == LayoutHelper.PART_TYPE_BOTTOM) {
             helper.itemView.setBackgroundResource(R.mipmap.card_bottom)
             helper.setVisible(R.id.bottomLine,false)
         } else {
