@@ -95,13 +95,13 @@ public class LiveDetailNewCatalogFrg extends BaseFragment<LiveDetailNewCatalogFr
             // A chapter with no children becomes a single tappable type 1 item that carries the
             // chapter bean itself.
             if (childCatalogList == null || childCatalogList.isEmpty()) {
-                entityList.add(new LiveCourseDetailCatalogAdapter.DetailEntity(1, chapter));
+                entityList.add(new LiveCourseDetailCatalogAdapter.DetailEntity(LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_CHAPTER_ONLY, chapter));
                 continue;
             }
 
             // A header carries only the chapter name; onItemClick has no case for type 0, so
             // tapping a header does nothing.
-            entityList.add(new LiveCourseDetailCatalogAdapter.DetailEntity(0,
+            entityList.add(new LiveCourseDetailCatalogAdapter.DetailEntity(LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_CHAPTER_TITLE,
                     chapter.getCatalogName()));
 
             int size = childCatalogList.size();
@@ -113,8 +113,8 @@ public class LiveDetailNewCatalogFrg extends BaseFragment<LiveDetailNewCatalogFr
                 // The last child gets type 3 so it can be drawn differently. For 3 children the
                 // types are 2, 2, 3.
                 entityList.add(new LiveCourseDetailCatalogAdapter.DetailEntity((j == size - 1
-                        ? 3
-                        : 2), childCatalog));
+                        ? LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_PROGRAM_BOTTOM
+                        : LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_PROGRAM_BODY), childCatalog));
             }
         }
 
@@ -153,7 +153,7 @@ public class LiveDetailNewCatalogFrg extends BaseFragment<LiveDetailNewCatalogFr
         LiveCourseDetailCatalogAdapter.DetailEntity entity = this.adapter.getData().get(position);
         int itemType = entity.itemType;
         switch (itemType) {
-            case 1: {
+            case LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_CHAPTER_ONLY: {
                 LiveCourseDetailCatalogEntity.EntityBean bean = (LiveCourseDetailCatalogEntity.EntityBean) entity.data;
                 // When there is no material, teacherId is -1, which tells go2getVideoPlayCode to
                 // skip the Q&A event.
@@ -162,8 +162,8 @@ public class LiveDetailNewCatalogFrg extends BaseFragment<LiveDetailNewCatalogFr
                         bean.getMaterial() != null && bean.getMaterial().isTeacherQuestion());
                 break;
             }
-            case 2:
-            case 3: {
+            case LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_PROGRAM_BODY:
+            case LiveCourseDetailCatalogAdapter.DetailEntity.ITEM_TYPE_PROGRAM_BOTTOM: {
                 LiveCourseDetailCatalogEntity.EntityBean.ChildCourseCatalogListBean bean = (LiveCourseDetailCatalogEntity.EntityBean.ChildCourseCatalogListBean) entity.data;
                 go2getVideoPlayCode(bean.getId(), bean.getCourseId(),
                         bean.getMaterial() != null ? bean.getMaterial().getTeacherId() : -1,

@@ -80,7 +80,7 @@ public class LiveDetailNewDescFrg extends BaseFragment<CourseDetailPresenter, Co
             for (int i = 0; i < size; i++) {
                 // Each teacher row stores its place in the run (top, body, bottom or only) so its
                 // card background can join up with its neighbours.
-                entities.add(new DetailEntity(1, teacherBeans.get(i), adapter.getViewType(size, i)));
+                entities.add(new DetailEntity(DetailEntity.ITEM_TYPE_TEACHER_INFO, teacherBeans.get(i), adapter.getViewType(size, i)));
             }
             adapter.addData(entities);
         }
