@@ -413,33 +413,33 @@ public class RoomPost implements ApiPost.Callback, Observer<EventInfo> {
         }
         // These native events are echoed to the server as change data without their isAck flag,
         // and only while RoomActivity.synRequired is set.
-        if (info.type == 1018 ||
-                info.type == 1004 ||
-                info.type == 1006 ||
-                info.type == 1005 ||
-                info.type == 1012 ||
-                info.type == 1024 ||
-                info.type == 1010 ||
-                info.type == 1011 ||
-                info.type == 1003 ||
-                info.type == 1008 ||
-                info.type == 1020 ||
-                info.type == 1002 ||
-                info.type == 1009 ||
-                info.type == 1036) {
+        if (info.type == NativeEvent.TYPE_VIEW_DELETE ||
+                info.type == NativeEvent.TYPE_PEN_PATH ||
+                info.type == NativeEvent.TYPE_TRANSLATE_HOVER ||
+                info.type == NativeEvent.TYPE_SCALE_HOVER ||
+                info.type == NativeEvent.TYPE_BOARD_MOVE ||
+                info.type == NativeEvent.TYPE_SHARE_FILE ||
+                info.type == NativeEvent.TYPE_VIEW_SCROLL ||
+                info.type == NativeEvent.TYPE_DOC_PAGE ||
+                info.type == NativeEvent.TYPE_WINDOW_OPERATE ||
+                info.type == NativeEvent.TYPE_BOARD_TEXT ||
+                info.type == NativeEvent.TYPE_PLAY_STATUS ||
+                info.type == NativeEvent.TYPE_FILE_TOP ||
+                info.type == NativeEvent.TYPE_BOARD_CLEAN ||
+                info.type == NativeEvent.TYPE_TEXT_COOPERATION) {
             JSONObject json = (JSONObject) info.t;
             boolean ack = json.getBooleanValue("isAck");
             // Only acknowledged events of types 1004, 1008 and 1024 are counted in the statistics,
             // as change type 2.
-            if (ack && (info.type == 1004 || info.type == 1008
-                    || info.type == 1024)) {
+            if (ack && (info.type == NativeEvent.TYPE_PEN_PATH || info.type == NativeEvent.TYPE_BOARD_TEXT
+                    || info.type == NativeEvent.TYPE_SHARE_FILE)) {
                 sendBigData("2", null);
             }
             json.remove("isAck");
             if (RoomActivity.synRequired) {
                 addChangeData(json.toJSONString());
             }
-        } else if (info.type == 1022) {
+        } else if (info.type == NativeEvent.TYPE_CAMERA_TOP) {
             roomActivity.saveVideoData();
         }
     }

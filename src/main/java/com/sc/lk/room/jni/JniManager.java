@@ -240,7 +240,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendPermission(int userId, int teacherId, int permission) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1202);
+        obj.put("typeId", NativeEvent.TYPE_DEV_PERMISSION);
         obj.put("sendUserId", userId);
         obj.put("mediaType", permission);
 
@@ -284,7 +284,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendSplitScreen(int userId, Integer isBigVideo, String videoModel) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1019);
+        obj.put("typeId", NativeEvent.TYPE_SPLIT_SCREEN);
         // The userId argument goes out under "code", and isBigVideo goes out under "userId".
         // Receivers depend on these key names, not on the parameter names.
         obj.put("code", userId);
@@ -304,7 +304,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendTranslateHover(int userId, String level, float x, float y) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1006);
+        obj.put("typeId", NativeEvent.TYPE_TRANSLATE_HOVER);
         obj.put("code", userId);
         obj.put("level", level);
         obj.put("x", x);
@@ -323,7 +323,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendScaleHover(int userId, String level, float fw, float fh, float fx, float fy) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1005);
+        obj.put("typeId", NativeEvent.TYPE_SCALE_HOVER);
         obj.put("code", userId);
         obj.put("level", level);
         obj.put("width", fw);
@@ -339,7 +339,7 @@ public class JniManager implements Handler.Callback {
         // content are then set on that same object. An entity property with either name would be
         // overwritten.
         JSONObject jsonObject = (JSONObject) JSONObject.toJSON(penDataEntity);
-        jsonObject.put("typeId", 1007);
+        jsonObject.put("typeId", NativeEvent.TYPE_BOARD_PEN);
         jsonObject.put("content", action);
         String json = jsonObject.toJSONString();
         sendP2allMsg(json);
@@ -348,7 +348,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendPenPath(PenDataEntity penDataEntity) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1004);
+        obj.put("typeId", NativeEvent.TYPE_PEN_PATH);
         // Unlike sendPen, the entity is nested as a JSON string under "info" rather than as an
         // object.
         obj.put("info", (JSONObject.toJSONString(penDataEntity)));
@@ -364,7 +364,7 @@ public class JniManager implements Handler.Callback {
         Log.e(TAG, "averageAssign.size=" + averages.size());
         for (List<NativeEvent.ViewPosition> average : averages) {
             JSONObject obj = new JSONObject();
-            obj.put("typeId", 1012);
+            obj.put("typeId", NativeEvent.TYPE_BOARD_MOVE);
             obj.put("moveArr", JSONObject.toJSONString(average));
             // notationLevel is included only when boardLevel is non-null.
             if (boardLevel != null) {
@@ -384,7 +384,7 @@ public class JniManager implements Handler.Callback {
         Log.e(TAG, "averageAssign.size=" + averages.size());
         for (List<String> average : averages) {
             JSONObject obj = new JSONObject();
-            obj.put("typeId", 1018);
+            obj.put("typeId", NativeEvent.TYPE_VIEW_DELETE);
             obj.put("code", userId);
             obj.put("notationLevel", boardLevel);
             obj.put("level", ViewUtils.stringCollection2String(average));
@@ -402,11 +402,11 @@ public class JniManager implements Handler.Callback {
         // check below then sends nothing.
         switch (type) {
             case 2:
-                obj.put("typeId", 1002);
+                obj.put("typeId", NativeEvent.TYPE_FILE_TOP);
                 obj.put("levelOrder", level);
                 break;
             case 3:
-                obj.put("typeId", 1022);
+                obj.put("typeId", NativeEvent.TYPE_CAMERA_TOP);
                 obj.put("videoLevel", level);
                 break;
             default:
@@ -427,7 +427,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendShareFile(FileDataEntity fileDataEntity) {
         JSONObject jsonObject = (JSONObject) JSONObject.toJSON(fileDataEntity);
-        jsonObject.put("typeId", 1024);
+        jsonObject.put("typeId", NativeEvent.TYPE_SHARE_FILE);
         String json = jsonObject.toJSONString();
         sendP2allMsg(json);
     }
@@ -439,14 +439,14 @@ public class JniManager implements Handler.Callback {
      */
     public void sendPlaySecondStatus(NativeEvent.PlaySecondStatusMessage message) {
         JSONObject jsonObject = (JSONObject) JSONObject.toJSON(message);
-        jsonObject.put("typeId", 1020);
+        jsonObject.put("typeId", NativeEvent.TYPE_PLAY_STATUS);
         String json = jsonObject.toJSONString();
         sendP2allMsg(json);
     }
 
     public void sendStaticDocPage(String viewLevel, int nowPage) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1011);
+        obj.put("typeId", NativeEvent.TYPE_DOC_PAGE);
         obj.put("viewLevel", viewLevel);
         obj.put("nowPage", nowPage);
         String json = obj.toJSONString();
@@ -455,7 +455,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendViewScroll(String viewLevel, double scrollY) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1010);
+        obj.put("typeId", NativeEvent.TYPE_VIEW_SCROLL);
         obj.put("viewLevel", viewLevel);
         obj.put("scrollY", scrollY);
         String json = obj.toJSONString();
@@ -471,14 +471,14 @@ public class JniManager implements Handler.Callback {
         obj.put("width", width);
         obj.put("height", height);
         obj.put("videoLevel", userId);
-        obj.put("typeId", 1023);
+        obj.put("typeId", NativeEvent.TYPE_FLOAT_CAMERA);
         String json = obj.toJSONString();
         sendP2allMsg(json);
     }
 
     public void sendText(TextDataEntity textDataEntity) {
         JSONObject jsonObject = (JSONObject) JSONObject.toJSON(textDataEntity);
-        jsonObject.put("typeId", 1008);
+        jsonObject.put("typeId", NativeEvent.TYPE_BOARD_TEXT);
         String json = jsonObject.toJSONString();
         sendP2allMsg(json);
 
@@ -486,7 +486,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendGrant(Integer userId, int isGrant) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1017);
+        obj.put("typeId", NativeEvent.TYPE_USER_GRANT);
         obj.put("content", isGrant);
         String json = obj.toJSONString();
         // A null userId broadcasts the grant to everyone. Otherwise it is auto-unboxed and sent
@@ -501,7 +501,7 @@ public class JniManager implements Handler.Callback {
     public void sendHandUp(boolean isHandUp) {
         //{"typeId":30,"sendUserId":"2","content":0}
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 30);
+        obj.put("typeId", NativeEvent.TYPE_HAND_UP);
         obj.put("content", isHandUp ? 1 : 0);
         // sendUserId is taken from DataManager as a string, unlike the int ids used in other
         // messages.
@@ -515,7 +515,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendAwardTrophies(int userId, String username) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 204);
+        obj.put("typeId", NativeEvent.TYPE_AWARD_TROPHIES);
         obj.put("acceptUserId", userId);
         obj.put("acceptUsername", username);
         String json = obj.toJSONString();
@@ -524,7 +524,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendWindowOperate(int rectAction) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1003);
+        obj.put("typeId", NativeEvent.TYPE_WINDOW_OPERATE);
         obj.put("rectAction", rectAction);
         String json = obj.toJSONString();
         sendP2allMsg(json);
@@ -533,7 +533,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendCleanBoard() {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1009);
+        obj.put("typeId", NativeEvent.TYPE_BOARD_CLEAN);
         String json = obj.toJSONString();
         sendP2allMsg(json);
     }
@@ -541,7 +541,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendAllReset() {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1025);
+        obj.put("typeId", NativeEvent.TYPE_ALL_RESET);
         String json = obj.toJSONString();
         sendP2allMsg(json);
     }
@@ -549,14 +549,14 @@ public class JniManager implements Handler.Callback {
 
     public void sendAllDown() {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1026);
+        obj.put("typeId", NativeEvent.TYPE_ALL_DOWN);
         String json = obj.toJSONString();
         sendP2allMsg(json);
     }
 
     public void sendShareScreenSize(int width, int height) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1028);
+        obj.put("typeId", NativeEvent.TYPE_SHARE_SCREEN_SIZE);
         obj.put("screenSizeWidth", width);
         obj.put("screenSizeHeight", height);
 
@@ -569,7 +569,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendRushAnswerRush() {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 210);
+        obj.put("typeId", NativeEvent.TYPE_RUSH_ANSWER_RUSH);
 
         String json = obj.toJSONString();
         sendP2allMsg(json);
@@ -577,7 +577,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendToolsTranslate(int content, float x, float y) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 211);
+        obj.put("typeId", NativeEvent.TYPE_TOOLS_TRANSLATE);
         obj.put("content", content);
         obj.put("x", x);
         obj.put("y", y);
@@ -588,7 +588,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendRandomSelection(int status, Integer winner) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 207);
+        obj.put("typeId", NativeEvent.TYPE_RANDOM_SELECT_STATE);
         obj.put("content", status);
         // A null winner is still put into the object, but fastjson omits null values by default
         // when serializing.
@@ -601,7 +601,7 @@ public class JniManager implements Handler.Callback {
 
     public void askTeacherShareScreenSize(int teacherId) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1030);
+        obj.put("typeId", NativeEvent.TYPE_SHARE_SCREEN_GET_SIZE_FROM_TEACHER);
 
         String json = obj.toJSONString();
         sendP2pMsg(teacherId, json);
@@ -611,7 +611,7 @@ public class JniManager implements Handler.Callback {
         JSONObject obj = new JSONObject();
         // This has the same typeId and fields as sendShareScreenSize, but it is sent only to the
         // user who asked.
-        obj.put("typeId", 1028);
+        obj.put("typeId", NativeEvent.TYPE_SHARE_SCREEN_SIZE);
         obj.put("screenSizeWidth", width);
         obj.put("screenSizeHeight", height);
 
@@ -623,7 +623,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendTextCooperation(String viewLevel, int type, String content, int begin, int end) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 1036);
+        obj.put("typeId", NativeEvent.TYPE_TEXT_COOPERATION);
         obj.put("viewLevel", viewLevel);
         obj.put("type", type);
         obj.put("content", content);
@@ -638,7 +638,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendKickUser(int userId) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 60);
+        obj.put("typeId", NativeEvent.TYPE_KICK_USER);
 
         String json = obj.toJSONString();
         sendP2pMsg(userId, json);
@@ -647,7 +647,7 @@ public class JniManager implements Handler.Callback {
     //禁言
     public void sendShutUp(boolean isShutUp, int userId) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", 61);
+        obj.put("typeId", NativeEvent.TYPE_SHUT_UP);
         obj.put("content", isShutUp ? "Y" : "N");
 
         String json = obj.toJSONString();
@@ -658,7 +658,7 @@ public class JniManager implements Handler.Callback {
         JSONObject obj = new JSONObject();
         // From here on, typeId is put as a string, whereas earlier messages put it as a number.
         // The JSON type differs between the two groups.
-        obj.put("typeId", String.valueOf(203));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_START_ANSWER));
         obj.put("countDown", countDown);
 
         String json = obj.toJSONString();
@@ -667,7 +667,7 @@ public class JniManager implements Handler.Callback {
 
     public void stopAnswer() {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(206));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_STOP_ANSWER));
 
         String json = obj.toJSONString();
         sendP2allMsg(json);
@@ -675,7 +675,7 @@ public class JniManager implements Handler.Callback {
 
     public void submitAnswer(String content, String userName) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(205));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_SUBMIT_ANSWER));
         obj.put("sendUsername", userName);
         obj.put("content", content);
 
@@ -689,7 +689,7 @@ public class JniManager implements Handler.Callback {
 
     public void pptPlayOrPause(String viewLevel, int index, boolean isPlay) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(1013));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_PPT_PLAY_PAUSE));
         obj.put("viewLevel", viewLevel);
         obj.put("aniIndex", index);
         obj.put("pptStatus", isPlay ? 1 : 0);
@@ -715,7 +715,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendLittleBoardState(int type, int status) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(1033));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_LITTLE_BOARD_CMD));
         obj.put("type", type);
         obj.put("status", status);
         String json = obj.toJSONString();
@@ -724,7 +724,7 @@ public class JniManager implements Handler.Callback {
 
     public void sendStartLittleBoardState(int type, String uuids, int uuid, String rect, String svg) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(1033));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_LITTLE_BOARD_CMD));
         obj.put("type", type);
         // status is always 1 here, in contrast with sendLittleBoardState, which takes it as an
         // argument.
@@ -742,7 +742,7 @@ public class JniManager implements Handler.Callback {
     //发送倒计时状态
     public void sendClockState(int status, Integer seconds, Float x, Float y) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(208));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_TIMER_STATE));
         obj.put("time", seconds);
         obj.put("content", status);
         obj.put("x", x);
@@ -756,7 +756,7 @@ public class JniManager implements Handler.Callback {
      */
     public void sendRushAnswerState(int status, Float x, Float y) {
         JSONObject obj = new JSONObject();
-        obj.put("typeId", String.valueOf(209));
+        obj.put("typeId", String.valueOf(NativeEvent.TYPE_RUSH_ANSWER_STATE));
         obj.put("content", status);
 
         String json = obj.toJSONString();
