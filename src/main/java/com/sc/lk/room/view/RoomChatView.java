@@ -146,7 +146,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
                 // Type 207 (delete) and type 202 (revocation) carry the uuid of the affected
                 // message in content. The matching row is replaced in place by a system row. If no
                 // loaded row has that uuid, nothing is added.
-                if (chatMessage.typeId == 207 || chatMessage.typeId == 202) {
+                if (chatMessage.typeId == SocketEvent.TYPE_MESSAGE_DELETE || chatMessage.typeId == SocketEvent.TYPE_MESSAGE_REVOCATION) {
                     int elementAt = -1;
                     // This is a linear scan over every loaded message. The first row whose uuid
                     // matches wins.
@@ -592,7 +592,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
             // they do not qualify as cursors.
             for (int i = chatAdapter.getData().size() - 1; i >= 0; i--) {
                 ChatMessage msg = chatAdapter.getData().get(i);
-                if (msg.typeId == 0 || msg.typeId == 10) {
+                if (msg.typeId == SocketEvent.TYPE_MESSAGE_TEXT || msg.typeId == SocketEvent.TYPE_MESSAGE_PICTURE) {
                     uuid = msg.uuid;
                     break;
                 }
@@ -635,7 +635,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
         // none and the 10:12 message gets one.
         for (int i = size - 1; i >= 0; i--) {
             ChatMessage msg = chatSocketMessages.get(i);
-            if (msg.typeId == 0 || msg.typeId == 10) {
+            if (msg.typeId == SocketEvent.TYPE_MESSAGE_TEXT || msg.typeId == SocketEvent.TYPE_MESSAGE_PICTURE) {
                 // Only text and image rows are considered, so system rows keep whatever timeTxt
                 // they already had.
                 if (i == size - 1 || parseMsgSendTime(msg.msgSendTime) - lastSendTime > DIFF_TIME) {
@@ -679,7 +679,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
         // The first row with a header, searched from newest to oldest, is the most recent header.
         // A new message gets a header if there is none or if it is more than 10 minutes later.
         for (ChatMessage cMsg : chatMessages) {
-            if ((cMsg.typeId == 0 || cMsg.typeId == 10) && cMsg.timeTxt != null) {
+            if ((cMsg.typeId == SocketEvent.TYPE_MESSAGE_TEXT || cMsg.typeId == SocketEvent.TYPE_MESSAGE_PICTURE) && cMsg.timeTxt != null) {
                 latestSendTime = parseMsgSendTime(cMsg.msgSendTime);
                 break;
             }
@@ -774,7 +774,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
         }
         contentView.setTag(message);
         //保存图片与开启分享皆为图片类型，values 10
-        if (message.typeId == 10) {
+        if (message.typeId == SocketEvent.TYPE_MESSAGE_PICTURE) {
             if(DataManager.isGrant()){
                 contentView.findViewById(R.id.shareView).setVisibility(VISIBLE);
             }else {
@@ -839,16 +839,16 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
             // other type uses the default system layout.
             int type = LAYOUT_DEFAULT;
             switch (typeId) {
-                case 0:
+                case SocketEvent.TYPE_MESSAGE_TEXT:
                     type = DataManager.getInstance().isSelf(sendUserId) ? LAYOUT_SELF_TXT : LAYOUT_OTHER_TXT;
                     break;
-                case 10:
+                case SocketEvent.TYPE_MESSAGE_PICTURE:
                     type = DataManager.getInstance().isSelf(sendUserId) ? LAYOUT_SELF_IMG : LAYOUT_OTHER_IMG;
                     break;
-                case 202:
+                case SocketEvent.TYPE_MESSAGE_REVOCATION:
                     type = LAYOUT_REVOCATION;
                     break;
-                case 207:
+                case SocketEvent.TYPE_MESSAGE_DELETE:
                     type = LAYOUT_DELETE;
                     break;
             }
