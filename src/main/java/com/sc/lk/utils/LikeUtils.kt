@@ -91,7 +91,6 @@ object LikeUtils {
     }
 
     fun calculateIntoStatus(beginTime: String, endTime: String): Int {
-        val dateFormat = dateFormat
         val beginTimeL = dateFormat.parse(beginTime).time
         val endTimeL = dateFormat.parse(endTime).time
         val currentTimeL = Calendar.getInstance().timeInMillis
