@@ -68,7 +68,7 @@ object LikeUtils {
                     } else {
                         if ("20210409x103025" == entity.errcode) {
                             // 打开WebSocket
-                            if (roomType == "3") {
+                            if (roomType == MicroRoomActivity.ROOM_TYPE_LIVE) {
                                 openWebSocket(ctx, "$loginUserId", cpiId, LiveWebSocketHelper(ctx, activity!!, dirEntity!!))
                             } else {
                                 toastErrorMsg(
