@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.galdara.commonbase.widget.pagestatus.PageStatusHelper
 import com.sc.lk.adapter.DownloadCatalogAdapter
 import com.sc.lk.download.DownloadCatalogHelper
 import com.sc.lk.education.utils.ScreenUtils
@@ -56,7 +57,7 @@ class CatalogDownloadActivity : AutoSizeActivity(), View.OnClickListener,
         adapter = DownloadCatalogAdapter(ScreenUtils.dip2px(this, 15F))
         adapter.onItemClickListener = this
         recyclerView.adapter = adapter
-        // Binding must come before refreshPageStatus(4) so the empty status has a view to show in.
+        // Binding must come before refreshPageStatus(STATUS_EMPTY) so the empty status has a view to show in.
         pageStatusHelper.bindView(recyclerView)
         val catalogEntities = DownloadCatalogHelper.getDownloadedCatalogCacheList(this)
         val data = mutableListOf<MultiItemEntity>()
@@ -64,9 +65,9 @@ class CatalogDownloadActivity : AutoSizeActivity(), View.OnClickListener,
             data.add(convert(it))
         }
         if (data.isEmpty()) {
-            // Status 4 is requested only when the cache yields no entries; the adapter is still
+            // The empty status is requested only when the cache yields no entries; the adapter is still
             // given the empty list.
-            pageStatusHelper.refreshPageStatus(4)
+            pageStatusHelper.refreshPageStatus(PageStatusHelper.STATUS_EMPTY)
         }
         Log.e(TAG, "data=${JSONObject.toJSONString(data)}")
         adapter.setNewData(data)

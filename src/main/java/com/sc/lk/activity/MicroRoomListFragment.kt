@@ -106,12 +106,12 @@ class MicroRoomListFragment : Fragment(), BaseQuickAdapter.OnItemChildClickListe
                         }
                         // pageNum 1 is the first page or a pull-to-refresh, so it replaces the
                         // list; later pages are appended. An empty or missing first page shows
-                        // page status 4 instead.
+                        // the empty page status instead.
                         if (pageNum == 1) {
                             if (it.entity != null && it.entity.list != null && !it.entity.list.isEmpty()) {
                                 adapter?.setNewData(it.entity.list)
                             } else {
-                                pageHelper.refreshPageStatus(4)
+                                pageHelper.refreshPageStatus(PageStatusHelper.STATUS_EMPTY)
                             }
                         } else {
                             adapter?.addData(it.entity.list)
