@@ -151,7 +151,7 @@ class ApplyGuideActivity : AutoSizeActivity(), OnClickListener, OnConfirmClickLi
             // selectedTeacher is set only after a non-empty teacher list arrives; until then no
             // request is sent.
             it.add(LikeApiModel.saveCourseExtend(
-                "2", nameEditText!!.text.toString(),
+                MicroRoomActivity.ROOM_TYPE_COUNSEL, nameEditText!!.text.toString(),
                 dateTextView!!.text.toString(), timeTextView!!.text.toString(),
                 teacher.id.toString(), teacher.coursePrice.toString(),
                 teacher.courseTime.toString(), loginUserId, entity?.id.toString(), "2"
