@@ -56,13 +56,13 @@ public class UserManager {
     }
 
     public void appendUserInfo(UserInfo userInfo) {
-        userInfo.cameraState = userCameras.get(userInfo.userId, 2);
-        userInfo.micState = userAudios.get(userInfo.userId, 2);
+        userInfo.cameraState = userCameras.get(userInfo.userId, DEV_MODE_CLOSE);
+        userInfo.micState = userAudios.get(userInfo.userId, DEV_MODE_CLOSE);
         users.append(userInfo.userId, userInfo);
     }
 
     public void addUserAudio(int userId, boolean isOpen) {
-        int mode = isOpen ? 1 : 2;
+        int mode = isOpen ? DEV_MODE_OPEN : DEV_MODE_CLOSE;
         userAudios.append(userId, mode);
         UserInfo info = users.get(userId);
         if (info != null) {
@@ -133,7 +133,7 @@ public class UserManager {
 
     // 保存麦状态
     public void setUserMic(int userId, boolean isOpen) {
-        int mode = isOpen ? 1 : 2;
+        int mode = isOpen ? DEV_MODE_OPEN : DEV_MODE_CLOSE;
         userAudios.append(userId, mode);
         UserInfo info = users.get(userId);
         if (info != null) {
@@ -150,10 +150,10 @@ public class UserManager {
      */
     private void setUserMicPermission(int userId, boolean permission) {
         Integer mode = userAudios.get(userId);
-        if (mode != null && mode == 1) {
+        if (mode != null && mode == DEV_MODE_OPEN) {
             return;
         }
-        mode = permission ? 2 : 0;
+        mode = permission ? DEV_MODE_CLOSE : DEV_MODE_NONE;
         userAudios.append(userId, mode);
         UserInfo info = users.get(userId);
         if (info != null) {
@@ -164,12 +164,12 @@ public class UserManager {
     }
 
     public int getUserMic(int userId) {
-        return userAudios.get(userId, 2);
+        return userAudios.get(userId, DEV_MODE_CLOSE);
     }
 
     // 保存摄像头状态
     public void setUserCamera(int userId, boolean isOpen) {
-        int mode = isOpen ? 1 : 2;
+        int mode = isOpen ? DEV_MODE_OPEN : DEV_MODE_CLOSE;
         userCameras.append(userId, mode);
         UserInfo info = users.get(userId);
         if (info != null) {
@@ -181,10 +181,10 @@ public class UserManager {
 
     private void setUserCameraPermission(int userId, boolean permission) {
         Integer mode = userCameras.get(userId);
-        if (mode != null && mode == 1) {
+        if (mode != null && mode == DEV_MODE_OPEN) {
             return;
         }
-        mode = permission ? 2 : 0;
+        mode = permission ? DEV_MODE_CLOSE : DEV_MODE_NONE;
         userCameras.append(userId, mode);
         UserInfo info = users.get(userId);
         if (info != null) {
