@@ -1048,11 +1048,11 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onStageClick(UserInfo userInfo) {
-        if(userInfo.cameraState == 1){
+        if(userInfo.cameraState == UserManager.DEV_MODE_OPEN){
             //打开的摄像头，点击后，则关
             JniManager.getInstance().closeUserCamera(userInfo.userId);
-            userInfo.cameraState = 2;
-        }else if(userInfo.cameraState == 2){
+            userInfo.cameraState = UserManager.DEV_MODE_CLOSE;
+        }else if(userInfo.cameraState == UserManager.DEV_MODE_CLOSE){
             //关闭的摄像头，点击后，则开
             int tag = mediaListView.getChildCount();
             if(isMaxStudentCamera(tag)){
@@ -1071,18 +1071,18 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             openCamera(userInfo.userId,tag);
-            userInfo.cameraState = 1;
+            userInfo.cameraState = UserManager.DEV_MODE_OPEN;
         }
         return true;
     }
 
     @Override
     public void onMicClick(UserInfo userInfo) {
-        if(userInfo.micState == 1){
+        if(userInfo.micState == UserManager.DEV_MODE_OPEN){
             //打开的话筒，点击后，则关
             JniManager.getInstance().closeUserAudio(userInfo.userId);
             UserManager.getInstance().saveUserMicState(userInfo.userId,false);
-        }else if(userInfo.micState == 2){
+        }else if(userInfo.micState == UserManager.DEV_MODE_CLOSE){
             //关闭的话筒，点击后，则开
             JniManager.getInstance().openUserAudio(userInfo.userId);
             UserManager.getInstance().saveUserMicState(userInfo.userId,true);

@@ -126,7 +126,7 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             isAllMkfOpen = false;
             setAllMkfViewState(true);
             for (UserInfo userInfo : adapter.getData()) {
-                if (userInfo.micState == 1) {
+                if (userInfo.micState == UserManager.DEV_MODE_OPEN) {
                     listener.onMicClick(userInfo);
                 }
             }
@@ -136,7 +136,7 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             setAllMkfViewState(false);
 
             for (UserInfo userInfo : adapter.getData()) {
-                if (userInfo.micState == 2) {
+                if (userInfo.micState == UserManager.DEV_MODE_CLOSE) {
                     listener.onMicClick(userInfo);
                 }
             }
@@ -233,8 +233,8 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
     public void onAllDown() {
         List<UserInfo> data = adapter.getData();
         for (UserInfo info : data) {
-            if (info.cameraState == 1) {
-                info.cameraState = 2;
+            if (info.cameraState == UserManager.DEV_MODE_OPEN) {
+                info.cameraState = UserManager.DEV_MODE_CLOSE;
             }
         }
         setAdapterNewData(data);
@@ -426,10 +426,10 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
         private int getCameraStateResId(int cameraState) {
             int ret;
             switch (cameraState) {
-                case 1:
+                case UserManager.DEV_MODE_OPEN:
                     ret = R.mipmap.icon_camera_open;
                     break;
-                case 2:
+                case UserManager.DEV_MODE_CLOSE:
                     ret = R.mipmap.icon_camera_no;
                     break;
                 default:
@@ -442,10 +442,10 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
         private int getMicStateResId(int micState) {
             int ret;
             switch (micState) {
-                case 1:
+                case UserManager.DEV_MODE_OPEN:
                     ret = R.drawable.room_chat_audio_b;
                     break;
-                case 2:
+                case UserManager.DEV_MODE_CLOSE:
                     ret = R.drawable.room_chat_audio_c;
                     break;
                 default:
@@ -627,25 +627,25 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
 
         //不举手 开麦 开视频
         for (UserInfo item : list) {
-            if (!item.isHandUp && item.micState == 1 && item.cameraState == 1) {
+            if (!item.isHandUp && item.micState == UserManager.DEV_MODE_OPEN && item.cameraState == UserManager.DEV_MODE_OPEN) {
                 data.add(item);
             }
         }
         //不举手 开麦 关视频
         for (UserInfo item : list) {
-            if (!item.isHandUp && item.micState == 1 && item.cameraState != 1) {
+            if (!item.isHandUp && item.micState == UserManager.DEV_MODE_OPEN && item.cameraState != UserManager.DEV_MODE_OPEN) {
                 data.add(item);
             }
         }
         //不举手 关麦 开视频
         for (UserInfo item : list) {
-            if (!item.isHandUp && item.micState != 1 && item.cameraState == 1) {
+            if (!item.isHandUp && item.micState != UserManager.DEV_MODE_OPEN && item.cameraState == UserManager.DEV_MODE_OPEN) {
                 data.add(item);
             }
         }
         //不举手 关麦 关视频
         for (UserInfo item : list) {
-            if (!item.isHandUp && item.micState != 1 && item.cameraState != 1) {
+            if (!item.isHandUp && item.micState != UserManager.DEV_MODE_OPEN && item.cameraState != UserManager.DEV_MODE_OPEN) {
                 data.add(item);
             }
         }
@@ -679,40 +679,40 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
 
         for (int i = index; i < data.size(); i++) {
             UserInfo temp = data.get(i);
-            if (temp.micState == 1 && temp.cameraState == 1) {
+            if (temp.micState == UserManager.DEV_MODE_OPEN && temp.cameraState == UserManager.DEV_MODE_OPEN) {
                 index++;
             } else {
                 break;
             }
         }
 
-        if (info.micState == 1 && info.cameraState == 1) {
+        if (info.micState == UserManager.DEV_MODE_OPEN && info.cameraState == UserManager.DEV_MODE_OPEN) {
             Log.e(TAG, "2:index=" + index);
             return index;
         }
 
         for (int i = index; i < data.size(); i++) {
             UserInfo temp = data.get(i);
-            if (temp.micState == 1) {
+            if (temp.micState == UserManager.DEV_MODE_OPEN) {
                 index++;
             } else {
                 break;
             }
         }
 
-        if (info.micState == 1) {
+        if (info.micState == UserManager.DEV_MODE_OPEN) {
             Log.e(TAG, "3:index=" + index);
             return index;
         }
         for (int i = index; i < data.size(); i++) {
             UserInfo temp = data.get(i);
-            if (temp.cameraState == 1) {
+            if (temp.cameraState == UserManager.DEV_MODE_OPEN) {
                 index++;
             } else {
                 break;
             }
         }
-        if (info.cameraState == 1) {
+        if (info.cameraState == UserManager.DEV_MODE_OPEN) {
             Log.e(TAG, "4:index=" + index);
             return index;
         }
