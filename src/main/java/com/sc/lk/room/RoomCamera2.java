@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.sc.base.utils.CameraUtil;
 import com.sc.lk.room.task.CameraEncoder;
+import com.sc.lk.room.view.BaseCameraView;
 import com.sc.lk.room.view.LocalCameraView;
 
 import java.util.List;
@@ -50,9 +51,9 @@ public class RoomCamera2 implements Camera.PreviewCallback {
             frameRate = newFrameRate;
             LocalCameraView localCameraView = LocalCameraView.getInstance();
             if (localCameraView == null) return;
-            // In mode 2 only the value is updated and the camera is not restarted. The new rate is
+            // In split-screen mode only the value is updated and the camera is not restarted. The new rate is
             // used on the next start.
-            if (localCameraView.getMode() == 2) return;
+            if (localCameraView.getMode() == BaseCameraView.MODE_SPLIT_SCREEN) return;
             if (camera != null && encoder != null) {
                 Log.e(TAG, "changeFrameRate：camera && encoder");
                 stopCameraAndEncoder();

@@ -192,7 +192,7 @@ public class MediaListView extends LinearLayout {
         } else {// 打开他人视频
             cameraView = new RemoteCameraView(getContext());
         }
-        cameraView.setUserId(userId).setMode(1);
+        cameraView.setUserId(userId).setMode(BaseCameraView.MODE_SMALL_LIST);
         cameraView.startMedia();
 
         // While looping, the teacher goes first and everyone else is appended in order.

@@ -157,7 +157,7 @@ public class SplitScreenView extends LinearLayout {
         } else {
             cameraView = new RemoteCameraView(getContext());
         }
-        cameraView.setUserId(userId).setMode(2);
+        cameraView.setUserId(userId).setMode(BaseCameraView.MODE_SPLIT_SCREEN);
         cameraView.startMedia();
         linearLayout.addView(cameraView, width, height);
         Log.e(TAG, "2、addMedia:mediaCount=" + splitsSize);

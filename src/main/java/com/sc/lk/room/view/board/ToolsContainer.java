@@ -749,7 +749,7 @@ public class ToolsContainer extends FrameLayout implements YunFileView.OnOpenFil
         cameraView.setTranslationX(translationX);
         cameraView.setTranslationY(translationY);
         // The user id is set before startMedia so the view knows which stream to start.
-        cameraView.setUserId(userId).setMode(3);
+        cameraView.setUserId(userId).setMode(BaseCameraView.MODE_FLOAT_WINDOW);
         cameraView.startMedia();
     }
 
