@@ -470,6 +470,6 @@ public class OperatePanelView extends RelativeLayout
 
     @Override
     public boolean ableOperate() {
-        return authMode == 1 || authMode == 3;
+        return authMode == MODE_TEACHER || authMode == MODE_STUDENT_AUTH;
     }
 }
