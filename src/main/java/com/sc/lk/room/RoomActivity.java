@@ -1468,28 +1468,28 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onBoardMove(String shareId, List<ViewPosition> viewPositions) {
-            toolsContainer.on1ViewTranslate(shareId,viewPositions);
+        public void onBoardMove(String notationLevel, List<ViewPosition> viewPositions) {
+            toolsContainer.on1ViewTranslate(notationLevel,viewPositions);
         }
 
         @Override
-        public void onLittleBoardBoardMove(String shareId, List<ViewPosition> viewPositions) {
-            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardBoardMove(shareId,viewPositions);
+        public void onLittleBoardBoardMove(String notationLevel, List<ViewPosition> viewPositions) {
+            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardBoardMove(notationLevel,viewPositions);
         }
 
         @Override
-        public void onViewTranslate(int shareId, String viewLevel, float x, float y) {
-            toolsContainer.on23ViewTranslate(shareId,viewLevel,x,y);
+        public void onViewTranslate(int viewType, String viewLevel, float x, float y) {
+            toolsContainer.on23ViewTranslate(viewType,viewLevel,x,y);
         }
 
         @Override
-        public void onViewScale(int shareId, String viewLevel, float w, float h, float x, float y) {
-            toolsContainer.onViewScale(shareId,viewLevel,w,h,x,y);
+        public void onViewScale(int viewType, String viewLevel, float w, float h, float x, float y) {
+            toolsContainer.onViewScale(viewType,viewLevel,w,h,x,y);
         }
 
         @Override
-        public void onLittleBoardViewScale(String shareId, String viewLevel, float w, float h, float x, float y) {
-            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardViewScale(shareId,viewLevel,w,h,x,y);
+        public void onLittleBoardViewScale(String notationLevel, String viewLevel, float w, float h, float x, float y) {
+            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardViewScale(notationLevel,viewLevel,w,h,x,y);
         }
 
         @Override
@@ -1506,21 +1506,21 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onPenWrite(int shareId, ColorSizeDataEntity colorSizeDataEntity) {
+        public void onPenWrite(int action, ColorSizeDataEntity colorSizeDataEntity) {
             BlackBoardView blackBoardView = BLACK_BOARD_VIEW_MAP.get(colorSizeDataEntity.notationLevel);
             if(null != blackBoardView){
-                blackBoardView.onPenWrite(shareId,colorSizeDataEntity);
+                blackBoardView.onPenWrite(action,colorSizeDataEntity);
             }
         }
 
         @Override
-        public void onLittleBoardPenWrite(int shareId, ColorSizeDataEntity colorSizeDataEntity) {
-            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardPenWrite(shareId,colorSizeDataEntity);
+        public void onLittleBoardPenWrite(int action, ColorSizeDataEntity colorSizeDataEntity) {
+            toolsContainer.getLittleToolsContainer().penBoardView.onLittleBoardPenWrite(action,colorSizeDataEntity);
         }
 
         @Override
-        public void onViewDeleted(int shareId, List<String> levelIds, String blackBoardId) {
-            toolsContainer.onViewDeleted(shareId,levelIds,blackBoardId);
+        public void onViewDeleted(int viewType, List<String> levelIds, String blackBoardId) {
+            toolsContainer.onViewDeleted(viewType,levelIds,blackBoardId);
         }
 
         @Override
