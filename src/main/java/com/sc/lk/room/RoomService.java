@@ -58,7 +58,7 @@ public class RoomService extends Service {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LocalEvent.sendMessage(new EventInfo<>(6, newConfig.orientation));
+        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CONFIG_CHANGE, newConfig.orientation));
     }
 
     /**

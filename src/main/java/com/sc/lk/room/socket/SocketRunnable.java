@@ -100,14 +100,14 @@ public class SocketRunnable implements Runnable {
                         SocketEvent.sendMessage(new EventInfo(SocketEvent.TYPE_CENTRAL_USER, msgMessage));
                         break;
                     case MESSAGE_TYPE_QUIT_CLASS:
-                        LocalEvent.sendMessage(new EventInfo(8, msgMessage));
+                        LocalEvent.sendMessage(new EventInfo(LocalEvent.TYPE_EXIT_CLASS, msgMessage));
                         break;
                     case MESSAGE_TYPE_NOTICE_DELETED:
-                        LocalEvent.sendMessage(new EventInfo(20, msgMessage));
+                        LocalEvent.sendMessage(new EventInfo(LocalEvent.TYPE_NOTICE_DELETED, msgMessage));
                         break;
                     case MESSAGE_TYPE_MEDIA_CONVERT_SUCCESS:
                         Log.e(TAG, "收到音视频转换完成的消息");
-                        LocalEvent.sendMessage(new EventInfo(18, msgMessage));
+                        LocalEvent.sendMessage(new EventInfo(LocalEvent.TYPE_MEDIA_CONVERT_SUCCESS, msgMessage));
                         break;
                 }
             }

@@ -184,7 +184,7 @@ public class PrivateFileTask implements Runnable, Callback<ResponseUpload>, ApiP
         JsonChecker.CheckResult cr = JsonChecker.check(JsonChecker.JsonType.HTTP, result);
         if (cr.isSuccess) {
             String nfrName = JSONObject.parseObject(cr.body).getString("nfrName");
-            LocalEvent.sendMessage(new EventInfo<String>(13, nfrName));
+            LocalEvent.sendMessage(new EventInfo<String>(LocalEvent.TYPE_SAVE_PRIVATE_FILE_SUCCESS, nfrName));
             clear();
         } else {
             onError(cr.errorMsg);

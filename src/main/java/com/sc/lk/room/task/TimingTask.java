@@ -93,12 +93,12 @@ public class TimingTask extends BaseTask {
 
                     this.stop();
 
-                    LocalEvent.sendMessage(new EventInfo<String>(15, null));
+                    LocalEvent.sendMessage(new EventInfo<String>(LocalEvent.TYPE_CLASS_TIME_OUT, null));
 
                 } else if (_dTime <= SHOW_DELAY_DIALOG && !DataManager.getInstance().getRoomInfo().isTemp && !isNotShowDialog) {
                     isNotShowDialog = true;
 
-                    LocalEvent.sendMessage(new EventInfo<String>(14, null));
+                    LocalEvent.sendMessage(new EventInfo<String>(LocalEvent.TYPE_CLASS_DELAY, null));
                 }
             }
 

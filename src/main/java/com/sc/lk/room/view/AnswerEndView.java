@@ -188,7 +188,7 @@ public class AnswerEndView extends TranslationCardView implements Handler.Callba
             case R.id.closeView:
                 setVisibility(INVISIBLE);
                 // Event 16 carries this view's id so the listener knows which card closed.
-                LocalEvent.sendMessage(new EventInfo<>(16,getId()));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW,getId()));
                 break;
             case R.id.stopAnswerView:
                 // Tell the native side first, then update the local UI the same way a timeout

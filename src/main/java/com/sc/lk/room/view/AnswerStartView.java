@@ -153,7 +153,7 @@ public class AnswerStartView extends TranslationCardView implements Handler.Call
         switch (v.getId()){
             case R.id.closeView:
                 setVisibility(INVISIBLE);
-                LocalEvent.sendMessage(new EventInfo<>(16,getId()));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW,getId()));
                 break;
             case R.id.sureView:
                 // The timer row is hidden only in startTeacher, so GONE means teacher mode.

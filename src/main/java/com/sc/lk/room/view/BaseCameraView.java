@@ -254,7 +254,7 @@ public class BaseCameraView extends FrameLayout {
         JSONObject json=new JSONObject();
         json.put("mode",mode);
         json.put("userId",userId);
-        LocalEvent.sendMessage(new EventInfo<>(1,json));
+        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_DOUBLE_CLICK,json));
     }
 
     private void sendCameraDownDragEvent(float rawX,float rawY){
@@ -263,7 +263,7 @@ public class BaseCameraView extends FrameLayout {
         json.put("userId",userId);
         json.put("rawX",rawX);
         json.put("rawY",rawY);
-        LocalEvent.sendMessage(new EventInfo<>(3,json));
+        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CAMERA_DOWN,json));
     }
 
     /**

@@ -214,14 +214,14 @@ public class OperatePanelView extends RelativeLayout
         setViewVisibility(expandOperateView, INVISIBLE);
         if (checkedId == R.id.penView) {
             operateMode = OperateMode.PEN;
-            LocalEvent.sendMessage(new EventInfo<>(11, null));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_OPERATE_PANEL_PEN_CLICK, null));
             colorSizeChooseView.setPenMode();
             setPenAttrMode(true);
             penAttr.setVisibility(VISIBLE);
             setViewBackgroundResource(expandView, OperatePanelResource.PAD_RES_IDS[0][1]);
         } else if (checkedId == R.id.textView) {
             operateMode = OperateMode.TEXT;
-            LocalEvent.sendMessage(new EventInfo<>(12, null));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_OPERATE_PANEL_TXT_CLICK, null));
             colorSizeChooseView.setTextMode();
             setPenAttrMode(false);
             penAttr.setVisibility(VISIBLE);
@@ -373,7 +373,7 @@ public class OperatePanelView extends RelativeLayout
             operateListener.onShareImgClick();
             switchViewVisibility(extendOperateView);
         } else if (v.getId() == R.id.saveView) {
-            LocalEvent.sendMessage(new EventInfo<>(9, null));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_SAVE_PRIVATE_FILE, null));
             switchViewVisibility(extendOperateView);
         } else if (v.getId() == R.id.shareScreenView) {
             operateListener.onPadShareScreenButtonClick();

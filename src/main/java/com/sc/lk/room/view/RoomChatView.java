@@ -303,7 +303,7 @@ public class RoomChatView extends TranslationCardView implements View.OnClickLis
             }
             // This notifies other parts of the room that the chat panel closed. The event carries
             // this view's id.
-            LocalEvent.sendMessage(new EventInfo<>(16, getId()));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, getId()));
         } else if (id == R.id.sendView) {
             //如果 被禁言了，就不会去做相应的发送内容了
             if(isNotShutUp()){

@@ -221,7 +221,7 @@ public class RoomUserListView extends LinearLayout implements View.OnClickListen
             ViewGroup parent = (ViewGroup) getParent();
             if (parent != null) {
                 parent.setVisibility(INVISIBLE);
-                LocalEvent.sendMessage(new EventInfo<>(16, getId()));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, getId()));
             }
         }
     }

@@ -180,11 +180,11 @@ public class RoomVideoView extends BaseFloatWindowView implements View.OnClickLi
         }
         int id = v.getId();
         if (id == R.id.closeView) {
-            LocalEvent.sendMessage(new EventInfo<String>(7, msg.viewLevel));
+            LocalEvent.sendMessage(new EventInfo<String>(LocalEvent.TYPE_WINDOW_DEL, msg.viewLevel));
         } else if (id == R.id.maxView) {
-            LocalEvent.sendMessage(new EventInfo<Boolean>(4, !isMax()));
+            LocalEvent.sendMessage(new EventInfo<Boolean>(LocalEvent.TYPE_WINDOW_MAX, !isMax()));
         } else if (id == R.id.minView) {
-            LocalEvent.sendMessage(new EventInfo<Boolean>(5, true));
+            LocalEvent.sendMessage(new EventInfo<Boolean>(LocalEvent.TYPE_WINDOW_MIN, true));
         } else if (id == R.id.playBtn) {
             if (msg.playStatus == 1) {
                 pause(false);

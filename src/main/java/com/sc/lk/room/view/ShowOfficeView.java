@@ -241,21 +241,21 @@ public class ShowOfficeView extends BaseFloatWindowView implements View.OnClickL
             if (isOutClass) {
                 // The back button acts only in out-of-class mode and sends the same close event,
                 // code 7, as closeView.
-                LocalEvent.sendMessage(new EventInfo<>(7, docDataEntity.viewLevel));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_DEL, docDataEntity.viewLevel));
             }
         } else if (id == R.id.closeView) {
             if (DataManager.isGrant()) {
-                LocalEvent.sendMessage(new EventInfo<>(7, docDataEntity.viewLevel));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_DEL, docDataEntity.viewLevel));
             }
         } else if (id == R.id.maxView) {
             if (DataManager.isGrant()) {
                 // Asks for the max state opposite to the current one; the window's own state
                 // changes through maxLayout, unMaxLayout or setMax.
-                LocalEvent.sendMessage(new EventInfo<>(4, !isMax()));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_MAX, !isMax()));
             }
         } else if (id == R.id.minView) {
             if (DataManager.isGrant()) {
-                LocalEvent.sendMessage(new EventInfo<>(5, true));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_MIN, true));
             }
         } else if (id == R.id.lastBtn) {
             if (isOutClass || DataManager.isGrant()) {

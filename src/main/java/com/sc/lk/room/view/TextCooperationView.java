@@ -80,11 +80,11 @@ public class TextCooperationView extends BaseFloatWindowView implements View.OnC
         }
         int id = view.getId();
         if(id == R.id.closeView){
-            LocalEvent.sendMessage(new EventInfo<>(7,entity.viewLevel));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_DEL,entity.viewLevel));
         }else if(id == R.id.maxView){
-            LocalEvent.sendMessage(new EventInfo<>(4,!isMax()));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_MAX,!isMax()));
         }else if(id == R.id.minView){
-            LocalEvent.sendMessage(new EventInfo<>(5,true));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_MIN,true));
         }
     }
 

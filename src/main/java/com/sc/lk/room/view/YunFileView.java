@@ -250,7 +250,7 @@ public class YunFileView extends TranslationCardView implements SwipeRefreshLayo
             setVisibility(View.INVISIBLE);
             // Event code 16 with this view's id is sent both here and after a file is opened,
             // announcing that the view was hidden.
-            LocalEvent.sendMessage(new EventInfo<>(16, getId()));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, getId()));
         } else if (id == R.id.yfCheckBox1) {
             yfCheckBox1.setTextColor(getResources().getColor(R.color.room_base_blue));
             yfCheckBox2.setTextColor(Color.BLACK);
@@ -393,7 +393,7 @@ public class YunFileView extends TranslationCardView implements SwipeRefreshLayo
                     if (openFileListener != null) {
                         openFileListener.showData(yunFileBean);
                         setVisibility(View.INVISIBLE);
-                        LocalEvent.sendMessage(new EventInfo<>(16, YunFileView.this.getId()));
+                        LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_CLOSE_VIEW, YunFileView.this.getId()));
                     }
                 }
             }

@@ -224,9 +224,9 @@ public class BlackBoardView extends IndexFrameLayout implements ApiPost.Callback
                         setBoardInfo(convertBoard(entity.info));
                     }
                 }
-                // Event 17 is posted on the notation path after both success and failure (see
+                // TYPE_THIRD_BOARD_DATA_REQUEST_BACK is posted on the notation path after both success and failure (see
                 // onError), so listeners are not left waiting.
-                LocalEvent.sendMessage(new EventInfo<>(17, null));
+                LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_THIRD_BOARD_DATA_REQUEST_BACK, null));
             }
         } else {
             onError(cr.errorMsg);
@@ -241,7 +241,7 @@ public class BlackBoardView extends IndexFrameLayout implements ApiPost.Callback
     private void onError(String errorMsg) {
         hasHistory = false;
         if (notationLevel != null) {
-            LocalEvent.sendMessage(new EventInfo<>(17, null));
+            LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_THIRD_BOARD_DATA_REQUEST_BACK, null));
         }
         Log.d(TAG, errorMsg);
     }

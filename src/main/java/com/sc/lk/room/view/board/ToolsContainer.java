@@ -995,7 +995,7 @@ public class ToolsContainer extends FrameLayout implements YunFileView.OnOpenFil
                     }
                     break;
                 case R.id.minBtn: //最小化按钮
-                    LocalEvent.sendMessage(new EventInfo<>(5, false));
+                    LocalEvent.sendMessage(new EventInfo<>(LocalEvent.TYPE_WINDOW_MIN, false));
                     break;
             }
         }
