@@ -40,7 +40,7 @@ class PlayerTimeSubmit : PlayerTimer() {
                                     Log.e(TAG, "savePlayRecord:body=" + it.string())
                                     CourseDirEvent.sendMessage(
                                         EventInfo(
-                                            1,
+                                            CourseDirEvent.TYPE_PLAY_RECORD,
                                             recordParams.dirEntity
                                         )
                                     )
@@ -109,7 +109,7 @@ class PlayerTimeSubmit : PlayerTimer() {
                     Log.e(TAG, "savePlayRecord:body=" + it.string())
                     CourseDirEvent.sendMessage(
                         EventInfo(
-                            1,
+                            CourseDirEvent.TYPE_PLAY_RECORD,
                             recordParams!!.dirEntity
                         )
                     )
