@@ -6,6 +6,7 @@ import android.util.LongSparseArray;
 
 import com.sc.base.gltexture.JfGLTextureView;
 import com.sc.lk.education.jni.MediaType;
+import com.sc.lk.room.RoomActivity;
 
 /**
  * Singleton that pushes the latest YUV frame of each registered view to it about every 50 ms on a
@@ -110,10 +111,11 @@ public class RenderTask {
 
                             if (handler != null) {
                                 // A tag on a view marks that its first frame is awaited: it is
-                                // sent once as message 2 and then cleared so it is not sent again.
+                                // sent once as HANDLER_MSG_WHAT_HIDDEN_ICON and then cleared so it
+                                // is not sent again.
                                 Object tag = view.getTag();
                                 if (tag != null) {
-                                    handler.sendMessage(handler.obtainMessage(2, tag));
+                                    handler.sendMessage(handler.obtainMessage(RoomActivity.HANDLER_MSG_WHAT_HIDDEN_ICON, tag));
                                     view.setTag(null);
                                 }
                             }
