@@ -223,7 +223,7 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
         // No cached entities for this board yet, so full data of type "7" is requested from the
         // container; otherwise the cached list is redrawn right away without a round trip.
         if (list == null) {
-            parent.getFullData("7", notationLevel);
+            parent.getFullData(LittleToolsContainer.DATA_BOARD_TYPE_PEN, notationLevel);
         } else {
             blackBoardView.setBoardInfo(list);
         }
@@ -428,13 +428,13 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
                     break;
                 case "收回":
                     boardState.status = 2;
-                    JniManager.getInstance().sendLittleBoardState(1, 2);
+                    JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_PEN, 2);
                     setStyle();
                     sendPenBoardData();
                     break;
                 case "再次分发":
                     boardState.status = 3;
-                    JniManager.getInstance().sendLittleBoardState(1, 3);
+                    JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_PEN, 3);
                     setStyle();
                     sendPenBoardData();
                     break;
@@ -456,7 +456,7 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
             closeToolView();
             // State 4 tells the other side the board is closed; onToolMessage maps an incoming 4
             // to status -1.
-            JniManager.getInstance().sendLittleBoardState(1, 4);
+            JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_PEN, 4);
             sendIndexData();
         }
     }
@@ -513,7 +513,7 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
         // Position is broadcast only once the board has left the editing stage, but the tool state
         // is always sent.
         if (boardState.status != 0) {
-            JniManager.getInstance().sendToolsTranslate(1, boardState.toolRect.x, boardState.toolRect.y);
+            JniManager.getInstance().sendToolsTranslate(LittleToolsContainer.MSG_BOARD_TYPE_PEN, boardState.toolRect.x, boardState.toolRect.y);
         }
         sendPenBoardData();
     }
@@ -687,7 +687,7 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
 
         setStyle();
 
-        JniManager.getInstance().sendStartLittleBoardState(1, boardState.uuids, boardState.uuid, boardState.rect, boardState.boardInfo);
+        JniManager.getInstance().sendStartLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_PEN, boardState.uuids, boardState.uuid, boardState.rect, boardState.boardInfo);
         sendPenBoardData();
 
         sendBoardContentData("7", boardState.boardInfo, String.valueOf(-boardState.uuid));

@@ -121,7 +121,7 @@ public class TextBoardView extends TranslationCardView
         // Nothing cached for this student yet: request the full text (type "6") and leave the view
         // blank until it arrives.
         if (editable == null) {
-            littleToolsContainer.getFullData("6", keyUuid);
+            littleToolsContainer.getFullData(LittleToolsContainer.DATA_BOARD_TYPE_TEXT, keyUuid);
         } else {
             textBaseView.setTextContent(editable.toString());
         }
@@ -224,7 +224,7 @@ public class TextBoardView extends TranslationCardView
         // Position is only broadcast once the board has been distributed; in composing (0) just
         // the state is sent.
         if (boardState.status != 0) {
-            JniManager.getInstance().sendToolsTranslate(2, boardState.toolRect.x, boardState.toolRect.y);
+            JniManager.getInstance().sendToolsTranslate(LittleToolsContainer.MSG_BOARD_TYPE_TEXT, boardState.toolRect.x, boardState.toolRect.y);
         }
 
         sendTextBoardData();
@@ -250,13 +250,13 @@ public class TextBoardView extends TranslationCardView
                     break;
                 case "收回":
                     boardState.status = 2;
-                    JniManager.getInstance().sendLittleBoardState(2, 2);
+                    JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_TEXT, 2);
                     setStyle();
                     sendTextBoardData();
                     break;
                 case "再次分发":
                     boardState.status = 3;
-                    JniManager.getInstance().sendLittleBoardState(2, 3);
+                    JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_TEXT, 3);
                     setStyle();
                     sendTextBoardData();
                     break;
@@ -264,7 +264,7 @@ public class TextBoardView extends TranslationCardView
         } else if (viewId == R.id.closeView) {
             // 关闭
             closeToolView();
-            JniManager.getInstance().sendLittleBoardState(2, 4);
+            JniManager.getInstance().sendLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_TEXT, 4);
             sendIndexData();
         }
     }
@@ -278,7 +278,7 @@ public class TextBoardView extends TranslationCardView
         boardState.boardInfo = textBaseView.getTextContent();
         boardState.rect = ToolRect.convert2String(boardState.toolRect);
         setStyle();
-        JniManager.getInstance().sendStartLittleBoardState(2, boardState.uuids,
+        JniManager.getInstance().sendStartLittleBoardState(LittleToolsContainer.MSG_BOARD_TYPE_TEXT, boardState.uuids,
                 boardState.uuid, boardState.rect, boardState.boardInfo);
 
         sendTextBoardData();
