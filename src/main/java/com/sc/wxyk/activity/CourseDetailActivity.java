@@ -223,8 +223,8 @@ public class CourseDetailActivity extends BaseActivityAutoSize<CourseDirPlayPres
         // DirectoryMessage.
         Log.e(TAG, "showCourseDirData:" + JSONObject.toJSONString(dirData));
         if (dirData != null) {
-            // 21 is the what-code the directory subscribers check for.
-            directoryMessage.what = 21;
+            // SEND_DIRECTORY is the what-code the directory subscribers check for.
+            directoryMessage.what = Constant.SEND_DIRECTORY;
             directoryMessage.courseType = courseType;
             directoryMessage.courseId = courseId;
             directoryMessage.directoryEntity = dirData;

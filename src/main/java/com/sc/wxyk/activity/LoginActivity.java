@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivityAutoSize<LoginPresenter, PublicEn
             DemoApplication.userLoginToken = data.getSessionId();
             EventBus.getDefault().post(new LoginEvent());
             // The event values 1 and 1 are passed on unchanged to LoginStatusEvent listeners.
-            LoginStatusEvent.sendMessage(new EventInfo<>(1, 1));
+            LoginStatusEvent.sendMessage(new EventInfo<>(LoginStatusEvent.TYPE_LOGIN_STATUS_CHANGE, LoginStatusEvent.TYPE_LOGIN));
 
             if (fromWhere == 1) {
                 startActivity(MainActivity.class);

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sc.lk.activity.MicroRoomActivity;
 import com.sc.lk.activity.ShowArticleActivity;
 import com.sc.lk.activity.ShowDocActivity;
 import com.sc.lk.activity.TimerPhotoPreviewActivity;
@@ -260,7 +261,7 @@ public class CourseDirFragment extends Fragment implements BaseQuickAdapter.OnIt
                     return;
                 }
                 LikeUtils.INSTANCE.releaseWebSocket();
-                LikeUtils.INSTANCE.joinLive(getContext(), disposable, String.valueOf(entity.cpiId), "3", activity, entity, activity.detailBean);
+                LikeUtils.INSTANCE.joinLive(getContext(), disposable, String.valueOf(entity.cpiId), MicroRoomActivity.ROOM_TYPE_LIVE, activity, entity, activity.detailBean);
             }
             break;
 
