@@ -276,6 +276,17 @@ public class QuestionTest {
                 new Intent().putStringArrayListExtra("EXTRA_SELECTED_IMAGES", picked));
     }
 
+    /** Asks teacher 3 "这道题怎么做" with one photo of this name (storage and camera granted) and taps send. */
+    private static PutQuestionActivity askWithPhoto(String name) throws Exception {
+        shadowOf(AppRunner.app()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PutQuestionActivity ask = askTeacher3();
+        pickPhoto(ask, photoPicker(ask), name);
+        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
+        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        return ask;
+    }
+
     @Test
     public void aPrivateQuestionIsPutToTheTeacher() throws Exception {
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":1,\"id\":32}}");
@@ -318,12 +329,7 @@ public class QuestionTest {
     public void aQuestionWhosePhotoUploadFailedIsSentWithTheNextTap() throws Exception {
         // the first upload finds no answer: the server says 404
         AppRunner.answer("api/qa/saveQuestion", "{\"success\":true,\"entity\":{\"status\":1,\"id\":34}}");
-        shadowOf(AppRunner.app()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        PutQuestionActivity ask = askTeacher3();
-        pickPhoto(ask, photoPicker(ask), "q2.jpg");
-        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
-        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        PutQuestionActivity ask = askWithPhoto("q2.jpg");
         assertTrue(AppRunner.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("提问图片上传异常"), 10000));
 
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"0\":\"upload/q2.jpg\"}}");
@@ -334,12 +340,7 @@ public class QuestionTest {
     @Test
     public void aRefusedPhotoOrQuestionDoesNotLeaveTheScreenLoading() throws Exception {
         AppRunner.answer("api/upload/uploadImgFile", "{\"success\":false,\"message\":\"图片格式不支持\"}");
-        shadowOf(AppRunner.app()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        PutQuestionActivity ask = askTeacher3();
-        pickPhoto(ask, photoPicker(ask), "q3.jpg");
-        ((EditText) ask.findViewById(R.id.put_question_describe)).setText("这道题怎么做");
-        Shop.tap(ask.findViewById(R.id.put_question_btn));
+        PutQuestionActivity ask = askWithPhoto("q3.jpg");
         assertTrue(AppRunner.waitFor(() -> "图片格式不支持".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse("still loading", Screens.loading(ask));
 
