@@ -429,7 +429,7 @@ public class RoomPost implements ApiPost.Callback, Observer<EventInfo> {
                 info.type == NativeEvent.TYPE_TEXT_COOPERATION) {
             JSONObject json = (JSONObject) info.t;
             boolean ack = json.getBooleanValue("isAck");
-            // Only acknowledged events of types 1004, 1008 and 1024 are counted in the statistics,
+            // Only acknowledged pen-path, board-text and share-file events are counted in the statistics,
             // as change type 2.
             if (ack && (info.type == NativeEvent.TYPE_PEN_PATH || info.type == NativeEvent.TYPE_BOARD_TEXT
                     || info.type == NativeEvent.TYPE_SHARE_FILE)) {
