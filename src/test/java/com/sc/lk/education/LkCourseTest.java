@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sc.lk.education.db.user.utils.MyCourseByTeachManager;
+import com.sc.lk.education.model.http.response.ResponseCourseList.CourseListBean;
 import com.sc.lk.education.ui.activity.CourseDetailsActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentActivity;
 import com.sc.lk.education.ui.activity.EvaluateStudentsActivity;
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -194,6 +199,17 @@ public class LkCourseTest {
         courses.refreshFragment(0, 1, 2);
         assertTrue(AppRunner.waitFor(() -> ((BaseQuickAdapter<?, ?>) goingList(courses).getAdapter()).getData().isEmpty()
                 && ((BaseQuickAdapter<?, ?>) allList(courses).getAdapter()).getData().isEmpty(), 10000));
+    }
+
+    @Test
+    public void savedCoursesAreReadBack() {
+        CourseListBean course = new CourseListBean();
+        course.setCiId("31");
+        course.setCiName("初二数学");
+        MyCourseByTeachManager.getInstance().saveMyCourseInfoByTeach(Collections.singletonList(course));
+        List<CourseListBean> saved = MyCourseByTeachManager.getInstance().queryMyCourseListByTeach();
+        assertEquals(1, saved.size());
+        assertEquals("初二数学", saved.get(0).getCiName());
     }
 
     private static RecyclerView allList(CourseMainFragment courses) {

@@ -100,15 +100,42 @@ public class MyCourseByTeachManager {
     }
 
     /**
-     * Opens the course table and closes it again, returning the list created above. Any read error
-     * is printed and an empty list is returned.
+     * Reads every saved course row into a new list. Any read error is printed and the rows read so
+     * far are returned.
      */
     public List<CourseListBean> queryMyCourseListByTeach() {
+        CourseListBean courseBean;
         List<CourseListBean> myCourseList = new ArrayList<CourseListBean>();
         Cursor cursor = null;
         try {
             db = userInfoOpenHelp.getWritableDatabase();
             cursor = db.rawQuery("SELECT * from _my_course_table", null);
+            while (cursor.moveToNext()) {
+                courseBean = new CourseListBean();
+                courseBean.setCiId(cursor.getString(cursor.getColumnIndex("_my_course_id")));
+                courseBean.setCiName(cursor.getString(cursor.getColumnIndex("_my_course_name")));
+                courseBean.setAssistId(cursor.getString(cursor.getColumnIndex("_my_course_assist_id")));
+                courseBean.setCiBeginTime(cursor.getString(cursor.getColumnIndex("_my_course_begin_time")));
+                courseBean.setCiEndTime(cursor.getString(cursor.getColumnIndex("_my_course_end_time")));
+                courseBean.setCiCoverImg(cursor.getString(cursor.getColumnIndex("_my_course_cover_img")));
+                courseBean.setCiPrice(cursor.getString(cursor.getColumnIndex("_my_course_price")));
+                courseBean.setMarkingPrice(cursor.getString(cursor.getColumnIndex("_my_course_marking_price")));
+                courseBean.setCourseDoitStatus(cursor.getString(cursor.getColumnIndex("_my_course_doit_status")));
+                courseBean.setIsCheck(cursor.getString(cursor.getColumnIndex("_my_course_is_check")));
+                courseBean.setTiId(cursor.getString(cursor.getColumnIndex("_my_course_tiid")));
+                courseBean.setNiId(cursor.getString(cursor.getColumnIndex("_my_course_niid")));
+                courseBean.setCiQrcode(cursor.getString(cursor.getColumnIndex("_my_course_qrcode")));
+                courseBean.setCiQrcodeDesc(cursor.getString(cursor.getColumnIndex("_my_course_qrcode_des")));
+                courseBean.setHeadimg(cursor.getString(cursor.getColumnIndex("_my_course_headimg")));
+                courseBean.setCreateTime(cursor.getString(cursor.getColumnIndex("_my_course_creat_time")));
+                courseBean.setNickName(cursor.getString(cursor.getColumnIndex("_my_course_nikename")));
+                courseBean.setStudentTotal(cursor.getString(cursor.getColumnIndex("_my_course_student_total")));
+                courseBean.setHasCpiTotal(cursor.getString(cursor.getColumnIndex("_my_course_has_cpi_total")));
+                courseBean.setCiTags(cursor.getString(cursor.getColumnIndex("_my_course_tags")));
+                courseBean.setCiType(cursor.getString(cursor.getColumnIndex("_my_course_type")));
+                courseBean.setCjuType(cursor.getString(cursor.getColumnIndex("_my_course_cju_type")));
+                myCourseList.add(courseBean);
+            }
             if (cursor != null) {
                 cursor.close();
             }
