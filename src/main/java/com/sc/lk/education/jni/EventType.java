@@ -107,7 +107,7 @@ public class EventType {
     /**播放完成*/
     public static final int INTERIOR_MSG_TYPE_MEDIA_PLAY_COMPLETION = 0x0007001C;
     /**播放控制*/
-    public static final int INTERIOR_MSG_TYPE_MEDIA_PLAY_CONTROLL = 0x0007001E;
+    public static final int INTERIOR_MSG_TYPE_MEDIA_PLAY_CONTROLL = 0x0007001D;
 
     //文件下载消息
     /**下载通知*/
