@@ -177,6 +177,23 @@ public class LkCourseTest {
     }
 
     @Test
+    public void evaluationOfATappedStudentIsShown() throws Exception {
+        AppRunner.answer("rms/sys/execute/courseJoinUser/queryUserListByCiId", "{\"code\":0,\"body\":{\"rows\":["
+                + "{\"uiId\":\"21\",\"nickName\":\"小明\",\"isEvaluateStudent\":\"0\"},"
+                + "{\"uiId\":\"22\",\"nickName\":\"小红\",\"isEvaluateStudent\":\"1\"}]}}");
+        AppRunner.answer("rms/sys/execute/peroidBehavior/queryStuList", "{\"code\":0,\"body\":["
+                + "{\"uiId\":\"22\",\"evaluateStudentContent\":\"上课认真\",\"evaluateStudentScore\":\"4\"}]}");
+        android.content.Intent intent = new android.content.Intent(main, EvaluateStudentActivity.class)
+                .putExtra("key1", "31").putExtra("key2", "41").putExtra("key3", "21,").putExtra("key4", "小明,")
+                .putExtra("key5", "0").putExtra("key6", 2);
+        EvaluateStudentActivity evaluate = org.robolectric.Robolectric.buildActivity(EvaluateStudentActivity.class, intent).setup().get();
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) evaluate.findViewById(R.id.rv_book_)).getAdapter().getItemCount() == 2, 10000));
+        row(evaluate, R.id.rv_book_, 1).performClick();
+        EditText content = evaluate.findViewById(R.id.et_evaluateContent);
+        assertTrue(AppRunner.waitFor(() -> "上课认真".equals(content.getText().toString()), 10000));
+    }
+
+    @Test
     public void listsEmptiedOnTheServerAreCleared() throws Exception {
         // a coming lesson of this teacher, the course's last one, which he deletes
         AppRunner.answer("rms/sys/execute/coursePeroid/queryCoursePeroidList", "{\"code\":0,\"body\":{\"rows\":[{\"cpiId\":\"44\","

@@ -83,6 +83,8 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
      */
     private String[] evaluateGradeArray = {""};
     private String uiIds;
+    /** The student whose evaluation was last asked for; the detail reply is matched against it. */
+    private String detailUiId;
     private String uiNames;
     private String isEvaluateStudent;
     private String TAG = "EvaluateStudentActivity";
@@ -173,6 +175,7 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                 break;
             case 1:
                 //已评价,查询单条评价数据  填充内容
+                detailUiId = uiIds;
                 mPresenter.queryEvaluateDetail(uiIds, exral_cpiId);
                 break;
         }
@@ -198,6 +201,7 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                             break;
                         case 1:
                             //已评价,查询单条评价数据  填充内容
+                            detailUiId = bookAdapter.getItem(defaultIndex).getUiId();
                             mPresenter.queryEvaluateDetail(bookAdapter.getItem(defaultIndex).getUiId(), exral_cpiId);
                             break;
                     }
@@ -251,6 +255,7 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                                 case 1:
                                     Log.e(TAG, "186");
                                     // has evaluate
+                                    detailUiId = bookAdapter.getItem(0).getUiId();
                                     mPresenter.queryEvaluateDetail(bookAdapter.getItem(0).getNiId(), exral_cpiId);
                                     break;
                             }
@@ -268,8 +273,8 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                     //获取最新评价数据 同步
                     Log.e(TAG, "show content 5 fuddd");
                     Log.e(TAG, jsonElement.toString());
-                    // The reply is a JSON array. Only the entry whose uiId equals the whole uiIds
-                    // string gets filled in, so in batch mode (comma-joined IDs) nothing matches.
+                    // The reply is a JSON array. Only the entry of the student whose evaluation was
+                    // last asked for (the tapped or first row, else the launch IDs) gets filled in.
                     List<ResponseQueryEvaluatDetail> datas = JSON.parseArray(jsonElement.toString(), ResponseQueryEvaluatDetail.class);
                     Log.e(TAG, "show content 5 aaa");
                     for (ResponseQueryEvaluatDetail detail : datas) {
@@ -277,7 +282,7 @@ public class EvaluateStudentActivity extends RootActivity<EvaluateContentPresent
                         String uiId = detail.getUiId();
                         Log.e(TAG, "uiId:" + uiId + ",uiIds:" + uiIds);
                         // A null uiId in any entry throws here.
-                        if (uiId.equals(uiIds)) {
+                        if (uiId.equals(detailUiId)) {
                             Log.e(TAG, "show content 5 ccc");
 
                             if (detail != null) {
