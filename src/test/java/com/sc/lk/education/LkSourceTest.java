@@ -344,6 +344,17 @@ public class LkSourceTest {
     }
 
     @Test
+    public void checkScreenOpenedByItsStartReportsBackToTheCaller() {
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        AlbumBean picture = new AlbumBean();
+        picture.setAlbum_path("a.jpg");
+        ArrayList<AlbumBean> pictures = new ArrayList<>();
+        pictures.add(picture);
+        PhotosCheckActivity.start(caller, pictures, null, 5);
+        assertEquals(5, shadowOf(caller).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
     public void newPictureIsTakenFromTheAlbumForUpload() throws Exception {
         File[] pictures = album("c.jpg");
         PhotoAndImageActivity photos = (PhotoAndImageActivity) picker(R.id.newUploadImg);

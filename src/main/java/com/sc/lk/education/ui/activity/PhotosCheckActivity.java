@@ -1,6 +1,6 @@
 package com.sc.lk.education.ui.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
@@ -38,12 +38,12 @@ public class PhotosCheckActivity extends SimpleActivity implements View.OnClickL
      * The list goes in under "key_bean" and the single url under "key1"; initEventAndData reads
      * both keys back, so renaming one side breaks the other.
      */
-    public static void start(Context context, ArrayList<AlbumBean> beans, String url) {
+    public static void start(Activity context, ArrayList<AlbumBean> beans, String url, int requestCode) {
         Intent intent=new Intent();
         intent.setClass(context, PhotosCheckActivity.class);
         intent.putExtra("key_bean",beans);
         intent.putExtra("key1",url);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, requestCode);
     }
 
     public String extra_url;
