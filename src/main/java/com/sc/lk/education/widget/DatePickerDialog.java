@@ -59,8 +59,8 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
     private static final String[] LONG_MINUTES_MAX = new String[LONG_MINUTES_MAX_SIZE];
 
     /**
-     * Static and shared by every dialog; it holds the value being edited and is the instance
-     * handed to the confirm listener, so two open dialogs overwrite each other.
+     * Static and shared by every dialog; it holds the value being edited, so two open dialogs
+     * overwrite each other. The confirm listener gets a copy of it.
      */
     private static final Calendar DATE_SHOW = Calendar.getInstance(Locale.CHINA);
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -418,9 +418,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener, Nu
 
             if (null != listener) {
                 if (mode == SHOW_MODE_DATE) {
-                    listener.onModeDateConfirmClick(DATE_SHOW);
+                    listener.onModeDateConfirmClick((Calendar) DATE_SHOW.clone());
                 } else if (mode == SHOW_MODE_TIME) {
-                    listener.onModeTimeConfirmClick(DATE_SHOW);
+                    listener.onModeTimeConfirmClick((Calendar) DATE_SHOW.clone());
                 } else if (mode == SHOW_MODE_LONG) {
                     // Duration is read back by parsing the selected label, so labels must stay
                     // number plus "小时" or "分钟".

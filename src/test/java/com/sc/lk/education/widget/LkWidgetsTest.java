@@ -164,6 +164,41 @@ public class LkWidgetsTest {
     }
 
     @Test
+    public void confirmedLessonDateStaysWhenThePickerIsOpenedAgain() {
+        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
+        DatePickerDialog dialog = new DatePickerDialog(activity);
+        List<java.util.Calendar> dates = new ArrayList<>();
+        dialog.setOnConfirmClickListener(new DatePickerDialog.OnConfirmClickListener() {
+            @Override
+            public void onModeDateConfirmClick(java.util.Calendar calendar) {
+                dates.add(calendar);
+            }
+
+            @Override
+            public void onModeTimeConfirmClick(java.util.Calendar calendar) {
+            }
+
+            @Override
+            public void onModeLongConfirmClick(int duration) {
+            }
+        });
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.YEAR, 1);
+        dialog.show();
+        dialog.setShowModeDate(day);
+        dialog.findViewById(R.id.confirm).performClick();
+        int year = dates.get(0).get(java.util.Calendar.YEAR);
+
+        // the second value, a year later
+        day.add(java.util.Calendar.YEAR, 1);
+        dialog.show();
+        dialog.setShowModeDate(day);
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals(year, dates.get(0).get(java.util.Calendar.YEAR));
+        assertEquals(year + 1, dates.get(1).get(java.util.Calendar.YEAR));
+    }
+
+    @Test
     public void shareSheetReportsTextOrImageAndCloses() {
         BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
         List<Integer> types = new ArrayList<>();
