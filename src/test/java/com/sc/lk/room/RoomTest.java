@@ -225,6 +225,16 @@ public class RoomTest {
     }
 
     @Test
+    public void roomLinksUpOnAnMcuPortAbove32767() throws Exception {
+        answerRoom();
+        loggedIn("11", "王老师");
+        openRoom("11", ROOM.replace("\"7001\"", "\"40000\""));
+
+        // once the MCU has linked and listed the room, the little tools' state is asked for
+        assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("5,8,10,11,12,13")), 10000));
+    }
+
+    @Test
     public void strokeOnTheBoardIsKeptForLateComers() throws Exception {
         RoomActivity room = linkedRoom();
         BlackBoardView board = room.getToolsContainer().getBlackBoardView();

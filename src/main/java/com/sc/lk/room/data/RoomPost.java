@@ -279,10 +279,10 @@ public class RoomPost implements ApiPost.Callback, Observer<EventInfo> {
         String mcuPort = DataManager.getInstance().getRoomInfo().mcu_port;
         Log.d(TAG, "startMcu:mcuIp=" + mcuIp);
         Log.d(TAG, "startMcu:mcuPort=" + mcuPort);
-        // Short.parseShort throws for a null, non-numeric or out-of-range port, for example above
-        // 32767.
+        // The native call takes the port as a 16-bit short: a port above 32767 is passed with the
+        // same 16 bits, e.g. 40000 as -25536; a null or non-numeric port still throws.
         JniManager.getInstance().create(DataManager.getInstance().getIntUserId(), DataManager.getInstance().getIntRoomId(),
-                mcuIp, Short.parseShort(mcuPort)).connect();
+                mcuIp, (short) Integer.parseInt(mcuPort)).connect();
     }
 
     public void getUserInfo(String ids) {
