@@ -790,7 +790,7 @@ public class PenBoardView extends TranslationCardView implements RadioGroup.OnCh
 
     @Override
     public boolean isTranslateAble() {
-        return false;
+        return isTeacher();
     }
 
     private boolean isTeacher() {
