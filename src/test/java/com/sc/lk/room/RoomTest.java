@@ -28,6 +28,7 @@ import com.sc.lk.room.fragment.BaseDialogFragment;
 import com.sc.lk.room.socket.SocketManager;
 import com.sc.lk.room.view.SaveFileDialogView;
 import com.sc.lk.room.view.board.BlackBoardView;
+import com.sc.lk.room.view.littleboard.LittleToolsContainer;
 import com.sc.stubserver.ChatServer;
 import com.sc.wxyk.AppRunner;
 
@@ -232,6 +233,14 @@ public class RoomTest {
 
         // once the MCU has linked and listed the room, the little tools' state is asked for
         assertTrue(AppRunner.waitFor(() -> AppRunner.requests().stream().anyMatch(r -> r.contains("5,8,10,11,12,13")), 10000));
+    }
+
+    @Test
+    public void teacherCanDistributeTheLittleBoards() throws Exception {
+        RoomActivity room = linkedRoom();
+        LittleToolsContainer little = room.getToolsContainer().getLittleToolsContainer();
+        assertEquals(View.VISIBLE, little.penBoardView.findViewById(R.id.distributeBtn).getVisibility());
+        assertEquals(View.VISIBLE, little.textBoardView.findViewById(R.id.distributeBtn).getVisibility());
     }
 
     @Test

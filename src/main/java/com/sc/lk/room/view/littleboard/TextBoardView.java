@@ -199,7 +199,7 @@ public class TextBoardView extends TranslationCardView
 
     @Override
     public boolean isTranslateAble() {
-        return false;
+        return isTeacher();
     }
 
     private boolean isTeacher() {
