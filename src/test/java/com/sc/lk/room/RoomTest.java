@@ -27,6 +27,8 @@ import com.sc.lk.room.event.LocalEvent;
 import com.sc.lk.room.fragment.BaseDialogFragment;
 import com.sc.lk.room.socket.SocketManager;
 import com.sc.lk.room.view.SaveFileDialogView;
+import com.sc.lk.room.view.TextCooperationView;
+import com.sc.lk.room.view.base.DragIndexFrameLayout;
 import com.sc.lk.room.view.board.BlackBoardView;
 import com.sc.lk.room.view.littleboard.LittleToolsContainer;
 import com.sc.stubserver.ChatServer;
@@ -241,6 +243,23 @@ public class RoomTest {
         LittleToolsContainer little = room.getToolsContainer().getLittleToolsContainer();
         assertEquals(View.VISIBLE, little.penBoardView.findViewById(R.id.distributeBtn).getVisibility());
         assertEquals(View.VISIBLE, little.textBoardView.findViewById(R.id.distributeBtn).getVisibility());
+    }
+
+    @Test
+    public void windowResizedByItsCornerKeepsTheLastSizeWhenReleasedPastTheMinimum() throws Exception {
+        RoomActivity room = linkedRoom();
+        DragIndexFrameLayout files = room.findViewById(R.id.fileContainer);
+        int w = files.getWidth() / 2;
+        int h = files.getHeight() / 2;
+        TextCooperationView window = files.addIndexView(TextCooperationView.class, "text1", 0, 0, w, h);
+        window.setTag(R.id.viewTagScaleAble, true);
+        AppRunner.waitFor(() -> window.getWidth() == w, 2000);
+
+        // the corner goes in to 0.3 of the container's width, then is let go at 0.2, below the 0.25
+        touch(files, MotionEvent.ACTION_DOWN, w, h);
+        touch(files, MotionEvent.ACTION_MOVE, w - files.getWidth() * 0.2f, h);
+        touch(files, MotionEvent.ACTION_UP, w - files.getWidth() * 0.3f, h);
+        assertEquals((int) (files.getWidth() * 0.3f), window.getLayoutParams().width);
     }
 
     @Test

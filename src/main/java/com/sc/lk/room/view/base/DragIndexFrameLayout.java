@@ -247,22 +247,22 @@ public class DragIndexFrameLayout extends IndexFrameLayout {
                 }
 
                 // A step that would go below the minimum size is dropped entirely, so the corner
-                // stops at its last valid position.
+                // stops at its last valid position; a release still applies that position.
                 if (canScale(rectFTemp)) {
                     rectF.set(rectFTemp);
-                    if (isMoveUp) {
-                        if (selectView instanceof BaseFloatWindowView) {
-                            String level = (String) selectView.getTag(R.id.tagUuid);
-                            if (level != null) {
-                                BaseFloatWindowView windowView = (BaseFloatWindowView) selectView;
-                                windowView.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
-                                sendScaleHover(2, level);
-                            }
-                        } else if (selectView instanceof BaseCameraView) {
-                            BaseCameraView cameraView = (BaseCameraView) selectView;
-                            cameraView.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
-                            sendScaleHover(3, String.valueOf(cameraView.userId));
+                }
+                if (isMoveUp) {
+                    if (selectView instanceof BaseFloatWindowView) {
+                        String level = (String) selectView.getTag(R.id.tagUuid);
+                        if (level != null) {
+                            BaseFloatWindowView windowView = (BaseFloatWindowView) selectView;
+                            windowView.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
+                            sendScaleHover(2, level);
                         }
+                    } else if (selectView instanceof BaseCameraView) {
+                        BaseCameraView cameraView = (BaseCameraView) selectView;
+                        cameraView.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
+                        sendScaleHover(3, String.valueOf(cameraView.userId));
                     }
                 }
                 break;
