@@ -28,6 +28,7 @@ import com.sc.lk.room.fragment.BaseDialogFragment;
 import com.sc.lk.room.socket.SocketManager;
 import com.sc.lk.room.view.SaveFileDialogView;
 import com.sc.lk.room.view.TextCooperationView;
+import com.sc.lk.room.view.base.CameraFloatFrameLayout;
 import com.sc.lk.room.view.base.DragIndexFrameLayout;
 import com.sc.lk.room.view.board.BlackBoardView;
 import com.sc.lk.room.view.littleboard.LittleToolsContainer;
@@ -260,6 +261,23 @@ public class RoomTest {
         touch(files, MotionEvent.ACTION_MOVE, w - files.getWidth() * 0.2f, h);
         touch(files, MotionEvent.ACTION_UP, w - files.getWidth() * 0.3f, h);
         assertEquals((int) (files.getWidth() * 0.3f), window.getLayoutParams().width);
+    }
+
+    @Test
+    public void cameraResizedByItsCornerKeepsTheLastSizeWhenReleasedPastTheMinimum() throws Exception {
+        RoomActivity room = linkedRoom();
+        CameraFloatFrameLayout cameras = room.getToolsContainer().getMediaContainer();
+        room.getToolsContainer().addCameraView(12, 0.5f, 0.5f, 0, 0);
+        View camera = cameras.getChildAt(cameras.getChildCount() - 1);
+        int w = camera.getLayoutParams().width;
+        int h = camera.getLayoutParams().height;
+        AppRunner.waitFor(() -> camera.getWidth() == w, 2000);
+
+        // the corner goes in to 0.2 of the container's width, then is let go at 0.1, below the 0.18
+        touch(cameras, MotionEvent.ACTION_DOWN, w, h);
+        touch(cameras, MotionEvent.ACTION_MOVE, w - cameras.getWidth() * 0.3f, h);
+        touch(cameras, MotionEvent.ACTION_UP, w - cameras.getWidth() * 0.4f, h);
+        assertEquals(w - (int) (cameras.getWidth() * 0.3f), camera.getLayoutParams().width, 1);
     }
 
     @Test

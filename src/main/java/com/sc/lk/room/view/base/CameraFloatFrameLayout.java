@@ -252,29 +252,30 @@ public class CameraFloatFrameLayout extends IndexFrameLayout {
 
                     if (tempTotalArea <= maxArea) {
                         rectF.set(tempRectScale);
-                        if (isFinished) {
-                            // Camera views are resized and synced to the room state; float windows
-                            // are resized only when they carry a uuid tag.
-                            if (!(selectView instanceof BaseFloatWindowView)) {
-                                if (selectView instanceof BaseCameraView) {
-                                    BaseCameraView view = (BaseCameraView) selectView;
-                                    view.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
-                                    sendScaleHover(3, String.valueOf(view.userId));
-                                    saveVideoDataToMcu();
-                                }
-                            } else {
-                                String viewLevel = (String) selectView.getTag(R.id.tagUuid);
-                                if (viewLevel != null) {
-                                    BaseFloatWindowView view = (BaseFloatWindowView) selectView;
-                                    view.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
-                                    sendScaleHover(2, viewLevel);
-                                }
-                            }
-                        }
                     } else {
                         // Set when a resize is refused for exceeding the container area; the
                         // rectangle keeps its previous size.
                         showToast = true;
+                    }
+                }
+                // A refused step keeps the last accepted rectangle, which a release still applies.
+                if (isFinished) {
+                    // Camera views are resized and synced to the room state; float windows
+                    // are resized only when they carry a uuid tag.
+                    if (!(selectView instanceof BaseFloatWindowView)) {
+                        if (selectView instanceof BaseCameraView) {
+                            BaseCameraView view = (BaseCameraView) selectView;
+                            view.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
+                            sendScaleHover(3, String.valueOf(view.userId));
+                            saveVideoDataToMcu();
+                        }
+                    } else {
+                        String viewLevel = (String) selectView.getTag(R.id.tagUuid);
+                        if (viewLevel != null) {
+                            BaseFloatWindowView view = (BaseFloatWindowView) selectView;
+                            view.reLayout((int) rectF.width(), (int) rectF.height(), rectF.left, rectF.top);
+                            sendScaleHover(2, viewLevel);
+                        }
                     }
                 }
                 break;
