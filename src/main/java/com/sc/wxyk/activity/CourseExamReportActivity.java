@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseActivity;
 import com.sc.wxyk.contract.CourseExamReportContract;
+import com.sc.wxyk.exam.activity.ExamBeginActivity;
 import com.sc.wxyk.exam.adapter.ExamReportAdapter;
 import com.sc.wxyk.exam.entity.ExamReportQuestionEntity;
 import com.sc.wxyk.exam.entity.SelfEvaluationEntity;
@@ -56,7 +57,8 @@ public class CourseExamReportActivity extends BaseActivity<CourseExamReportPrese
     private String courseName;//课程名称
     private int catalogId;//章节ID
     /**
-     * Course fields are only carried through so the continue button can reopen the course detail.
+     * Course fields are only carried through so the continue button can reopen the course detail
+     * and the again button the exercise.
      */
     private long coursePlayHistoryTime;//播放历史时间
 
@@ -174,11 +176,14 @@ public class CourseExamReportActivity extends BaseActivity<CourseExamReportPrese
     }
 
 
-    @OnClick({R.id.mainTopBack,R.id.course_exam_report_continue})
+    @OnClick({R.id.mainTopBack,R.id.course_exam_report_again,R.id.course_exam_report_continue})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mainTopBack:
                 finish();
+                break;
+            case R.id.course_exam_report_again:
+                ExamBeginActivity.startClassTest(this, courseId, catalogId, null);
                 break;
             case R.id.course_exam_report_continue:
                 // Keys must match what CourseDetailActivity reads. catalogId uses a literal key

@@ -14,6 +14,7 @@ import com.github.nukc.stateview.StateView;
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.Screens;
+import com.sc.wxyk.activity.CourseExamReportActivity;
 import com.sc.wxyk.activity.ExamActivity;
 import com.sc.wxyk.activity.LoginActivity;
 import com.sc.wxyk.activity.MainActivity;
@@ -338,6 +339,20 @@ public class ExamTest {
         assertEquals("01:35", text(report, R.id.exam_report_time));
         click(item(card, 1));
         assertEquals(2, started(report, ExamAnalysisActivity.class).getIntExtra(Constant.EXAM_QUESTION_INDEX, 0));
+    }
+
+    @Test
+    public void courseExerciseReportStartsTheExerciseAgain() throws Exception {
+        answer("api/exam/record/examResult", "{'success':true,'entity':{'examRecord':{'id':501,'accuracy':80},"
+                + "'cardData':{'cardDataList':[{'questionScore':10,'userScore':10}]}}}");
+        Activity report = open(CourseExamReportActivity.class, new Intent().putExtra("examRecordId", "501")
+                .putExtra(Constant.COURSEID, 5).putExtra("catalogId", 9));
+        until(() -> "80.0".equals(text(report, R.id.course_exam_report_score)));
+        click(report.findViewById(R.id.course_exam_report_again));
+        Intent exercise = started(report, ExamBeginActivity.class);
+        assertEquals(5, exercise.getIntExtra(Constant.COURSEID, 0));
+        assertEquals(9, exercise.getIntExtra(Constant.CATALOG_ID, 0));
+        assertTrue(exercise.getBooleanExtra("Course", false));
     }
 
     private static final String ONE_QUESTION = "{'success':true,'entity':{'pages':1,'list':[{'id':901,"
