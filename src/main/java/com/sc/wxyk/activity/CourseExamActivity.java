@@ -349,6 +349,10 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
             Log.i("yeyeye", "填空题" + stringBuilder.toString());
             HashMap<Integer, String> himap = new HashMap<>();
             himap.put(0, stringBuilder.toString());
+            Entity entity = new Entity();
+            entity.setType("1");
+            entity.setAnswer(stringBuilder.toString());
+            newQuestionMap.put(questionId, entity);
             ExamCardEntity examCardEntity = fillInMessage.examCardEntity;
             // A fill-in question counts as answered only if at least one blank has text. All-empty
             // input removes the entry.
