@@ -379,6 +379,26 @@ public class MeScreensTest {
     }
 
     @Test
+    public void theEditScreenChangesThePhoneNumberForTheUser() throws Exception {
+        AppRunner.answer("api/user/verificationOldMobile", "{\"success\":true}");
+        AppRunner.answer("api/user/updateUserMobile", "{\"success\":true}");
+        Bundle extras = new Bundle();
+        extras.putString(Constant.CHANGE_USERINFO_KEY, Constant.CHANGE_USERINFO_PHONENUM);
+        extras.putString(Constant.USERMOBILENUM_KEY, "13800000000");
+        ChangeUserInfoActivity edit = open(ChangeUserInfoActivity.class, extras);
+        type(edit, R.id.change_phone_verification_edt, "1111");
+        tap(edit, R.id.change_userInfo_btn);
+        assertTrue(AppRunner.waitFor(() -> "".equals(text(edit, R.id.change_phoneNum_edt)), 10000));
+        type(edit, R.id.change_phoneNum_edt, "13900000000");
+        type(edit, R.id.change_phone_verification_edt, "2222");
+        tap(edit, R.id.change_userInfo_btn);
+
+        assertTrue(AppRunner.waitFor(edit::isFinishing, 10000));
+        assertTrue(requested("api/user/updateUserMobile", "userId=7"));
+        assertTrue(requested("api/user/updateUserMobile", "mobile=13900000000"));
+    }
+
+    @Test
     public void aCodeCheckThatFailsOfflineLeavesThePhoneFormUsable() throws Exception {
         // the device has no network and the old number's check finds no answer
         shadowOf((ConnectivityManager) AppRunner.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -397,8 +397,8 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoContrac
         ParameterUtils.putParams("oldCode", oldCode);
         ParameterUtils.putParams("userId", userId);
         TreeMap<String, String> paramsMap = ParameterUtils.getParamsMap();
-        addSubscription(changeUserInfoModel.bindingPhoneNum(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap),
-                        paramsMap.get(Constant.TIME_STAMP), mobile, code, oldCode)
+        addSubscription(changeUserInfoModel.bindingPhoneNumNew(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap),
+                        paramsMap.get(Constant.TIME_STAMP), mobile, code, oldCode, userId)
                 .subscribe(publicEntity -> {
                     if (publicEntity.isSuccess()) {
                         mView.showContentView();
