@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.sc.wxyk.R;
 import com.sc.wxyk.base.BaseActivity;
+import com.sc.wxyk.community.ClassDetailsActivity;
 import com.sc.wxyk.util.Constant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,6 +97,7 @@ public class PaySuccessActivity extends BaseActivity {
             case R.id.join_class_tv:
                 Bundle bundle = new Bundle();
                 bundle.putString(Constant.CLASS_ID_KEY, classId);
+                startActivity(ClassDetailsActivity.class, bundle);
                 finish();
                 break;
             case R.id.pay_back:

@@ -1,11 +1,14 @@
 package com.sc.wxyk.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.sc.wxyk.AppRunner;
 import com.sc.wxyk.R;
 import com.sc.wxyk.alipay.tools.AliPayTools;
+import com.sc.wxyk.community.ClassDetailsActivity;
+import com.sc.wxyk.util.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,22 @@ public class OrderPayTest {
         Shop.tap(order.findViewById(R.id.pay_now_btn));
         assertTrue(Shop.next() instanceof PaySuccessActivity);
         assertTrue(Shop.requested("api/order/createOrder payType=ACCOUNT"));
+    }
+
+    @Test
+    public void aCourseBoughtForAClassJoinsTheClassFromTheSuccessPage() throws Exception {
+        answerOrder(500, "SUCCESS");
+        Activity courseDetail = Robolectric.buildActivity(Activity.class).setup().get();
+        SubmitOrderActivity.startForResultOrderCourse(courseDetail, 5, "VIDEO", 3, 0, "12");
+        SubmitOrderActivity order = (SubmitOrderActivity) AppRunner.startNext();
+        TextView total = order.findViewById(R.id.commodity_price_3);
+        assertTrue(AppRunner.waitFor(() -> "99".equals(total.getText().toString()), 10000));
+        Shop.tap(order.findViewById(R.id.pay_now_btn));
+        Activity success = Shop.next();
+        Shop.tap(success.findViewById(R.id.join_class_tv));
+        Intent classDetails = org.robolectric.Shadows.shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(ClassDetailsActivity.class.getName(), classDetails.getComponent().getClassName());
+        assertEquals("12", classDetails.getStringExtra(Constant.CLASS_ID_KEY));
     }
 
     @Test
