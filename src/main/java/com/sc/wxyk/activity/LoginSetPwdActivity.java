@@ -119,6 +119,8 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
         // One Message instance is reused for every EventBus post; what and obj are overwritten
         // before each post.
         message = new Message();
+        mGetPhoneTimerUtils = new CountDownTimerUtils(this, changePhoneNumGetVerfication, 60000, 1000);
+        mGetEmailTimerUtils = new CountDownTimerUtils(this, changeEmailGetVerfication, 60000, 1000);
     }
 
     private void hideAllUI() {
