@@ -253,9 +253,9 @@ public class ClassAllCommentActivity extends BaseActivityAutoSize<ClassCommentPr
                                 if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                                     ToastUtil.show("请输入评论内容！", Toast.LENGTH_SHORT);
                                 } else {
-                                    // targetId is passed twice, as the target and as the last
-                                    // argument; rootId is not used.
-                                    presenter.commentTopic(topicId, targetId, editText.getText().toString().trim(), targetId);
+                                    // The reply goes to targetId within this page's thread,
+                                    // whose root is rootId.
+                                    presenter.commentTopic(topicId, targetId, editText.getText().toString().trim(), rootId);
                                 }
                                 // The dialog closes whether or not the input was empty.
                                 dialog.dismiss();

@@ -361,6 +361,24 @@ public class ClassTopicsTest {
     }
 
     @Test
+    public void aReplyToAReplyStaysInTheCommentsThread() throws Exception {
+        TopicDetailsActivity topic = topic(true, 1);
+        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
+                + "{\"id\":51,\"createTime\":\"2026-12-03\",\"content\":\"同意\",\"user\":{\"nickname\":\"小明\",\"avatar\":\"c.png\"}}]}}");
+        AppRunner.answer("api/topic/reply/saveTopicReply", "{\"success\":true,\"message\":\"回复成功\"}");
+        clickRow(topic, R.id.recyclerView, 1);
+        Activity all = AppRunner.startNext();
+        RecyclerView replies = all.findViewById(R.id.all_comment_list_view);
+        assertTrue(AppRunner.waitFor(() -> replies.getAdapter().getItemCount() == 2, 10000));
+        shown(all);
+        tap(replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_reply_comment));
+        sendComment("好");
+        assertTrue(AppRunner.waitFor(() -> "回复成功".equals(toast()), 10000));
+        assertTrue(requested("api/topic/reply/saveTopicReply", "targetId=51"));
+        assertTrue(requested("api/topic/reply/saveTopicReply", "rootId=41"));
+    }
+
+    @Test
     public void anAnonymousCommentOpensItsReplies() throws Exception {
         AppRunner.answer("api/topic/topicInfo", String.format(TOPIC, true, 1));
         AppRunner.answer("api/topic/reply/getTopicReplyList", COMMENTS.replace(",\"user\":{\"nickname\":\"小刚\",\"avatar\":\"b.png\"}", ""));
