@@ -100,6 +100,34 @@ public class ClassTabTest {
     }
 
     @Test
+    public void aLoadMoreLostToTheNetworkAsksForTheSamePageAgain() throws Exception {
+        AppRunner.answer("api/classes/getClassesList", classes(1));
+        FragmentActivity main = classTab();
+        RecyclerView list = child(main, ClassAllListFragment.class).getView().findViewById(R.id.class_all_list);
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 12);
+        // page 2 is lost (an answer that cannot be read); the next pull-up asks for page 2 again
+        AppRunner.answer("api/classes/getClassesList", "<html>");
+        Screens.pullUp(list);
+        AppRunner.until(() -> "网络数据异常".equals(Screens.toast()));
+        assertTrue(AppRunner.last("api/classes/getClassesList").contains("currentPage=2"));
+        AppRunner.answer("api/classes/getClassesList", classes(2));
+        Screens.pullUp(list);
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 24);
+        assertTrue(AppRunner.last("api/classes/getClassesList").contains("currentPage=2"));
+    }
+
+    /** Page page of two, twelve classes each. */
+    private static String classes(int page) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            int id = (page - 1) * 12 + i;
+            rows.append(i > 1 ? "," : "").append("{\"id\":").append(id).append(",\"name\":\"班级").append(id)
+                    .append("\",\"imageMap\":{\"mobileUrlMap\":{\"large\":\"a.png\",\"small\":\"a.png\"}}}");
+        }
+        return "{\"success\":true,\"entity\":{\"pages\":2,\"list\":[" + rows + "]}}";
+    }
+
+    @Test
     public void noJoinedClassShowsThePromptWithTheUsersName() throws Exception {
         PreferencesUtils.putString(AppRunner.app(), Constant.USER_NAME_KEY, "小明");
         AppRunner.answer("api/classes/getClassesList", CLASSES);

@@ -114,6 +114,12 @@ public class ClassAllListFragment
     @Override
     public void showDataError(String errorMessage)
     {
+        // A failed load-more steps currentPage back, so the next pull-up asks for the same page.
+        if (classAllRefresh.isLoadingMore()) {
+            currentPage--;
+        }
+        classAllRefresh.endRefreshing();
+        classAllRefresh.endLoadingMore();
         // A logout message opens the logout dialog instead of a toast; the cast assumes the host
         // activity is MainActivity.
         if (getResources().getString(R.string.logout).equals(errorMessage)) {
@@ -151,9 +157,8 @@ public class ClassAllListFragment
 
     @Override
     protected void doRetry() {
-        // Retries the page that failed rather than resetting to 1, so a failed load-more is
-        // repeated in place.
-        presenter.getClassAllList(null, currentPage);
+        // Reloads from page 1, since a failed load-more has already stepped currentPage back.
+        getNewData(null);
     }
 
     @Override
