@@ -260,6 +260,29 @@ public class MeScreensTest {
     }
 
     @Test
+    public void selectAllDeletesEveryMessage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        StringBuilder ids = new StringBuilder();
+        for (int id = 1; id <= 12; id++) {
+            rows.append(id > 1 ? "," : "").append("{\"id\":").append(id)
+                    .append(",\"userId\":7,\"status\":2,\"msgType\":1,\"context\":\"消息").append(id).append("\"}");
+            ids.append(id > 1 ? "," : "").append(id);
+        }
+        AppRunner.answer("api/op/queryUserAfficheList", "{\"success\":true,\"entity\":{\"list\":[" + rows + "]}}");
+        AppRunner.answer("api/op/deleteReceive", "{\"success\":true}");
+        MyMsgActivity messages = open(MyMsgActivity.class, null);
+        RecyclerView list = messages.findViewById(R.id.msg_recyclerView);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 12, 10000));
+
+        tap(messages, R.id.msg_edit_btn);
+        tap(messages, R.id.msg_all_btn);
+        AppRunner.waitFor(() -> false, 0);
+        tap(messages, R.id.msg_del);
+        tap(popupView(R.id.exit_yes));
+        assertTrue(AppRunner.waitFor(() -> requested("api/op/deleteReceive", "id=" + ids), 10000));
+    }
+
+    @Test
     public void checkInChecksTodayInAndMarksTheMonthsDays() throws Exception {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         AppRunner.answer("api/user/querySignInList", "{\"success\":true,\"entity\":[{\"signDate\":\""

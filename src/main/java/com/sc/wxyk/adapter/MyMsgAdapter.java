@@ -42,12 +42,19 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
     }
 
     /**
-     * Leaving select-all, and entering edit mode, starts with nothing collected.
+     * Leaving select-all, and entering edit mode, starts with nothing collected; select-all
+     * collects every loaded message, shown on screen or not.
      */
     public void setIsAll(boolean isAll) {
         this.isAll = isAll;
         if (!isAll) {
             mIds.clear();
+        } else {
+            for (MsgEntity.EntityBean.ListBean item : getData()) {
+                if (!mIds.contains(String.valueOf(item.getId()))) {
+                    mIds.add(String.valueOf(item.getId()));
+                }
+            }
         }
     }
 
@@ -93,9 +100,14 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
         } else {
             helper.setGone(R.id.item_msg_ckb, false);//隐藏多选按钮
         }
-        // When not in select-all mode, the box shows whether this row's id has been collected.
+        // In select-all mode the row's id is collected here, since the row's own listener is only
+        // attached below; otherwise the box shows whether this row's id has been collected.
         if (isAll) {
+            helper.setOnCheckedChangeListener(R.id.item_msg_ckb, null);
             helper.setChecked(R.id.item_msg_ckb, true);//全选状态
+            if (!mIds.contains(String.valueOf(item.getId()))) {
+                mIds.add(String.valueOf(item.getId()));
+            }
         } else {
             helper.setOnCheckedChangeListener(R.id.item_msg_ckb, null);
             helper.setChecked(R.id.item_msg_ckb, mIds.contains(String.valueOf(item.getId())));
