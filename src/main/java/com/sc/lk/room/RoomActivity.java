@@ -341,13 +341,9 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
                         JniManager.getInstance().sendSplitScreen(type,userId,splitsStr2);
                         break;
                     case 3:
-                        Set<Integer> splits3 = toolsContainer.getFloatCameras();
-                        splits3.remove(userId);
-                        String splitsStr3 = ViewUtils.ints2String(getSplitsOrder(null,splits3));
-                        // A floating camera that leaves goes back through the same split-removal
-                        // path (type 2), so peers apply the same change.
-                        splitScreenChange(2,userId,splitsStr3);
-                        JniManager.getInstance().sendSplitScreen(2,userId,splitsStr3);
+                        // A floating camera goes back to the top list as when it is dragged up
+                        // there; the other floating cameras stay where they are.
+                        JniManager.getInstance().sendFloatCameraChange(userId,0,null,null,null,null);
                         break;
                     default:
                         break;

@@ -25,6 +25,7 @@ import com.sc.lk.room.entity.RoomInfo;
 import com.sc.lk.room.event.EventInfo;
 import com.sc.lk.room.event.LocalEvent;
 import com.sc.lk.room.fragment.BaseDialogFragment;
+import com.sc.lk.room.jni.JniManager;
 import com.sc.lk.room.socket.SocketManager;
 import com.sc.lk.room.view.SaveFileDialogView;
 import com.sc.lk.room.view.TextCooperationView;
@@ -278,6 +279,25 @@ public class RoomTest {
         touch(cameras, MotionEvent.ACTION_MOVE, w - cameras.getWidth() * 0.3f, h);
         touch(cameras, MotionEvent.ACTION_UP, w - cameras.getWidth() * 0.4f, h);
         assertEquals(w - (int) (cameras.getWidth() * 0.3f), camera.getLayoutParams().width, 1);
+    }
+
+    @Test
+    public void doubleClickedFloatingCameraGoesBackAloneAndTheOthersStayFloating() throws Exception {
+        RoomActivity room = linkedRoom();
+        // the teacher has dragged two cameras down onto the board
+        JniManager.getInstance().sendFloatCameraChange(12, 1, 0.3f, 0.3f, 0f, 0f);
+        JniManager.getInstance().sendFloatCameraChange(13, 1, 0.3f, 0.3f, 0.5f, 0.5f);
+        CameraFloatFrameLayout cameras = room.getToolsContainer().getMediaContainer();
+        assertTrue(AppRunner.waitFor(() -> cameras.getChildCount() == 2 && cameras.getChildAt(0).getWidth() > 0, 5000));
+
+        View camera = cameras.getChildAt(0);
+        float x = camera.getWidth() / 2f, y = camera.getHeight() / 2f;
+        for (int i = 0; i < 2; i++) {
+            touch(cameras, MotionEvent.ACTION_DOWN, x, y);
+            touch(cameras, MotionEvent.ACTION_UP, x, y);
+        }
+        assertTrue(AppRunner.waitFor(() -> room.getToolsContainer().getFloatCameras().equals(java.util.Collections.singleton(13)), 5000));
+        assertEquals(View.VISIBLE, room.getToolsContainer().getVisibility());
     }
 
     @Test
