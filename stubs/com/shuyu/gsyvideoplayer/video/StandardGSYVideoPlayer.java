@@ -43,6 +43,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private int shrinkImageRes;
     private StandardGSYVideoPlayer fullscreenPlayer;
     private boolean isFullscreenCopy;
+    private long seekOnStart = -1;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -124,6 +125,15 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         titleView.setText(title);
         statusView.setVisibility(GONE);
         return true;
+    }
+
+    /** Where the next start begins, in milliseconds; set before startPlayLogic. */
+    public void setSeekOnStart(long seekOnStart) {
+        this.seekOnStart = seekOnStart;
+    }
+
+    public long getSeekOnStart() {
+        return seekOnStart;
     }
 
     /** No decoder is built in, so the source cannot play: the error is shown and reported. */

@@ -39,6 +39,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
      */
     public void startSeekToPlay(String url, String title, int duration) {
         setUp(url, false, title);
+        setSeekOnStart(duration * 1000L);
         startPlayLogic();
     }
 

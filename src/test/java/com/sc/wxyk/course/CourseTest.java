@@ -42,6 +42,7 @@ import com.sc.wxyk.widget.AudioPlayDirPop;
 import com.sc.wxyk.widget.ChoosePlayTypePop;
 import com.sc.wxyk.widget.CourseIsOverPop;
 import com.sc.wxyk.widget.MainDialog;
+import com.sc.wxyk.widget.SampleControlVideo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -336,6 +337,15 @@ public class CourseTest {
         assertTrue(play.getBooleanExtra("isVideo", false));
         Activity player = open(MediaPlayerActivity.class, play);
         until(() -> texts(player).contains("无法播放"));
+    }
+
+    @Test
+    public void playerStartsFromTheWatchedPositionItIsGiven() throws Exception {
+        Activity downloads = open(CatalogDownloadActivity.class, new Intent());
+        MediaPlayerActivity.start(downloads, host + "files/v.mp4", "财务管理目标", 90, true, null);
+        Activity player = open(MediaPlayerActivity.class, started(downloads, MediaPlayerActivity.class));
+        SampleControlVideo video = player.findViewById(R.id.videoPlayer);
+        assertEquals(90_000L, video.getSeekOnStart());
     }
 
     @Test
