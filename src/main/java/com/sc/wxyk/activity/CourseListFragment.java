@@ -85,8 +85,13 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
                         String.valueOf(courseId) : null, currentYear, courseTypeKey);
     }
 
+    /**
+     * Kept in the arguments, so a tab restored from saved state gets its type back.
+     */
     public void setCourseTypeKey(String courseTypeKey) {
-        this.courseTypeKey = courseTypeKey;
+        Bundle arguments = new Bundle();
+        arguments.putString(Constant.COURSE_TYPE_KEY, courseTypeKey);
+        setArguments(arguments);
     }
 
     @Override
@@ -112,6 +117,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter, Course
         filterMenuView.setSortData(this);
         // The type filter is offered only when no course type was set from outside via
         // setCourseTypeKey.
+        if (getArguments() != null) courseTypeKey = getArguments().getString(Constant.COURSE_TYPE_KEY);
         showCourseType = courseTypeKey == null;
         filterMenuView.setFilterData(showCourseType, this);
         BGAMeiTuanRefreshViewHolder bgaMeiTuanRefreshViewHolder = RefreshUtil

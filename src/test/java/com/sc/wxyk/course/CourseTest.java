@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -163,6 +166,24 @@ public class CourseTest {
         until(() -> last("api/course/getAllCourseList").contains("subjectIds=21"));
         assertEquals("初级会计", text(tab, R.id.classificationText));
         assertEquals("价格最高", text(tab, R.id.sortText));
+    }
+
+    @Test
+    public void coursesTabsKeepTheirTypesWhenTheMainScreenIsRecreated() throws Exception {
+        answer("api/course/getAllCourseList", COURSE_LIST);
+        int start = AppRunner.requests().size();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClass(AppRunner.app(), MainActivity.class)).setup();
+        click(main.get().findViewById(R.id.main_two_lin));
+        until(() -> courseLists(start).size() == 3);
+
+        // rotation: the tabs come back from the saved state and load again
+        main.recreate();
+        until(() -> courseLists(start).size() == 6);
+        List<String> restored = courseLists(start).subList(3, 6);
+        for (String type : new String[]{"VIDEO", "OFFLINE", "PACKAGE"}) {
+            assertTrue(type + " in " + restored, restored.stream().anyMatch(r -> r.contains("courseTypeKey=" + type)));
+        }
     }
 
     @Test
@@ -788,6 +809,12 @@ public class CourseTest {
 
     private static void answer(String path, String json) throws Exception {
         AppRunner.answer(path, json.replace('\'', '"'));
+    }
+
+    /** The course list requests since the given request count. */
+    private static List<String> courseLists(int from) {
+        List<String> all = AppRunner.requests();
+        return all.subList(from, all.size()).stream().filter(r -> r.contains("getAllCourseList")).collect(Collectors.toList());
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
