@@ -341,15 +341,7 @@ public class ClassTopicsTest {
 
     @Test
     public void aCommentOpensAllItsRepliesWhichTakeAReply() throws Exception {
-        TopicDetailsActivity topic = topic(true, 1);
-        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
-                + "{\"id\":51,\"createTime\":\"2026-12-03\",\"content\":\"同意\",\"user\":{\"nickname\":\"小明\",\"avatar\":\"c.png\"}}]}}");
-        AppRunner.answer("api/topic/reply/saveTopicReply", "{\"success\":true,\"message\":\"回复成功\"}");
-        clickRow(topic, R.id.recyclerView, 1);
-        Activity all = AppRunner.startNext();
-        assertTrue(all instanceof ClassAllCommentActivity);
-        RecyclerView replies = all.findViewById(R.id.all_comment_list_view);
-        assertTrue(AppRunner.waitFor(() -> replies.getAdapter().getItemCount() == 2, 10000));
+        Activity all = allRepliesOfTheFirstComment();
         assertTrue(requested("api/topic/reply/getTopicReplyList", "rootId=41"));
         List<String> texts = shown(all);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部回复", "小刚", "等于2", "小明", "同意")));
@@ -362,14 +354,8 @@ public class ClassTopicsTest {
 
     @Test
     public void aReplyToAReplyStaysInTheCommentsThread() throws Exception {
-        TopicDetailsActivity topic = topic(true, 1);
-        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
-                + "{\"id\":51,\"createTime\":\"2026-12-03\",\"content\":\"同意\",\"user\":{\"nickname\":\"小明\",\"avatar\":\"c.png\"}}]}}");
-        AppRunner.answer("api/topic/reply/saveTopicReply", "{\"success\":true,\"message\":\"回复成功\"}");
-        clickRow(topic, R.id.recyclerView, 1);
-        Activity all = AppRunner.startNext();
+        Activity all = allRepliesOfTheFirstComment();
         RecyclerView replies = all.findViewById(R.id.all_comment_list_view);
-        assertTrue(AppRunner.waitFor(() -> replies.getAdapter().getItemCount() == 2, 10000));
         shown(all);
         tap(replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_reply_comment));
         sendComment("好");
@@ -461,5 +447,19 @@ public class ClassTopicsTest {
         assertFalse(open(AskQuestionActivity.class, null).isFinishing());
         assertFalse(open(QuestionDetailsActivity.class, null).isFinishing());
         assertFalse(open(SearchActivity.class, null).isFinishing());
+    }
+
+    /** Opens all replies of the topic's first comment (one reply answered) and waits for them. */
+    private static Activity allRepliesOfTheFirstComment() throws Exception {
+        TopicDetailsActivity topic = topic(true, 1);
+        AppRunner.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":["
+                + "{\"id\":51,\"createTime\":\"2026-12-03\",\"content\":\"同意\",\"user\":{\"nickname\":\"小明\",\"avatar\":\"c.png\"}}]}}");
+        AppRunner.answer("api/topic/reply/saveTopicReply", "{\"success\":true,\"message\":\"回复成功\"}");
+        clickRow(topic, R.id.recyclerView, 1);
+        Activity all = AppRunner.startNext();
+        assertTrue(all instanceof ClassAllCommentActivity);
+        RecyclerView replies = all.findViewById(R.id.all_comment_list_view);
+        assertTrue(AppRunner.waitFor(() -> replies.getAdapter().getItemCount() == 2, 10000));
+        return all;
     }
 }
