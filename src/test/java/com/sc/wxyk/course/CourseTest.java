@@ -814,7 +814,9 @@ public class CourseTest {
     /** The course list requests since the given request count. */
     private static List<String> courseLists(int from) {
         List<String> all = AppRunner.requests();
-        return all.subList(from, all.size()).stream().filter(r -> r.contains("getAllCourseList")).collect(Collectors.toList());
+        synchronized (all) {
+            return all.subList(from, all.size()).stream().filter(r -> r.contains("getAllCourseList")).collect(Collectors.toList());
+        }
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
